@@ -1,0 +1,5 @@
+package com.obnorel.client_android.event.bus.pojo;
+
+//广告页面
+public class ADPairEvent {
+}

@@ -1,0 +1,8 @@
+package com.obnorel.client_android.request.bean;
+
+/**
+ * Has no fields, so an instance carries no data of its own.
+ */
+public class AccountUserInformationRequestBean {
+
+}

@@ -1,0 +1,9 @@
+package com.obnorel.client_android.ui;
+
+/**
+ * Visible only inside this package.
+ */
+interface OnRotateListener {
+
+    void onRotate(float fromDegrees, float currentDegress, float pivotX);
+}
