@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
 
 import okio.Buffer;
 
@@ -177,7 +177,7 @@ public class BaseInterceptor implements Interceptor {
                 MediaType contentType = requestBody.contentType();
                 if (contentType != null) {
                     // Uses the charset named in Content-Type, or UTF-8 when none is given.
-                    charset = contentType.charset(Util.UTF_8);
+                    charset = contentType.charset(StandardCharsets.UTF_8);
                 }
                 String json = buffer.readString(charset);
 

@@ -1,0 +1,4 @@
+package com.obnorel.client_android.account.bean;
+
+public class ThanksIdeaBean {
+}

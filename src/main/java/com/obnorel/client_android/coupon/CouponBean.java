@@ -1,0 +1,4 @@
+package com.obnorel.client_android.coupon;
+
+public class CouponBean {
+}

@@ -1,0 +1,4 @@
+package com.obnorel.client_android.request.bean;
+
+public class PayMethod {
+}

@@ -1,0 +1,4 @@
+package com.obnorel.client_android.response.bean;
+
+public class AccountDeleteAddress {
+}

@@ -1,0 +1,4 @@
+package com.obnorel.client_android.search.bean;
+
+public class Recommend_Bean {
+}

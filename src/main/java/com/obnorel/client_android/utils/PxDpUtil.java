@@ -1,0 +1,10 @@
+package com.obnorel.client_android.utils;
+
+import com.obnorel.client_android.MyApplication;
+
+public class PxDpUtil {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * MyApplication.mContext.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
