@@ -34,12 +34,5 @@ public class ChatClient {
     }
 
     public static class Options {
-        public Options setAppkey(String appkey) {
-            return this;
-        }
-
-        public Options setTenantId(String tenantId) {
-            return this;
-        }
     }
 }

@@ -11,15 +11,16 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import studio.sytator.obnorel.R;
+
 public class AVLoadingIndicatorView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{context.getResources()
-                .getIdentifier("indicatorColor", "attr", context.getPackageName())});
-        mPaint.setColor(a.getColor(0, Color.WHITE));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AVLoadingIndicatorView);
+        mPaint.setColor(a.getColor(R.styleable.AVLoadingIndicatorView_indicatorColor, Color.WHITE));
         a.recycle();
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeCap(Paint.Cap.ROUND);

@@ -31,8 +31,8 @@ public class MyApplication extends Application {
     public static int restaurant;
     public static int type;
     public static boolean openNewCart;
-    /** Tab 3 is the leaderboard/invite page (TopFragment) instead of discover. */
-    public static boolean openInvite = true;
+    /** Invite mode: tab 3 is the leaderboard/invite page (TopFragment) instead of discover. Off. */
+    public static boolean openInvite;
     /** The delivery allocation is fetched for logged-in users. */
     public static boolean postAllcation = true;
     public static boolean canUserGd;

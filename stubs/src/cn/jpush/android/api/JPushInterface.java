@@ -18,9 +18,6 @@ public class JPushInterface {
     public static void init(Context context) {
     }
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static boolean isPushStopped(Context context) {
         return context.getSharedPreferences("stub_jpush", Context.MODE_PRIVATE).getBoolean("stopped", false);
     }

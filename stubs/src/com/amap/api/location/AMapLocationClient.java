@@ -1,5 +1,5 @@
 // Stand-in for the AMap location SDK (needs the AMap service and the device): reports the position held in the
-// "stub_location" setting (stubs.DeviceLocation) on the main looper, once or every interval until stopped.
+// "stub_location" setting (stubs.DeviceLocation) on the main looper, once or every interval.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -57,14 +57,5 @@ public class AMapLocationClient {
     public void startLocation() {
         handler.removeCallbacks(report);
         handler.post(report);
-    }
-
-    public void stopLocation() {
-        handler.removeCallbacks(report);
-    }
-
-    public void onDestroy() {
-        stopLocation();
-        listener = null;
     }
 }

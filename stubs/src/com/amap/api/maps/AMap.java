@@ -43,10 +43,12 @@ public final class AMap {
         uiSettings = new UiSettings(view);
     }
 
+    /** Reported to the camera listener only when the camera really changes. */
     public void moveCamera(CameraUpdate update) {
-        view.setCamera(update.target == null ? Double.NaN : update.target.latitude,
-                update.target == null ? Double.NaN : update.target.longitude, update.zoom);
-        cameraMoved(true);
+        if (view.setCamera(update.target == null ? Double.NaN : update.target.latitude,
+                update.target == null ? Double.NaN : update.target.longitude, update.zoom)) {
+            cameraMoved(true);
+        }
     }
 
     public void animateCamera(CameraUpdate update) {

@@ -34,11 +34,13 @@ public final class BaiduMap {
         return new MapStatus(new LatLng(view.cameraLat, view.cameraLng), view.cameraZoom);
     }
 
+    /** Reported to the status listener only when the camera really changes. */
     public void setMapStatus(MapStatusUpdate update) {
         MapStatus s = update.status;
-        view.setCamera(s.target == null ? Double.NaN : s.target.latitude, s.target == null ? Double.NaN : s.target.longitude, s.zoom);
-        handler.removeCallbacks(statusChanged);
-        handler.post(statusChanged);
+        if (view.setCamera(s.target == null ? Double.NaN : s.target.latitude, s.target == null ? Double.NaN : s.target.longitude, s.zoom)) {
+            handler.removeCallbacks(statusChanged);
+            handler.post(statusChanged);
+        }
     }
 
     public void animateMapStatus(MapStatusUpdate update) {

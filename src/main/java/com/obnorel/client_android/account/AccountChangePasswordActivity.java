@@ -173,9 +173,9 @@ public class AccountChangePasswordActivity extends MVPBaseActivity<AccountChange
            if (wechat != null) {
                wechat.removeAccount(true);
            }
-            gotoLogin(new GotoLoginLister() {
+            gotoLogin(new OnLoginFinishListenerInter() {
                 @Override
-                public void onGotoLoginSuccess() {
+                public void loginSucc() {
 
                 }
             });

@@ -25,6 +25,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
@@ -336,12 +337,16 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
         PoiSearch.Query query = new PoiSearch.Query("",
                 "120000", cityCode);
         query.setPageSize(200);// 设置每页最多返回多少条poiitem
-        PoiSearch poiSearch = new PoiSearch(this, query); // 初始化poiSearch对象
-        // With an empty keyword, the type code and the 1000 m bound around the given point decide
-        // the results.
-        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000));
-        poiSearch.setOnPoiSearchListener(this);// 设置poi监听者
-        poiSearch.searchPOIAsyn();// 异步搜索
+        try {
+            PoiSearch poiSearch = new PoiSearch(this, query); // 初始化poiSearch对象
+            // With an empty keyword, the type code and the 1000 m bound around the given point decide
+            // the results.
+            poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000));
+            poiSearch.setOnPoiSearchListener(this);// 设置poi监听者
+            poiSearch.searchPOIAsyn();// 异步搜索
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

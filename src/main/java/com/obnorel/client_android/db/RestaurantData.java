@@ -3,14 +3,16 @@ package com.obnorel.client_android.db;
 import com.google.gson.annotations.SerializedName;
 import com.obnorel.client_android.utils.LanguageUtil;
 
+import org.litepal.crud.DataSupport;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Restaurant entry passed as a whole via Java serialization, so every element of list and data
- * must be serializable too. It is not a LitePal row.
+ * must be serializable too. It is also the LitePal row of a restaurant in the local cart.
  */
-public class RestaurantData implements Serializable {
+public class RestaurantData extends DataSupport implements Serializable {
     private String restaurantName;
     /**
      * Quantity and price totals start at zero and are only changed by whoever holds this object;

@@ -52,7 +52,7 @@ import com.obnorel.client_android.bean.InfoListBean;
 import com.obnorel.client_android.bean.PayTypeBeans;
 import com.obnorel.client_android.bean.ProductBean;
 import com.obnorel.client_android.bean.ProductOptionBean;
-import com.obnorel.client_android.bean.ProductOptionValueBean;
+import com.obnorel.client_android.fair.ProductOptionValueBean;
 import com.obnorel.client_android.bean.ShopCarDataErrorBean;
 import com.obnorel.client_android.db.RestaurantData;
 import com.obnorel.client_android.db.RestaurantMenuData;

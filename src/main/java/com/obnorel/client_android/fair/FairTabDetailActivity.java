@@ -34,7 +34,7 @@ import com.obnorel.client_android.bean.InfoListBean;
 import com.obnorel.client_android.bean.MarketBean;
 import com.obnorel.client_android.bean.ProductBean;
 import com.obnorel.client_android.bean.ProductOptionBean;
-import com.obnorel.client_android.bean.ProductOptionValueBean;
+import com.obnorel.client_android.fair.ProductOptionValueBean;
 import com.obnorel.client_android.event.bus.pojo.UpdateFairEvent;
 import com.obnorel.client_android.mvp.BaseActivity;
 import com.obnorel.client_android.mvp.MVPBaseActivity;

@@ -26,7 +26,7 @@ import com.obnorel.client_android.bean.FairSpecialProductBean;
 import com.obnorel.client_android.bean.InfoListBean;
 import com.obnorel.client_android.bean.ProductBean;
 import com.obnorel.client_android.bean.ProductOptionBean;
-import com.obnorel.client_android.bean.ProductOptionValueBean;
+import com.obnorel.client_android.fair.ProductOptionValueBean;
 import com.obnorel.client_android.bean.SortProductListBean;
 import com.obnorel.client_android.event.bus.pojo.UpdateFairEvent;
 import com.obnorel.client_android.mvp.BaseActivity;

@@ -1,12 +1,12 @@
 package com.obnorel.client_android.response;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class CommonListResponse<T> extends BaseResponse {
 
-    public List<T> data;
+    public ArrayList<T> data;
 
-    public List<T> getData() {
+    public ArrayList<T> getData() {
         return data;
     }
 }

@@ -77,17 +77,17 @@ public class MobileAuthenticationFragment extends MVPBaseFragment<AccountAuthent
         showSoftInputFromWindow();
 
         editMobileVerificationCode.addTextChangedListener(watcher);
-        btnContinueSend.setOnTimerStart(new CountTextView.OnTimerStart() {
+        btnContinueSend.setOnTimerStart(new CountTextView.onTimerStart() {
             @Override
-            public void OnTimer() {
+            public void onTimerStart() {
                 btnContinueSend.getPaint().setFakeBoldText(false);
                 tvPromptAuthentication.setText(R.string.verification_phone_code_input_NOTE);
             }
         });
 
-        btnContinueSend.setOnTimeFinish(new CountTextView.OnTimeFinish() {
+        btnContinueSend.setOnTimeFinish(new CountTextView.onTimerFinish() {
             @Override
-            public void onFinish() {
+            public void onTimerFinish() {
                 btnContinueSend.getPaint().setFakeBoldText(true);
                 tvPromptAuthentication.setText(R.string.signup_mobile_code_send_NOTE);
             }

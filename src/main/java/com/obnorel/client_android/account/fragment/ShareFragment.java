@@ -13,6 +13,7 @@ import com.obnorel.client_android.request.bean.GetShareRequestBean;
 import com.obnorel.client_android.request.retorfit.ApiCardsList;
 import com.obnorel.client_android.response.CommonResponse;
 import com.obnorel.client_android.response.bean.ShareBean;
+import com.obnorel.client_android.search.listener.OnCallBackListener;
 import com.obnorel.client_android.ui.DragView;
 import com.obnorel.client_android.utils.HttpUtil;
 import com.obnorel.client_android.utils.LanguageUtil;
@@ -46,9 +47,9 @@ public class ShareFragment extends BaseFragment implements View.OnClickListener 
         dragView = mContent.findViewById(R.id.drag_view);
         sub_title = mContent.findViewById(R.id.sub_title);
         des_text = mContent.findViewById(R.id.des_text);
-        dragView.setListener(new DragView.OnListener() {
+        dragView.setListener(new OnCallBackListener() {
             @Override
-            public void exchangeCompleted() {
+            public void onCallBackListener() {
                 getActivity().finish();
             }
         });

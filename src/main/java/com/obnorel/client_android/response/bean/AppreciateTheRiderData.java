@@ -1,4 +1,46 @@
 package com.obnorel.client_android.response.bean;
 
+import java.util.List;
+
 public class AppreciateTheRiderData {
+    private List<ListDTO> list;
+    private RiderDTO rider;
+
+    public List<ListDTO> getList() {
+        return list;
+    }
+
+    public RiderDTO getRider() {
+        return rider;
+    }
+
+    public static class ListDTO {
+        private String id;
+        private String image;
+        private String money;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+    }
+
+    public static class RiderDTO {
+        private String nickname;
+
+        public String getNickname() {
+            return nickname;
+        }
+    }
 }

@@ -86,6 +86,7 @@ public class LinkageRecyclerView extends LinearLayout {
     public void init(List<? extends BaseGroupedItem> items, ILinkagePrimaryAdapterConfig primaryConfig,
                      ILinkageSecondaryAdapterConfig secondaryConfig) {
         mSecondaryConfig = secondaryConfig;
+        secondaryConfig.setContext(getContext());
         List<BaseGroupedItem> headers = new ArrayList<>();
         List<List<BaseGroupedItem>> groups = new ArrayList<>();
         mHeaderPositions.clear();

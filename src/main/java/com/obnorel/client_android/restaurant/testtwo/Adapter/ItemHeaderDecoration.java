@@ -27,6 +27,7 @@ public class ItemHeaderDecoration extends com.obnorel.client_android.ganged.Item
     private List<InfoListBean.ListBean.ProductBean> mDatas;
     private List<Integer> mIndexList;
     private CheckListener mCheckListener;
+    private View mTitle;
 
     public ItemHeaderDecoration(Context context, List<InfoListBean.ListBean.ProductBean> datas, List<Integer> indexList) {
         mInflater = LayoutInflater.from(context);
@@ -50,13 +51,15 @@ public class ItemHeaderDecoration extends com.obnorel.client_android.ganged.Item
             return;
         }
         String tag = mDatas.get(pos).getTag();
-        View title = mInflater.inflate(R.layout.item_title, parent, false);
-        ((TextView) title.findViewById(R.id.tv_title)).setText(mDatas.get(pos).getName());
+        if (mTitle == null) {
+            mTitle = mInflater.inflate(R.layout.item_title, parent, false);
+        }
+        ((TextView) mTitle.findViewById(R.id.tv_title)).setText(mDatas.get(pos).getName());
         int width = parent.getMeasuredWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
-        title.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        mTitle.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int titleHeight = title.getMeasuredHeight();
-        title.layout(0, 0, width, titleHeight);
+        int titleHeight = mTitle.getMeasuredHeight();
+        mTitle.layout(0, 0, width, titleHeight);
         c.save();
         c.translate(parent.getPaddingLeft(), parent.getPaddingTop());
         RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(pos);
@@ -66,7 +69,7 @@ public class ItemHeaderDecoration extends com.obnorel.client_android.ganged.Item
                 c.translate(0, bottom - titleHeight);
             }
         }
-        title.draw(c);
+        mTitle.draw(c);
         c.restore();
         if (tag != null && !TextUtils.equals(tag, currentTag)) {
             currentTag = tag;

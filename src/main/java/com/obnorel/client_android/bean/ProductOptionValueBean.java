@@ -1,4 +1,0 @@
-package com.obnorel.client_android.bean;
-
-public class ProductOptionValueBean {
-}

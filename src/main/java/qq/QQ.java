@@ -1,0 +1,4 @@
+package qq;
+
+public class QQ {
+}
