@@ -36,6 +36,8 @@ ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
   "${ASSETS[@]}" -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.apk --extra-packages "$EXTRA"
+# the app's Manifest class is checked in
+rm -f $T/generated-sources/r/studio/sytator/obnorel/Manifest.java
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

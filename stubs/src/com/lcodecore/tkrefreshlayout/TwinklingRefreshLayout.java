@@ -8,6 +8,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -70,12 +71,14 @@ public class TwinklingRefreshLayout extends RelativeLayout {
             setBottomView(new ProgressView(getContext()));
         }
         applyOffset(0);
-        mChildView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
-            if (y > oldY && !v.canScrollVertically(1) && mEnableLoadmore && mEnableOverScroll
-                    && mDrag == 0 && !mRefreshing && !mLoadingMore) {
-                startLoading();
-            }
-        });
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mChildView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+                if (y > oldY && !v.canScrollVertically(1) && mEnableLoadmore && mEnableOverScroll
+                        && mDrag == 0 && !mRefreshing && !mLoadingMore) {
+                    startLoading();
+                }
+            });
+        }
     }
 
     public void setHeaderView(IHeaderView headerView) {
@@ -102,7 +105,7 @@ public class TwinklingRefreshLayout extends RelativeLayout {
         mEnableLoadmore = enableLoadmore;
     }
 
-    /** With over-scroll on, scrolling the content onto its bottom starts loading more. */
+    /** With over-scroll on, scrolling the content onto its bottom starts loading more (API 23+). */
     public void setEnableOverScroll(boolean enableOverScroll) {
         mEnableOverScroll = enableOverScroll;
     }

@@ -251,9 +251,11 @@ public class SingleDateAndTimePicker extends LinearLayout {
         if (mMinDate == null && !mMustBeOnFuture) {
             first.add(Calendar.DATE, -DAYS_PADDING);
         }
-        Calendar last = mMaxDate != null ? startOfDay(mMaxDate) : (Calendar) today.clone();
+        Calendar last = mMaxDate != null ? startOfDay(mMaxDate) : (Calendar) (first.after(today) ? first : today).clone();
         if (mMaxDate == null) {
             last.add(Calendar.DATE, DAYS_PADDING);
+        } else if (last.before(first)) {
+            last = first;
         }
         mDays.clear();
         List<String> dayLabels = new ArrayList<>();

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -165,7 +166,7 @@ public class ImageGridActivity extends Activity {
                 thumbnail = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         ? getContentResolver().loadThumbnail(uri, new Size(size, size), null)
                         : MediaStore.Images.Thumbnails.getThumbnail(getContentResolver(), id, MediaStore.Images.Thumbnails.MINI_KIND, null);
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 return;
             }
             image.post(() -> {

@@ -592,7 +592,7 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
         if (userInvoicelist != null) {
             for (AccountUserInvoiceData.ListBean data : userInvoicelist) {
                 userInvoiceData = new UserInvoiceData();
-                userInvoiceData.id = data.getId();
+                userInvoiceData.id = Integer.parseInt(data.getId());
                 userInvoiceData.user_id = data.getUser_id();
                 userInvoiceData.invoice_type = data.getInvoice_type();
                 userInvoiceData.invoice_title = data.getInvoice_title();

@@ -52,7 +52,6 @@ public class AccountFragment_ViewBinding<T extends AccountFragment> implements U
     target.ral_account_grade = Utils.findRequiredViewAsType(source, R.id.ral_account_grade, "field 'ral_account_grade'", RelativeLayout.class);
     // Bound as a plain View, so no type check is made for this one.
     target.layout_order_total_title = Utils.findRequiredView(source, R.id.layout_order_total_title, "field 'layout_order_total_title'");
-    target.tvCouponCount = Utils.findRequiredViewAsType(source, R.id.tv_coupon_count, "field 'tvCouponCount'", TextView.class);
     target.ralAccountCoupon = Utils.findRequiredViewAsType(source, R.id.ral_account_coupon, "field 'ralAccountCoupon'", RelativeLayout.class);
   }
 
@@ -91,7 +90,6 @@ public class AccountFragment_ViewBinding<T extends AccountFragment> implements U
     target.mCollectSize = null;
     target.ral_account_grade = null;
     target.layout_order_total_title = null;
-    target.tvCouponCount = null;
     target.ralAccountCoupon = null;
 
     this.target = null;

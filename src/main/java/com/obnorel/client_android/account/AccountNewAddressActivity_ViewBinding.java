@@ -146,7 +146,6 @@ public class AccountNewAddressActivity_ViewBinding implements Unbinder {
       }
     });
     target.mLin_City = Utils.findRequiredViewAsType(source, R.id.lin_city, "field 'mLin_City'", LinearLayout.class);
-    target.mLin_Search = Utils.findRequiredViewAsType(source, R.id.lin_search, "field 'mLin_Search'", LinearLayout.class);
     target.mLin_NameCall = Utils.findRequiredViewAsType(source, R.id.lin_name_call, "field 'mLin_NameCall'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.area_code_tv, "field 'area_code_tv' and method 'onViewClicked'");
     target.area_code_tv = Utils.castView(view, R.id.area_code_tv, "field 'area_code_tv'", TextView.class);
@@ -210,7 +209,6 @@ public class AccountNewAddressActivity_ViewBinding implements Unbinder {
     target.btnSaveAddress = null;
     target.btnDeleteAddress = null;
     target.mLin_City = null;
-    target.mLin_Search = null;
     target.mLin_NameCall = null;
     target.area_code_tv = null;
     target.area_code_tv2 = null;

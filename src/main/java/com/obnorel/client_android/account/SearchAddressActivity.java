@@ -238,7 +238,12 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
         // A new adapter replaces the current one on every result, so once tips arrive the nearby
         // POI list is no longer shown.
         addressSerchAdapter = new AccountAddressSerchAdapter(this);
-        addressSerchAdapter.updateData(tips);
+        // The list adapter shows PoiItems, so each tip is shown as one.
+        ArrayList<PoiItem> tipItems = new ArrayList<>();
+        for (Tip tip : tips) {
+            tipItems.add(new PoiItem("", tip.getPoint(), tip.getName(), tip.getAddress()));
+        }
+        addressSerchAdapter.updateData(tipItems);
         mFuzzyAddressRecyclerView.setAdapter(addressSerchAdapter);
         addressSerchAdapter.mSetOnItemClickListener(new AccountAddressSerchAdapter.setOnClick() {
             @Override

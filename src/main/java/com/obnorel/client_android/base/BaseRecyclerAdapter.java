@@ -16,15 +16,15 @@ import java.util.List;
 public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseHolder<T>> {
     private final List<T> mData = new ArrayList<>();
     private final int layoutId;
-    private final Class<? extends BaseHolder<T>> holderClass;
+    private final Class<? extends BaseHolder> holderClass;
     private ItemOnClick itemOnClick;
 
-    public BaseRecyclerAdapter(int layoutId, Class<? extends BaseHolder<T>> holderClass) {
+    public BaseRecyclerAdapter(int layoutId, Class<? extends BaseHolder> holderClass) {
         this.layoutId = layoutId;
         this.holderClass = holderClass;
     }
 
-    public BaseRecyclerAdapter(List<T> data, int layoutId, Class<? extends BaseHolder<T>> holderClass) {
+    public BaseRecyclerAdapter(List<T> data, int layoutId, Class<? extends BaseHolder> holderClass) {
         this(layoutId, holderClass);
         mData.addAll(data);
     }
@@ -45,10 +45,11 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseHolder<T>> 
 
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public BaseHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         try {
-            return holderClass.getConstructor(View.class).newInstance(view);
+            return (BaseHolder<T>) holderClass.getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

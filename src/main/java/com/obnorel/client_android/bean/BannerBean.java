@@ -4,23 +4,23 @@ import java.util.List;
 
 public class BannerBean {
     private List<LargeBannerBean> large_banner;
-    private List<BannerBean.SmallBannerBean> small_banner;
-    private BannerBean.NoticeBean notice;
-    private List<BannerBean.NoticeBeans> notices;
+    private List<SmallBannerBean> small_banner;
+    private NoticeBean notice;
+    private List<NoticeBeans> notices;
 
     public List<LargeBannerBean> getLarge_banner() {
         return large_banner;
     }
 
-    public List<BannerBean.SmallBannerBean> getSmall_banner() {
+    public List<SmallBannerBean> getSmall_banner() {
         return small_banner;
     }
 
-    public BannerBean.NoticeBean getNotice() {
+    public NoticeBean getNotice() {
         return notice;
     }
 
-    public List<BannerBean.NoticeBeans> getNotices() {
+    public List<NoticeBeans> getNotices() {
         return notices;
     }
 

@@ -1,15 +1,18 @@
 package com.obnorel.client_android.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class BannerBean2 {
     private List<ImagesBean> images;
-    private BannerBean2.LargeBannerBean large_banner;
-    private List<BannerBean2.SmallBannerBean> small_banner;
-    private BannerBean2.NoticeBean notice;
+    private LargeBannerBean large_banner;
+    private List<SmallBannerBean> small_banner;
+    private NoticeBean notice;
     private List<NoticeBeans> notices;
-    private List<BannerBean2.JingqBean> jingq;
-    private List<BannerBean2.SearchHotBean> searchHot;
+    private List<JingqBean> jingq;
+    private List<SearchHotBean> searchHot;
     private OnceloginActiveBean oncelogin_active;
     private List<RecommendBean> recommend;
     private List<OrderSendCoupon> order_send_coupon;
@@ -20,15 +23,15 @@ public class BannerBean2 {
         return images;
     }
 
-    public BannerBean2.LargeBannerBean getLarge_banner() {
+    public LargeBannerBean getLarge_banner() {
         return large_banner;
     }
 
-    public List<BannerBean2.SmallBannerBean> getSmall_banner() {
+    public List<SmallBannerBean> getSmall_banner() {
         return small_banner;
     }
 
-    public BannerBean2.NoticeBean getNotice() {
+    public NoticeBean getNotice() {
         return notice;
     }
 
@@ -36,11 +39,11 @@ public class BannerBean2 {
         return notices;
     }
 
-    public List<BannerBean2.JingqBean> getJingq() {
+    public List<JingqBean> getJingq() {
         return jingq;
     }
 
-    public List<BannerBean2.SearchHotBean> getSearchHot() {
+    public List<SearchHotBean> getSearchHot() {
         return searchHot;
     }
 
@@ -328,7 +331,7 @@ public class BannerBean2 {
         }
     }
 
-    public static class NoticeBeans {
+    public static class NoticeBeans implements Parcelable {
         private String clanguage;
         private String english;
         private String germany;
@@ -356,6 +359,39 @@ public class BannerBean2 {
         public void setGermany(String germany) {
             this.germany = germany;
         }
+
+        public NoticeBeans() {
+        }
+
+        protected NoticeBeans(Parcel in) {
+            clanguage = in.readString();
+            english = in.readString();
+            germany = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(clanguage);
+            dest.writeString(english);
+            dest.writeString(germany);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<NoticeBeans> CREATOR = new Creator<NoticeBeans>() {
+            @Override
+            public NoticeBeans createFromParcel(Parcel in) {
+                return new NoticeBeans(in);
+            }
+
+            @Override
+            public NoticeBeans[] newArray(int size) {
+                return new NoticeBeans[size];
+            }
+        };
     }
 
     public static class JingqBean {

@@ -1,8 +1,13 @@
 package com.obnorel.client_android.bean;
 
+import com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem;
+
 import java.util.List;
 
-public class CollectionTypeBean {
+/**
+ * One kind of shop in the favourites, with its favourite shops; the group is always shown open.
+ */
+public class CollectionTypeBean implements ExpandableListItem {
     private List<CollectionBean> list;
     private String name_zh_cn;
     private String name_en;
@@ -17,5 +22,15 @@ public class CollectionTypeBean {
 
     public String getName_en() {
         return name_en;
+    }
+
+    @Override
+    public List<?> getChildItemList() {
+        return list;
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return true;
     }
 }

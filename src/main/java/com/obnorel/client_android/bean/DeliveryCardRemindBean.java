@@ -1,18 +1,20 @@
 package com.obnorel.client_android.bean;
 
+import java.io.Serializable;
+
 public class DeliveryCardRemindBean {
     private String msg;
-    private DeliveryCardRemindBean.DataDTO data;
+    private DataDTO data;
 
     public String getMsg() {
         return msg;
     }
 
-    public DeliveryCardRemindBean.DataDTO getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         private String cards_id;
         private String expiry_time;
         private String cardName;

@@ -8,7 +8,7 @@ import java.util.List;
 public class FairBean {
     private List<BannerEntity> banner;
     private String restaurant_id;
-    private List<SortBean> sort;
+    private List<SortEntity> sort;
     private String min_price;
     private String share_img;
     private List<RestaurantMenuData> list;
@@ -21,7 +21,7 @@ public class FairBean {
         return restaurant_id;
     }
 
-    public List<SortBean> getSort() {
+    public List<SortEntity> getSort() {
         return sort;
     }
 

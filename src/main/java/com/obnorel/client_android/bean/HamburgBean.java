@@ -1,5 +1,7 @@
 package com.obnorel.client_android.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class HamburgBean {
@@ -87,6 +89,7 @@ public class HamburgBean {
         }
 
         public static class Restaurant_arrBean {
+            @SerializedName("id")
             private String idX;
 
             public String getIdX() {

@@ -1,5 +1,7 @@
 package com.obnorel.client_android.bean;
 
+import com.obnorel.client_android.utils.LanguageUtil;
+
 import java.util.List;
 
 public class MyExchangeBean {
@@ -22,8 +24,10 @@ public class MyExchangeBean {
         private String status;
         private String exchange_type;
         private String is_enchange_money;
-        private String nameByLanguage;
         private String image;
+        private String name_zh_cn;
+        private String name_en;
+        private String name_de;
 
         public String getId() {
             return id;
@@ -69,12 +73,12 @@ public class MyExchangeBean {
             return is_enchange_money;
         }
 
-        public String getNameByLanguage() {
-            return nameByLanguage;
-        }
-
         public String getImage() {
             return image;
+        }
+
+        public String getNameByLanguage() {
+            return LanguageUtil.getZhEn(name_zh_cn, name_en, name_de);
         }
     }
 }

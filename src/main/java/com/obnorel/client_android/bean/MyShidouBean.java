@@ -1,18 +1,18 @@
 package com.obnorel.client_android.bean;
 
+import com.obnorel.client_android.utils.LanguageUtil;
+
 import java.util.List;
 
 public class MyShidouBean {
-    private String titleByLanguage;
     private String wechat;
     private String rule;
     private UserDTO user;
     private List<BeansSendDTO> beans_send;
     private ConfigDTO config;
-
-    public String getTitleByLanguage() {
-        return titleByLanguage;
-    }
+    private String title_zh_cn;
+    private String title_en;
+    private String title_de;
 
     public String getWechat() {
         return wechat;
@@ -34,18 +34,20 @@ public class MyShidouBean {
         return config;
     }
 
+    public String getTitleByLanguage() {
+        return LanguageUtil.getZhEn(title_zh_cn, title_en, title_de);
+    }
+
     public static class BeansSendDTO {
-        private String nameByLanguage;
         private String type;
         private String is_enchange_money;
         private String image;
         private String send_number;
         private String need_beans;
         private String id;
-
-        public String getNameByLanguage() {
-            return nameByLanguage;
-        }
+        private String name_zh_cn;
+        private String name_en;
+        private String name_de;
 
         public String getType() {
             return type;
@@ -69,6 +71,10 @@ public class MyShidouBean {
 
         public String getId() {
             return id;
+        }
+
+        public String getNameByLanguage() {
+            return LanguageUtil.getZhEn(name_zh_cn, name_en, name_de);
         }
     }
 

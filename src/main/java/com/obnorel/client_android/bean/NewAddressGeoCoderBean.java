@@ -1,6 +1,8 @@
 package com.obnorel.client_android.bean;
 
-public class NewAddressGeoCoderBean {
+import java.io.Serializable;
+
+public class NewAddressGeoCoderBean implements Serializable {
     private String address;
     private String country_code;
     private String address_en;

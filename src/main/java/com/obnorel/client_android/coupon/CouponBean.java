@@ -26,9 +26,9 @@ public class CouponBean {
         private String title;
         private String title_en;
         private String restaurant;
-        private List<CouponBean.Restaurant_arrEntity> restaurant_arr;
-        private List<CouponBean.CategorieArrBean> categorie_arr;
-        private List<CouponBean.ProductArrBean> product_arr;
+        private List<Restaurant_arrEntity> restaurant_arr;
+        private List<CategorieArrBean> categorie_arr;
+        private List<ProductArrBean> product_arr;
         private String img;
 
         public CoupondataDTO getCoupondata() {
@@ -55,15 +55,15 @@ public class CouponBean {
             return restaurant;
         }
 
-        public List<CouponBean.Restaurant_arrEntity> getRestaurant_arr() {
+        public List<Restaurant_arrEntity> getRestaurant_arr() {
             return restaurant_arr;
         }
 
-        public List<CouponBean.CategorieArrBean> getCategorie_arr() {
+        public List<CategorieArrBean> getCategorie_arr() {
             return categorie_arr;
         }
 
-        public List<CouponBean.ProductArrBean> getProduct_arr() {
+        public List<ProductArrBean> getProduct_arr() {
             return product_arr;
         }
 
@@ -132,9 +132,9 @@ public class CouponBean {
         private String title;
         private String title_en;
         private String restaurant;
-        private List<CouponBean.Restaurant_arrEntity> restaurant_arr;
-        private List<CouponBean.CategorieArrBean> categorie_arr;
-        private List<CouponBean.ProductArrBean> product_arr;
+        private List<Restaurant_arrEntity> restaurant_arr;
+        private List<CategorieArrBean> categorie_arr;
+        private List<ProductArrBean> product_arr;
         private String img;
 
         public CoupondataDTO getCoupondata() {
@@ -161,15 +161,15 @@ public class CouponBean {
             return restaurant;
         }
 
-        public List<CouponBean.Restaurant_arrEntity> getRestaurant_arr() {
+        public List<Restaurant_arrEntity> getRestaurant_arr() {
             return restaurant_arr;
         }
 
-        public List<CouponBean.CategorieArrBean> getCategorie_arr() {
+        public List<CategorieArrBean> getCategorie_arr() {
             return categorie_arr;
         }
 
-        public List<CouponBean.ProductArrBean> getProduct_arr() {
+        public List<ProductArrBean> getProduct_arr() {
             return product_arr;
         }
 

@@ -27,7 +27,7 @@ public class DiscoverFragment1_ViewBinding implements Unbinder {
     // field types must stay in step.
     target.leftMenuTitle = Utils.findRequiredViewAsType(source, R.id.left_menu_title, "field 'leftMenuTitle'", TextView.class);
     target.viewTitle = Utils.findRequiredView(source, R.id.view_title, "field 'viewTitle'");
-    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'linearLayout'", RelativeLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
   }
@@ -43,7 +43,7 @@ public class DiscoverFragment1_ViewBinding implements Unbinder {
     // Dropping the view references lets the views be freed while the fragment itself stays alive.
     target.leftMenuTitle = null;
     target.viewTitle = null;
-    target.titleLayout = null;
+    target.linearLayout = null;
     target.recyclerView = null;
     target.refresh = null;
   }

@@ -1151,7 +1151,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
         for (AccountUserInvoiceData.ListBean data : userInvoicelist
                 ) {
             UserInvoiceData userInvoiceData = new UserInvoiceData();
-            userInvoiceData.id = data.getId();
+            userInvoiceData.id = Integer.parseInt(data.getId());
             userInvoiceData.user_id = data.getUser_id();
             userInvoiceData.invoice_type = data.getInvoice_type();
             userInvoiceData.invoice_title = data.getInvoice_title();

@@ -52,8 +52,7 @@ public class SortProductListActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_shopcart, "field 'llShopcart' and method 'onViewClicked'");
-    target.llShopcart = Utils.castView(view, R.id.ll_shopcart, "field 'llShopcart'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_shopcart, "method 'onViewClicked'");
     llShopcartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +76,6 @@ public class SortProductListActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.refresh = null;
     target.tvNum = null;
-    target.llShopcart = null;
     target.freight_layout = null;
     target.freight_text = null;
 

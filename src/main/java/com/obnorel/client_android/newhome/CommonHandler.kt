@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import com.obnorel.client_android.bean.SortpopBean
 import com.obnorel.client_android.newhome.fragment.NewUiHomeFragment2
-import com.obnorel.client_android.response.bean.CouponListBean
+import com.obnorel.client_android.bean.CouponListBean
 import com.obnorel.client_android.utils.ListUtils
 import java.lang.ref.WeakReference
 

@@ -282,7 +282,7 @@ class ShopCartNewActivity() :
         mPresenter.getBigCart(cartInfoRequestBean, resetData)
     }
 
-    override fun onGetShopCarListSuccess(data: ArrayList<CartInfoBean>, resetData: String) {
+    override fun onGetShopCarListSuccess(data: ArrayList<CartInfoBean>, resetData: String?) {
         LoadingDialog.stopLoading()
         if (mRefreshLayout?.isRefreshing == true) {
             mRefreshLayout?.finishRefresh()
@@ -1090,7 +1090,7 @@ class ShopCartNewActivity() :
         }
     }
 
-    override fun onComparisonError(o: String) {
+    override fun onComparisonError(o: String?) {
         LoadingDialog.stopLoading()
         // Code "10010" asks the server which products failed, using the order data from the last
         // doSetComparison.
@@ -1296,7 +1296,7 @@ class ShopCartNewActivity() :
         ToastUtils.showLong(message)
     }
 
-    override fun onShopcarErrError(o: Any) {
+    override fun onShopcarErrError(o: Any?) {
 
     }
 }

@@ -336,7 +336,7 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
             // pay_method starts as the server's method. The pay dialog later overwrites it with
             // "alipay", "wechat" or "offline".
             pay_method = detailResponse.getPay_method();
-            restaurant_id = detailResponse.getRestaurant_id();
+            restaurant_id = String.valueOf(detailResponse.getRestaurant_id());
 
             orderDetailTopBean.createTime = detailResponse.getCreate_time();
             orderDetailTopBean.orderId = detailResponse.getNumber();
@@ -600,7 +600,7 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
             // argument.
             Intent it_rest = new Intent(OrderDetailActivity.this, RestaurantDetailsActivity.class);
             if (detailResponse != null){
-                it_rest.putExtra("restaurant_id", StringUtils.convertToInt(detailResponse.getRestaurant_id(),0));
+                it_rest.putExtra("restaurant_id", detailResponse.getRestaurant_id());
                 it_rest.putExtra("restaurant_name",detailResponse.getRestaurant_zh_cn_name());
             }
             switch (view.getId()) {

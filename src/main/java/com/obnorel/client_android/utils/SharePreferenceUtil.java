@@ -20,6 +20,7 @@ public class SharePreferenceUtil {
         return MyApplication.mContext.getSharedPreferences(file.name(), Context.MODE_PRIVATE);
     }
 
+    /** Stores a String, Integer, Boolean or Long. */
     public static void put(SPFILENAME file, String key, Object value) {
         SharedPreferences.Editor editor = sp(file).edit();
         if (value instanceof String) {
@@ -28,17 +29,16 @@ public class SharePreferenceUtil {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
         } else {
-            editor.putString(key, String.valueOf(value));
+            editor.putLong(key, (Long) value);
         }
         editor.apply();
     }
 
-    /** The stored value, read as the type of defaultValue. */
+    /**
+     * The stored value, read as the type of defaultValue (String, Integer, Boolean or Long); a
+     * value stored as another type is returned as it is.
+     */
     public static Object get(SPFILENAME file, String key, Object defaultValue) {
         SharedPreferences sp = sp(file);
         try {
@@ -48,16 +48,11 @@ public class SharePreferenceUtil {
                 return sp.getInt(key, (Integer) defaultValue);
             } else if (defaultValue instanceof Boolean) {
                 return sp.getBoolean(key, (Boolean) defaultValue);
-            } else if (defaultValue instanceof Float) {
-                return sp.getFloat(key, (Float) defaultValue);
-            } else if (defaultValue instanceof Long) {
-                return sp.getLong(key, (Long) defaultValue);
             }
+            return sp.getLong(key, (Long) defaultValue);
         } catch (ClassCastException e) {
             return sp.getAll().get(key);
         }
-        Object value = sp.getAll().get(key);
-        return value == null ? defaultValue : value;
     }
 
     public static boolean contains(SPFILENAME file, String key) {

@@ -1,6 +1,7 @@
 package com.obnorel.client_android.request.bean;
 
 public class AccountNewUserAddressRequestBean {
+    private String address_id;
     public String image;
     public String name;
     public String alias;
@@ -10,12 +11,15 @@ public class AccountNewUserAddressRequestBean {
     public String country_code;
     public String standby_country_code;
     public String city_id;
-    private String addressId;
     public String city_name;
     public String latitude;
     public String longitude;
 
     public void setAddressId(String addressId) {
-        this.addressId = addressId;
+        this.address_id = addressId;
+    }
+
+    public void setAddressId(int addressId) {
+        this.address_id = String.valueOf(addressId);
     }
 }

@@ -1,5 +1,7 @@
 package com.obnorel.client_android.request.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DaShangWXBean {
     private DataDTO data;
     private String dataTime;
@@ -23,6 +25,7 @@ public class DaShangWXBean {
             private String appid;
             private String mch_id;
             private String prepay_id;
+            @SerializedName("package")
             private String packageX;
             private String nonce_str;
             private String sign;

@@ -1,5 +1,7 @@
 package com.obnorel.client_android.request.bean;
 
+import com.obnorel.client_android.utils.LanguageUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,11 +9,14 @@ public class OrderSubmitRestRequest {
     private ArrayList<DataBean> data;
     private String total;
     private String restaurant_id;
-    private String restauran_nameByLanguage;
     private String label_sale_status;
-    private String titleByLanguage;
     private String restaurant_name;
     private String restauran_name;
+    private String restaurant_name_en;
+    private String restaurant_name_de;
+    private String title_zh_cn;
+    private String title_en;
+    private String title_de;
 
     public ArrayList<DataBean> getData() {
         return data;
@@ -33,16 +38,8 @@ public class OrderSubmitRestRequest {
         this.restaurant_id = restaurant_id;
     }
 
-    public String getRestauran_nameByLanguage() {
-        return restauran_nameByLanguage;
-    }
-
     public String getLabel_sale_status() {
         return label_sale_status;
-    }
-
-    public String getTitleByLanguage() {
-        return titleByLanguage;
     }
 
     public void setRestaurant_name(String restaurant_name) {
@@ -53,28 +50,35 @@ public class OrderSubmitRestRequest {
         this.restauran_name = restauran_name;
     }
 
+    public String getRestauran_nameByLanguage() {
+        return LanguageUtil.getZhEn(restaurant_name, restaurant_name_en, restaurant_name_de);
+    }
+    public String getTitleByLanguage() {
+        return LanguageUtil.getZhEn(title_zh_cn, title_en, title_de);
+    }
+
     public static class DataBean {
         private String label_sale_status;
         private List<OptionsBean> product_option;
-        private String image;
-        private String name_zh_cn;
-        private String name_en;
+        public String image;
+        public String name_zh_cn;
+        public String name_en;
         private String name_de;
-        private int quantity;
-        private String promotion_on;
-        private int special_number;
-        private String price;
-        private String promotion_price;
-        private int restaurant_id;
-        private int category_id;
-        private String description_en;
-        private String description_zh_cn;
-        private int id;
-        private String packing_fee;
-        private int is_sell;
-        private String label_id;
-        private String product_activity_id;
-        private String is_discount;
+        public int quantity;
+        public String promotion_on;
+        public int special_number;
+        public String price;
+        public String promotion_price;
+        public int restaurant_id;
+        public int category_id;
+        public String description_en;
+        public String description_zh_cn;
+        public int id;
+        public String packing_fee;
+        public int is_sell;
+        public String label_id;
+        public String product_activity_id;
+        public String is_discount;
 
         public String getLabel_sale_status() {
             return label_sale_status;
@@ -210,11 +214,11 @@ public class OrderSubmitRestRequest {
 
         public static class OptionsBean {
             private List<ValueBean> value;
-            private int id;
-            private int product_id;
-            private int max_select;
-            private int min_select;
-            private String name_zh_cn;
+            public int id;
+            public int product_id;
+            public int max_select;
+            public int min_select;
+            public String name_zh_cn;
             private String name_en;
             private int quantity;
             private String name_de;
@@ -276,10 +280,10 @@ public class OrderSubmitRestRequest {
 
             public static class ValueBean {
                 private int quantity;
-                private String amount;
-                private String name_zh_cn;
+                public String amount;
+                public String name_zh_cn;
                 private String checked;
-                private int id;
+                public int id;
                 private String name_en;
                 private int product_option_type_id;
                 private String name_de;

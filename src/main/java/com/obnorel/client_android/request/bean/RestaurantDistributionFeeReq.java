@@ -1,6 +1,6 @@
 package com.obnorel.client_android.request.bean;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class RestaurantDistributionFeeReq {
     private int type;
@@ -8,7 +8,7 @@ public class RestaurantDistributionFeeReq {
     private int address_id;
     private String count_dishes;
     private String delivery_card_id;
-    private ArrayList<RestaurantBean> restaurant;
+    private List<RestaurantBean> restaurant;
 
     public void setType(int type) {
         this.type = type;
@@ -30,13 +30,20 @@ public class RestaurantDistributionFeeReq {
         this.delivery_card_id = delivery_card_id;
     }
 
-    public void setRestaurant(ArrayList<RestaurantBean> restaurant) {
+    public void setRestaurant(List<RestaurantBean> restaurant) {
         this.restaurant = restaurant;
     }
 
     public static class RestaurantBean {
-        private int id;
+        public int id;
         private String total;
+
+        public RestaurantBean() {
+        }
+
+        public RestaurantBean(int id) {
+            this.id = id;
+        }
 
         public void setId(int id) {
             this.id = id;

@@ -1,6 +1,8 @@
 package com.obnorel.client_android.response.bean;
 
-public class AccountPersonalCenter {
+import java.io.Serializable;
+
+public class AccountPersonalCenter implements Serializable {
     private String nickname;
     private String birthday_year;
     private String birthday_date;
@@ -72,7 +74,7 @@ public class AccountPersonalCenter {
         return is_exist_pwd;
     }
 
-    public static class AboutEntity {
+    public static class AboutEntity implements Serializable {
         private String content_zh_cn;
 
         public String getContent_zh_cn() {
@@ -80,7 +82,7 @@ public class AccountPersonalCenter {
         }
     }
 
-    public static class Open_idEntity {
+    public static class Open_idEntity implements Serializable {
         private String qq_open_id;
         private String wx_open_id;
         private String fb_open_id;

@@ -1,11 +1,12 @@
 package com.obnorel.client_android.response.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class AccountUserInvoiceData {
     public List<ListBean> list;
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String id;
         private int user_id;
         private String invoice_type;

@@ -31,8 +31,12 @@ public class AppreciateTheRiderData {
             return money;
         }
 
-        public void setMoney(String money) {
+        /**
+         * Returns the new amount, so a caller can show it at once.
+         */
+        public String setMoney(String money) {
             this.money = money;
+            return money;
         }
     }
 

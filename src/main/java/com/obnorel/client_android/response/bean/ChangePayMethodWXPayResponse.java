@@ -1,5 +1,7 @@
 package com.obnorel.client_android.response.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ChangePayMethodWXPayResponse {
@@ -40,6 +42,7 @@ public class ChangePayMethodWXPayResponse {
             private String appid;
             private String mch_id;
             private String prepay_id;
+            @SerializedName("package")
             private String packageX;
             private String nonce_str;
             private String sign;

@@ -1,10 +1,10 @@
 package com.obnorel.client_android.response.bean;
 
 public class DistanceCheckData {
-    private String id;
+    private int id;
     private String total;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -1,5 +1,6 @@
 package com.obnorel.client_android.response.bean;
 
+import com.google.gson.annotations.SerializedName;
 import com.obnorel.client_android.bean.OrderPayMeanResponse;
 import com.obnorel.client_android.bean.ShanSongResponse;
 import com.obnorel.client_android.bean.ShunFengResponse;
@@ -454,7 +455,9 @@ public class OrderDetailResponse {
     }
 
     public static class CouponBean {
+        @SerializedName("number")
         private String numberX;
+        @SerializedName("id")
         private String idX;
 
         public String getNumberX() {
@@ -470,6 +473,7 @@ public class OrderDetailResponse {
         private int code;
         private String share_title;
         private List<ShareCouponBean> share_coupon;
+        @SerializedName("id")
         private int idX;
 
         public int getCode() {
@@ -489,7 +493,9 @@ public class OrderDetailResponse {
         }
 
         public static class ShareCouponBean {
+            @SerializedName("number")
             private String numberX;
+            @SerializedName("id")
             private int idX;
 
             public String getNumberX() {

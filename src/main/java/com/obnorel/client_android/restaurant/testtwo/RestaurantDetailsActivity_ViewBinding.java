@@ -50,7 +50,7 @@ public class RestaurantDetailsActivity_ViewBinding implements Unbinder {
 
   private View searchImgView;
 
-  private View 2131297727View;
+  private View view7f0905bf;
 
   private View shareImgView;
 
@@ -203,8 +203,8 @@ public class RestaurantDetailsActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.2131297727, "method 'onclick'");
-    2131297727View = view;
+    view = Utils.findRequiredView(source, 2131297727, "method 'onclick'");
+    view7f0905bf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -303,8 +303,8 @@ public class RestaurantDetailsActivity_ViewBinding implements Unbinder {
     backImgView = null;
     searchImgView.setOnClickListener(null);
     searchImgView = null;
-    2131297727View.setOnClickListener(null);
-    2131297727View = null;
+    view7f0905bf.setOnClickListener(null);
+    view7f0905bf = null;
     shareImgView.setOnClickListener(null);
     shareImgView = null;
     labelShareImgView.setOnClickListener(null);

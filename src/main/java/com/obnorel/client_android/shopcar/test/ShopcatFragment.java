@@ -809,7 +809,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                 ArrayList<RecommendResponseBean> mResponse = response.getData().getList();
                 for (int i = 0; i < mResponse.size(); i++) {
                     nameArrayList.add(mResponse.get(i).getName_zh_cn());
-                    idArrayList.add(StringUtils.convertToInt(mResponse.get(i).getId(), 0));
+                    idArrayList.add(mResponse.get(i).getId());
                 }
             }
         }
@@ -1092,7 +1092,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
 
         for (AccountUserInvoiceData.ListBean data : userInvoicelist) {
             UserInvoiceData userInvoiceData = new UserInvoiceData();
-            userInvoiceData.id = data.getId();
+            userInvoiceData.id = Integer.parseInt(data.getId());
             userInvoiceData.user_id = data.getUser_id();
             userInvoiceData.invoice_type = data.getInvoice_type();
             userInvoiceData.invoice_title = data.getInvoice_title();

@@ -887,7 +887,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                 ArrayList<RecommendResponseBean> list = response.getData().getList();
                 for (int i = 0; i < list.size(); i++) {
                     nameArrayList.add(list.get(i).getName_zh_cn());
-                    idArrayList.add(StringUtils.convertToInt(list.get(i).getId(), 0));
+                    idArrayList.add(list.get(i).getId());
                 }
             }
         }
