@@ -1,14 +1,13 @@
+// Part of the stand-in for the app's backend (see Server.java): catalogue endpoints.
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -18,7 +17,6 @@ import static stubs.server.Server.d;
 import static stubs.server.Server.i;
 import static stubs.server.Server.list;
 import static stubs.server.Server.o;
-import static stubs.server.Server.obj;
 import static stubs.server.Server.page;
 import static stubs.server.Server.pick;
 import static stubs.server.Server.s;
@@ -34,7 +32,11 @@ final class Catalog {
         sv.on("/v1/address/getDefaultCity", r -> city(r.db.nearestCity(r.pos())));
         sv.on("/v1/index/getCityType", r -> o("is_e_commerce", s(r.db.nearestCity(r.pos()), "is_e_commerce")));
         sv.on("/v1/user/getCityInfo", r -> o("location", s(r.db.nearestCity(r.pos()), "name_en")));
-        sv.on("/v1/index/saveCountryInfo", r -> null);
+        sv.on("/v1/index/saveCountryInfo", r -> {
+            JsonObject u = r.userOrNull();
+            if (u != null && !r.s("country").isEmpty()) u.addProperty("country", r.s("country"));
+            return null;
+        });
         sv.on("/v1/user/reverseGeography", r -> {
             double[] p = r.pos();
             JsonObject near = r.db.shops.values().stream().min(Comparator.comparingDouble(x -> Db.km(p, x))).get();
@@ -51,7 +53,7 @@ final class Catalog {
         sv.on("/v1/address/mapPoi", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : list(a(r.db.seed, "cuisines")))
-                out.add(o("id", s(c, "id"), "first_class", s(obj(c, "x"), "x").isEmpty() ? a(c, "name").get(1).getAsString() : "", "second_class", "", "third_class", "", "new_type", "1", "check", "0"));
+                out.add(o("id", s(c, "id"), "first_class", a(c, "name").get(r.zh() ? 0 : 1).getAsString(), "second_class", "", "third_class", "", "new_type", "1", "check", "0"));
             return out;
         });
 
@@ -105,7 +107,6 @@ final class Catalog {
                 out.add(bannerImage(b, o("banner_type", "6", "banner_id", s(b, "b_id"), "b_id", s(b, "b_id"), "restaurant_id", "", "popuping_type", "1")));
             return out;
         });
-        sv.on("/v1/restaurant/click-popup", r -> null);
         sv.on("/v1/banner/getBannersDetail", Catalog::bannerDetail);
         sv.on("/v1/banner/getBannersDetailV3", Catalog::bannerDetail);
         sv.on("/v1/banner/largeBannersDetail", Catalog::bannerDetail);
@@ -152,9 +153,14 @@ final class Catalog {
         sv.on("/v1/search/getHotSearchConfig", r -> {
             JsonArray out = new JsonArray();
             int n = 0;
-            for (JsonElement w : a(r.db.seed, "hot_words"))
-                out.add(tri(o("id", String.valueOf(++n), "search_count", String.valueOf(100 - n * 10), "create_time", ""), "search_name", w.getAsJsonArray()));
-            return out;
+            for (JsonElement w : a(r.db.seed, "hot_words")) {
+                int count = 0;
+                for (JsonElement name : w.getAsJsonArray()) count += r.db.searches.getOrDefault(name.getAsString().toLowerCase(), 0);
+                out.add(tri(o("id", String.valueOf(++n), "search_count", String.valueOf(count), "create_time", ""), "search_name", w.getAsJsonArray()));
+            }
+            List<JsonObject> hot = list(out);
+            hot.sort(Comparator.comparingInt(h -> -i(h, "search_count")));
+            return arr(hot);
         });
         sv.on("/v1/search/getOtherSearchConfig", r -> {
             JsonArray child = new JsonArray();
@@ -166,18 +172,28 @@ final class Catalog {
                 "4:起送价最低:Lowest minimum:Niedrigster Mindestwert", "5:配送费最低:Lowest delivery fee:Niedrigste Liefergebühr"),
                 "filtrate", options("1:免配送费:Free delivery:Gratis Lieferung", "2:支持自取:Self pickup:Selbstabholung", "3:新店:New:Neu", "4:营业中:Open now:Jetzt geöffnet",
                         "5:支持发票:Invoice:Rechnung")));
-        sv.on("/v1/search/hotSearchLog", r -> null);
+        sv.on("/v1/search/hotSearchLog", r -> {
+            r.db.searches.merge(r.s("keyword").trim().toLowerCase(), 1, Integer::sum);
+            return null;
+        });
         sv.on("/v1/search/recommendLogs", r -> {
             r.db.ideas.add(o("uid", s(r.user(), "uid"), "content", "recommend " + r.s("type") + ": " + r.s("name"), "image", r.s("image"), "created", System.currentTimeMillis()));
             return null;
         });
         sv.on("/v1/search/search_logs", r -> {
             JsonObject u = r.userOrNull();
-            return u == null ? new JsonArray() : a(u, "search_logs");
+            if (u == null) return new JsonArray();
+            JsonArray logs = a(u, "search_logs");
+            if (!r.s("name").trim().isEmpty()) {
+                list(logs).stream().filter(x -> s(x, "name").equals(r.s("name")) && s(x, "restaurant_id").equals(r.s("restaurant_id"))).findFirst().ifPresent(logs::remove);
+                logs.add(o("id", r.db.next(), "user_id", s(u, "uid"), "restaurant_id", r.s("restaurant_id"), "historyText", r.s("name"), "name", r.s("name"),
+                        "created_at", Db.time(System.currentTimeMillis())));
+            }
+            return arr(list(logs).stream().filter(x -> s(x, "restaurant_id").equals(r.s("restaurant_id"))).collect(Collectors.toList()));
         });
         sv.on("/v1/search/search_del", r -> {
             JsonObject u = r.user();
-            u.add("search_logs", new JsonArray());
+            list(a(u, "search_logs")).stream().filter(x -> s(x, "restaurant_id").equals(r.s("restaurant_id"))).forEach(a(u, "search_logs")::remove);
             return null;
         });
         sv.on("/v1/market/defaultWord", r -> o("name", a(r.db.seed, "hot_words").get(r.i("restaurant_id") == MARKET ? 4 : 0).getAsJsonArray().get(r.zh() ? 0 : 1).getAsString()));
@@ -195,7 +211,9 @@ final class Catalog {
         sv.on("/v1/market/fair", r -> {
             JsonObject shop = r.db.shop(MARKET);
             return o("restaurant_id", String.valueOf(MARKET), "min_price", s(shop, "min_price"), "share_img", s(shop, "image"), "banner", fairBanners(r, MARKET),
-                    "sort", sorts(shop), "list", r.db.menu(shop));
+                    "sort", arr(list(a(shop, "categories")).stream().map(c -> o("id", s(c, "id"), "zh_cn_title", s(c, r.zh() ? "name_zh_cn" : "name_en"),
+                            "image_zh_cn", "/img/" + Db.slug(s(c, "name_en")) + ".png", "ad_benner_type", "2", "ad_benner_type_id", s(c, "id"))).collect(Collectors.toList())),
+                    "list", r.db.menu(shop));
         });
         sv.on("/v1/market/drink", r -> {
             JsonObject shop = r.db.shop(DRINKS);
@@ -231,7 +249,6 @@ final class Catalog {
         });
         sv.on("/v1/market/marketNotice", r -> tri(new JsonObject(), "notice", a(r.db.seed, "notices").get(1).getAsJsonArray()));
         sv.on("/v1/market/getOrderNotice", r -> arr(List.of(tri(new JsonObject(), "notice", a(r.db.seed, "notices").get(r.s("restaurant_ids").contains(String.valueOf(MARKET)) ? 1 : 0).getAsJsonArray()))));
-        sv.on("/v1/market/market_rest_user", r -> null);
         sv.on("/v1/ecommerce/e_commerce", r -> {
             JsonObject shop = r.db.shop(SHOP);
             JsonArray sections = r.db.menu(shop);
@@ -284,7 +301,7 @@ final class Catalog {
                 + s(x, "cuisines_de")).toLowerCase().contains(k);
     }
 
-    /** Copies of a shop's products, each with the caller's cart quantity. */
+    /** Copies of a shop's products. */
     static List<JsonObject> products(Req r, int shopId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : list(r.db.menu(r.db.shop(shopId)))) out.addAll(list(a(c, "product")));
@@ -431,10 +448,11 @@ final class Catalog {
     static JsonArray fairBanners(Req r, int shopId) {
         JsonArray out = new JsonArray();
         for (JsonObject b : list(a(r.db.seed, "banners"))) {
-            if (!a(b, "restaurants").contains(new com.google.gson.JsonPrimitive(shopId)) && shopId != DRINKS) continue;
-            JsonObject banner = bannerImage(b, o("b_id", s(b, "b_id"), "banner_type", "1", "banner_id", s(b, "b_id"), "background", "#FFFFFF",
-                    "product", shopId == DRINKS ? products(r, DRINKS).get(0) : arr(list(a(b, "products")).isEmpty() ? List.of() : List.of())));
-            out.add(banner);
+            if (shopId == MARKET && !a(b, "restaurants").contains(new com.google.gson.JsonPrimitive(shopId))) continue;
+            JsonArray prods = new JsonArray();
+            for (JsonElement e : a(b, "products")) prods.add(r.db.product(e.getAsInt()).deepCopy());
+            out.add(bannerImage(b, o("b_id", s(b, "b_id"), "banner_type", "1", "banner_id", s(b, "b_id"), "background", "#FFFFFF",
+                    "product", shopId == DRINKS ? products(r, DRINKS).get(out.size()) : prods)));
         }
         return out;
     }
@@ -525,7 +543,12 @@ final class Catalog {
         JsonArray cats = r.db.menu(shop);
         if (u != null && !r.s("order_sn").isEmpty()) {
             JsonObject ord = Orders.order(r, r.s("order_sn"));
-            for (JsonObject it : list(a(ord, "items"))) Orders.put(r, u, it, i(it, "quantity"), true);
+            for (JsonObject it : list(a(ord, "items")))
+                try {
+                    Orders.put(r, u, Orders.snapshot(r, it), i(it, "quantity"), true);
+                } catch (Server.Fail soldOut) {
+                    // items no longer available stay out of the cart
+                }
         }
         if (u != null) {
             JsonObject last = null;
@@ -543,7 +566,7 @@ final class Catalog {
             }
         }
         return o("id", i(shop, "id"), "restaurantName", s(shop, "name_zh_cn"), "restaurantName_en", s(shop, "name_en"), "restaurantName_de", s(shop, "name_de"),
-                "longitude", s(shop, "lng"), "is_beverage_promotion", 0, "list", cats, "time", new SimpleDateFormat("HH:mm").format(new Date()));
+                "longitude", s(shop, "lng"), "is_beverage_promotion", 0, "list", cats);
     }
 
     static Object associate(Req r) {

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (see Server.java): its in-memory state.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -34,7 +35,8 @@ final class Db {
     final List<JsonObject> cities, users = new ArrayList<>(), orders = new ArrayList<>(), reviews = new ArrayList<>(), ideas = new ArrayList<>();
     final Map<Integer, JsonObject> shops = new LinkedHashMap<>(), products = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>(), captchas = new HashMap<>();
-    final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    final Map<String, Integer> searches = new HashMap<>();
     final SecureRandom rnd = new SecureRandom();
     private int seq = 20000;
 
@@ -231,7 +233,8 @@ final class Db {
         JsonArray hs = hours(shop);
         c.addProperty("start_time", s(hs.get(0).getAsJsonObject(), "start_time"));
         c.addProperty("end_time", s(hs.get(hs.size() - 1).getAsJsonObject(), "end_time"));
-        c.addProperty("tagNameByLanguage", s(shop, "discount_desc_en").isEmpty() ? "" : s(shop, "discount_desc_en"));
+        tri(c, "tag_name", a(shop, "discount"));
+        c.addProperty("is_distance", km <= 15 ? 0 : 1);
         for (String k : new String[]{"branch_zh_cn", "branch_en", "branch_de", "title_zh_cn", "title_en", "img_version_cache"}) c.addProperty(k, "");
         c.addProperty("weight_type", "0");
         c.addProperty("is_new_store", s(shop, "is_new_store").isEmpty() ? "0" : s(shop, "is_new_store"));
@@ -260,7 +263,7 @@ final class Db {
     private JsonObject newUser(JsonObject src) {
         JsonObject u = src.deepCopy();
         if (!u.has("uid")) u.addProperty("uid", String.valueOf(next()));
-        for (String k : new String[]{"addresses", "cart", "favorites", "invoices", "invoice_requests", "coupons", "cards", "search_logs", "beans_logs", "exchanges", "votes"})
+        for (String k : new String[]{"addresses", "cart", "favorites", "invoices", "invoice_requests", "coupons", "cards", "search_logs", "beans_logs", "exchanges", "votes", "cards_pending"})
             u.add(k, new JsonArray());
         u.add("open_ids", new JsonObject());
         for (String k : new String[]{"nickname", "mobile", "email", "password", "head_portrait", "birthday_year", "birthday_date", "invite_code"})
@@ -307,7 +310,7 @@ final class Db {
 
     /** Makes a random code for an account and "sends" it: the SMS / e-mail gateway stand-in prints it. */
     void sendCode(String account, String countryCode) {
-        String code = String.format("%06d", rnd.nextInt(1_000_000));
+        String code = String.valueOf(100000 + rnd.nextInt(900000));
         String key = account.contains("@") ? account.toLowerCase() : digits(account);
         codes.put(key, code);
         if (account.contains("@")) System.out.println("[email] " + account + " code " + code);
@@ -370,7 +373,7 @@ final class Db {
                 "restaurant_id", i(shop, "id"), "items", items, "status", "0", "pay_status", "0", "pay_method", payMethod,
                 "created", System.currentTimeMillis(), "goods", money(goods), "packing_fee", money(packing), "delivery_fee", s(shop, "delivery_fee"),
                 "discount", "0.00", "voucher", "0.00", "card_discount", "0.00", "comment_status", "0", "invoice_status", "0", "address", address,
-                "special_instructions", "", "reserved_time", "", "is_self_mention", "0", "deleted", false);
+                "special_instructions", "", "reserved_time", "", "is_self_mention", "0", "reminded", 0L, "deleted", false);
         orders.add(order);
         return order;
     }

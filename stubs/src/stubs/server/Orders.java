@@ -1,15 +1,14 @@
+// Part of the stand-in for the app's backend (see Server.java): cart, order and payment endpoints.
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +27,7 @@ import static stubs.server.Server.obj;
 import static stubs.server.Server.page;
 import static stubs.server.Server.pick;
 import static stubs.server.Server.s;
+import static stubs.server.Server.tri;
 
 /** Cart, checkout checks and fees, orders and their status, the payment stand-in, reviews and rider tips. */
 final class Orders {
@@ -43,18 +43,8 @@ final class Orders {
             for (JsonObject d : list(r.a("data_all"))) a(u, "cart").remove(line(u, s(d, "cart_id")));
             return null;
         });
-        sv.on("/v1/cart/getShopCarData", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject g : list(cartView(r, r.user(), 0)))
-                out.add(o("restaurant_id", i(g, "restaurant_id"), "restauran_name", s(g, "restaurant_name"), "restauran_name_en", s(g, "restaurant_name_en"), "data", g.get("data")));
-            return out;
-        });
-        sv.on("/v1/cart/getShopCarList", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject g : list(cartView(r, r.user(), 0)))
-                out.add(o("restaurant_id", i(g, "restaurant_id"), "restauran_name", s(g, "restaurant_name"), "data", g.get("data")));
-            return o("data", out);
-        });
+        sv.on("/v1/cart/getShopCarData", r -> oldCart(r));
+        sv.on("/v1/cart/getShopCarList", r -> o("data", oldCart(r)));
         sv.on("/v1/user/comparisonShopCatData", r -> {
             JsonObject data = r.o("data");
             JsonArray errors = check(r, a(data, "data"));
@@ -71,9 +61,9 @@ final class Orders {
                 }
                 if (shop.has("tableware_category") && !ware)
                     throw new Server.Fail(Server.TABLEWARE, r.t("请选择餐具", "Please choose whether you need cutlery"),
-                            o("category_id", s(shop, "tableware_category"), "promotion_price", money(promo), "package_fees", money(packing), "data", a(data, "data")));
+                            o("category_id", s(shop, "tableware_category"), "promotion_price", money(promo), "package_fees", money(packing), "data", normalise(r, a(data, "data"))));
             }
-            return o("promotion_price", money(promo), "package_fees", money(packing), "category_id", "", "data", a(data, "data"));
+            return o("promotion_price", money(promo), "package_fees", money(packing), "category_id", "", "data", normalise(r, a(data, "data")));
         });
         sv.on("/v1/user/comparisonShopCatErrorData", r -> {
             throw new Server.Fail(Server.CART_ERROR, r.t("购物车商品有变化", "Some items in your cart have changed"), o("data", check(r, a(r.o("data"), "data"))));
@@ -104,8 +94,8 @@ final class Orders {
                     "price", money(price), "discount", money(pay), "preferential", money(price - pay), "card_id", card == null ? "" : s(card, "id"));
         });
         sv.on("/v1/restaurant/getAllocation", r -> {
-            JsonObject u = r.user(), last = null;
-            for (JsonObject ord : r.db.orders) if (s(ord, "uid").equals(s(u, "uid"))) last = ord;
+            JsonObject u = r.user();
+            JsonObject last = r.db.orders.stream().filter(ord -> s(ord, "uid").equals(s(u, "uid"))).reduce((x, y) -> y).orElse(null);
             JsonObject ad = last != null && obj(last, "address") != null ? r.db.address(u, i(obj(last, "address"), "id")) : null;
             if (ad == null && a(u, "addresses").size() > 0) ad = a(u, "addresses").get(0).getAsJsonObject();
             JsonObject pay = last == null ? null : list(payMethods(r, "")).stream().filter(p -> s(p, "pay_class").equals(s(last, "pay_method"))).findFirst().orElse(null);
@@ -246,7 +236,6 @@ final class Orders {
         };
         sv.on("/v1/order/orderBanner", banner);
         sv.on("/v1/order/orderDetailBanner", banner);
-        sv.on("/v1/order/banner_click_log", r -> null);
         sv.on("/v1/recommend/getOneMoreListData", r -> {
             JsonObject ord = mine(r, r.s("order_sn"));
             JsonObject shop = r.db.shop(i(ord, "restaurant_id"));
@@ -322,15 +311,18 @@ final class Orders {
     static void put(Req r, JsonObject u, JsonObject snap, int quantity, boolean add) {
         JsonObject l = list(a(u, "cart")).stream().filter(x -> s(x, "key").equals(s(snap, "key"))).findFirst().orElse(null);
         int q = (add && l != null ? i(l, "quantity") : 0) + quantity;
+        if (q <= 0) {
+            if (l != null) a(u, "cart").remove(l);
+            return;
+        }
+        q = limit(r, snap, q);
         if (l == null) {
-            if (q <= 0) return;
             l = snap.deepCopy();
             l.addProperty("cart_id", String.valueOf(r.db.next()));
-            l.addProperty("added_price", s(snap, "promotion_on").equals("1") ? s(snap, "promotion_price") : s(snap, "price"));
+            l.addProperty("added_price", money(Db.unitPrice(snap)));
             a(u, "cart").add(l);
         }
-        if (q <= 0) a(u, "cart").remove(l);
-        else l.addProperty("quantity", limit(r, l, q));
+        l.addProperty("quantity", q);
     }
 
     private static int limit(Req r, JsonObject line, int q) {
@@ -373,10 +365,65 @@ final class Orders {
         return out;
     }
 
+    /** The cart in the older ShopCarBean / ShopCarListData shape (whole-number packing fee, options as "options"/"values"). */
+    static JsonArray oldCart(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : list(cartView(r, r.user(), 0))) {
+            JsonArray data = new JsonArray();
+            for (JsonObject p : list(a(g, "data"))) {
+                JsonObject v = pick(p, "id", "restaurant_id", "category_id", "image", "new_image", "name_zh_cn", "name_en", "description_en", "description_zh_cn",
+                        "price", "promotion_price", "quantity", "is_sell", "special_number", "min_select", "max_select", "product_option");
+                v.addProperty("packing_fee", (int) Math.round(d(p, "packing_fee")));
+                v.addProperty("promotion_on", i(p, "promotion_on"));
+                JsonArray opts = new JsonArray();
+                for (JsonObject op : list(a(p, "product_option"))) {
+                    JsonObject ov = pick(op, "id", "product_id", "min_select", "max_select", "name_zh_cn");
+                    ov.addProperty("option_type", i(op, "max_select") == 1 ? "1" : "2");
+                    JsonArray vals = new JsonArray();
+                    for (JsonObject val : list(a(op, "value"))) vals.add(o("id", i(val, "id"), "name_zh_cn", s(val, "name_zh_cn"), "amount", (int) Math.round(d(val, "amount"))));
+                    ov.add("values", vals);
+                    opts.add(ov);
+                }
+                v.add("options", opts);
+                v.add("product_option", new JsonArray());
+                data.add(v);
+            }
+            out.add(o("restaurant_id", i(g, "restaurant_id"), "restauran_name", s(g, "restaurant_name"), "restauran_name_en", s(g, "restaurant_name_en"), "data", data));
+        }
+        return out;
+    }
+
     static double lineTotal(JsonObject line) {
         double unit = Db.unitPrice(line);
         for (JsonObject op : list(a(line, "product_option"))) for (JsonObject v : list(a(op, "value"))) unit += d(v, "amount") * i(v, "quantity");
         return unit * i(line, "quantity");
+    }
+
+    /** The checked cart as the order request carries it (OrderSubmitRestRequest): names and prices from the catalogue. */
+    static JsonArray normalise(Req r, JsonArray rests) {
+        JsonArray out = new JsonArray();
+        for (JsonObject rest : list(rests)) {
+            JsonObject shop = r.db.shop(i(rest, "restaurant_id"));
+            JsonObject v = pick(shop, "name_zh_cn", "name_en", "name_de");
+            tri(v, "restaurant_name", arr(List.of(s(shop, "name_zh_cn"), s(shop, "name_en"), s(shop, "name_de"))), "", "_en", "_de");
+            tri(v, "title", arr(List.of(s(shop, "name_zh_cn"), s(shop, "name_en"), s(shop, "name_de"))));
+            v.addProperty("restauran_name", s(shop, "name_zh_cn"));
+            v.addProperty("restaurant_id", s(shop, "id"));
+            v.addProperty("label_sale_status", "1");
+            JsonArray items = new JsonArray();
+            double total = 0;
+            for (JsonObject it : list(a(rest, "data"))) {
+                JsonObject p = snapshot(r, it);
+                p.addProperty("quantity", i(it, "quantity"));
+                total += lineTotal(p);
+                p.remove("key");
+                items.add(p);
+            }
+            v.addProperty("total", money(total));
+            v.add("data", items);
+            out.add(v);
+        }
+        return out;
     }
 
     /** Checks ordered products against the catalogue: codes 1 sold out / not enough stock, 3 price changed, 5 outside sale time. */
@@ -490,6 +537,10 @@ final class Orders {
                 snap.addProperty("quantity", i(it, "quantity"));
                 items.add(snap);
             }
+            double goods = list(items).stream().mapToDouble(Orders::lineTotal).sum();
+            if (goods < d(shop, "min_price")) throw fail(Server.ERROR, s(shop, r.zh() ? "name_zh_cn" : "name_en") + r.t(" 未达到起送价 ", ": below the minimum order of ") + s(shop, "min_price"));
+            if (!Db.isOpen(shop) && s(sub, "reserved_time").isEmpty() && s(sub, "market_reserved_time").isEmpty())
+                throw fail(Server.ERROR, r.t("商家休息中，请选择送达时间", "The restaurant is closed now; please choose a delivery time"));
             JsonObject ord = r.db.newOrder(u, shop, items, method, ad == null ? null : r.db.addressView(ad));
             double[] fee = fee(r, u, shop, d(ord, "goods"), i(sub, "address_id"));
             ord.addProperty("delivery_fee", money(pickup ? 0 : fee[1]));
@@ -499,7 +550,6 @@ final class Orders {
             ord.addProperty("special_instructions", s(sub, "special_instructions"));
             ord.addProperty("tableware", s(sub, "special_tableware_number"));
             ord.addProperty("reserved_time", s(sub, "reserved_time").isEmpty() ? s(sub, "market_reserved_time") : s(sub, "reserved_time"));
-            ord.addProperty("reminded", 0L);
             for (String k : new String[]{"invoice_title", "invoice_taxno", "invoice_type"}) ord.addProperty(k, s(sub, k));
             double promo = 0;
             for (JsonObject it : list(items)) promo += (d(it, "price") - Db.unitPrice(it)) * i(it, "quantity");
@@ -535,7 +585,7 @@ final class Orders {
             case "Alipay":
                 return o("data", o("order_sn", sn, "pay_method", method, "pay_code", due > 0 ? unpaid : ""), "error_product", null);
             case "WXPay":
-                return o("data", o("order_sn", sn, "pay_method", method, "pay_code", due > 0 ? o("appid", "", "mch_id", "", "prepay_id", "", "packageX", "Sign=WXPay",
+                return o("data", o("order_sn", sn, "pay_method", method, "pay_code", due > 0 ? o("appid", "", "mch_id", "", "prepay_id", "", "package", "Sign=WXPay",
                         "nonce_str", "", "sign", unpaid) : null), "dataTime", String.valueOf(System.currentTimeMillis() / 1000), "error_product", null);
             default:
                 return o("data", o("order_sn", sn, "pay_code", o("redirectUrl", "/pay/unpaid?" + sn)), "error_product", null);
@@ -548,7 +598,7 @@ final class Orders {
         ord.add("tip", tip);
         String unpaid = "UNPAID tip=" + s(tip, "id") + " amount=" + r.s("price") + " (no payment service)";
         if ("alipay".equals(method)) return o("data", o("pay_code", unpaid));
-        return o("data", o("pay_code", o("appid", "", "mch_id", "", "prepay_id", "", "packageX", "Sign=WXPay", "nonce_str", "", "sign", unpaid)),
+        return o("data", o("pay_code", o("appid", "", "mch_id", "", "prepay_id", "", "package", "Sign=WXPay", "nonce_str", "", "sign", unpaid)),
                 "dataTime", String.valueOf(System.currentTimeMillis() / 1000));
     }
 
@@ -621,9 +671,9 @@ final class Orders {
                 "deliveryList", delivering ? o("nickname", s(obj(r.db.seed, "rider"), "nickname"), "id", "7", "delivery_rating", "4.9", "legacy_id", "7") : null,
                 "qs_type", delivering ? "1" : "0", "qs_latitude", delivering ? String.valueOf((d(shop, "lat") + me[0]) / 2) : "", "qs_longitude", delivering ? String.valueOf((d(shop, "lng") + me[1]) / 2) : "",
                 "shansong", null, "shunfeng", null, "pt_head", "", "other_head", "", "qishou_shangjia", "", "qishou_user", "", "deliveryPhotos", new JsonArray(),
-                "wechat", s(r.db.seed, "customer_wechat"), "wechat_code", "", "coupon", ord.has("coupon_id") ? o("numberX", s(ord, "voucher"), "idX", s(ord, "coupon_id")) : null,
+                "wechat", s(r.db.seed, "customer_wechat"), "wechat_code", "", "coupon", ord.has("coupon_id") ? o("number", s(ord, "voucher"), "id", s(ord, "coupon_id")) : null,
                 "share_image", "/img/Red_packet.png", "share_active", "6".equals(st) && !ord.has("shared")
-                        ? o("code", 200, "idX", 1, "share_title", r.t("分享得红包", "Share and get a voucher"), "share_coupon", arr(List.of(o("idX", 2, "numberX", "3.00")))) : o("code", 500),
+                        ? o("code", 200, "id", 1, "share_title", r.t("分享得红包", "Share and get a voucher"), "share_coupon", arr(List.of(o("id", 2, "number", "3.00")))) : o("code", 500),
                 "delivery_count", "0", "order_delivery_cards", null, "waybill_number", "", "express_name", "",
                 "orderPayment", arr(List.of(o("pay_status", s(ord, "pay_status"), "pay_method", s(ord, "pay_method"), "created_at", Db.time(created)))));
         String[] steps = {"order_confirmed_at", "biz_confirmed_at", "delivery_order_at", "arrived_store_at", "dish_fetched_at", "delivered_at", "complete_at"};
@@ -634,7 +684,8 @@ final class Orders {
         return out;
     }
 
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    /** The date in some days, as yyyy-MM-dd. */
+    static String today(int plusDays) {
+        return LocalDate.now().plusDays(plusDays).toString();
     }
 }

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (see Server.java): one incoming call.
 package stubs.server;
 
 import com.google.gson.JsonArray;

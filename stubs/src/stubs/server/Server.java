@@ -61,6 +61,10 @@ public class Server {
         Catalog.register(this);
         Orders.register(this);
         Account.register(this);
+        // usage logs the app sends and never reads back
+        for (String p : new String[]{"/v1/login/getDeviceId", "/v1/discover/eventDiscover", "/v1/discover/share", "/v1/invite/inviteClickLogs",
+                "/v1/restaurant/click-popup", "/v1/market/market_rest_user", "/v1/order/banner_click_log"})
+            on(p, r -> null);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -91,6 +95,10 @@ public class Server {
         routes.put(path, h);
     }
 
+    Handler handler(String path) {
+        return routes.get(path);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
@@ -99,9 +107,9 @@ public class Server {
                 send(ex, img == null ? 404 : 200, "image/png", img == null ? new byte[0] : img);
                 return;
             }
-            if (path.startsWith("/pay/")) {
-                String html = "<html><body><h3>Payment is not available here.</h3><p>Order "
-                        + ex.getRequestURI().getQuery() + " stays unpaid.</p></body></html>";
+            if (path.startsWith("/pay/") || path.startsWith("/page/")) {
+                String html = path.startsWith("/pay/") ? "<html><body><h3>Payment is not available here.</h3><p>Order "
+                        + ex.getRequestURI().getQuery() + " stays unpaid.</p></body></html>" : page(path.substring(6));
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -138,7 +146,14 @@ public class Server {
         }
     }
 
-    /** Paths of pictures served here ("/img/…", "/uploads/…", "/pay/…") become full URLs of this server. */
+    /** The web pages the app opens: a discover article by id, or a plain page with the name as its title. */
+    private String page(String name) {
+        JsonObject art = list(a(db.seed, "articles")).stream().filter(x -> name.equals("article-" + s(x, "id"))).findFirst().orElse(null);
+        String title = art == null ? name : a(art, "title").get(1).getAsString(), text = art == null ? "" : a(art, "describe").get(1).getAsString();
+        return "<html><head><meta charset=\"utf-8\"></head><body><h2>" + title + "</h2><p>" + text + "</p></body></html>";
+    }
+
+    /** Paths served here ("/img/…", "/uploads/…", "/pay/…", "/page/…") become full URLs of this server. */
     private static JsonElement absolute(JsonElement e, String host) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(absolute(en.getValue(), host));
@@ -147,7 +162,7 @@ public class Server {
             for (int i = 0; i < a.size(); i++) a.set(i, absolute(a.get(i), host));
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
-            if (s.startsWith("/img/") || s.startsWith("/uploads/") || s.startsWith("/pay/")) return new JsonPrimitive(host + s);
+            if (s.startsWith("/img/") || s.startsWith("/uploads/") || s.startsWith("/pay/") || s.startsWith("/page/")) return new JsonPrimitive(host + s);
         }
         return e;
     }
@@ -158,19 +173,24 @@ public class Server {
     private synchronized byte[] placeholder(String name) {
         return images.computeIfAbsent(name, n -> {
             String label = n.replaceFirst("\\.png$", "").replace('_', ' ');
-            BufferedImage img = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            g.setColor(Color.getHSBColor((label.hashCode() & 0xff) / 255f, 0.35f, 0.9f));
-            g.fillRect(0, 0, 240, 160);
-            g.setColor(Color.DARK_GRAY);
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 18));
-            g.drawString(label, 12, 88);
-            g.dispose();
-            return png(img);
+            return picture(label, 240, 160, Color.getHSBColor((label.hashCode() & 0xff) / 255f, 0.35f, 0.9f), 18);
         });
     }
 
-    static byte[] png(BufferedImage img) {
+    /** A PNG of a text on a plain background. */
+    static byte[] picture(String text, int w, int h, Color background, int size) {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(background);
+        g.fillRect(0, 0, w, h);
+        try {
+            g.setColor(Color.DARK_GRAY);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, size));
+            g.drawString(text, 12, h / 2 + size / 3);
+        } catch (Throwable noFonts) {
+            // a machine without fonts gets the plain picture
+        }
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

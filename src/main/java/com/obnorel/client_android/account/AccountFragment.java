@@ -29,11 +29,13 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.obnorel.client_android.account.bean.UserAddressData;
-import com.obnorel.client_android.account.bean.UserCouponList;
 import com.obnorel.client_android.account.bean.UserInfoRemoveBindingBean;
 import com.obnorel.client_android.account.bean.UserInvoiceData;
 import com.obnorel.client_android.account.fragment.LanguageFragment;
 import com.obnorel.client_android.bean.CollectionTypeBean;
+import com.obnorel.client_android.bean.CouponListBean;
+import com.obnorel.client_android.bean.RedWechatBean;
+import com.obnorel.client_android.bean.ServicePhoneBean;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.event.bus.pojo.AccountEvenUserInvoiceData;
 import com.obnorel.client_android.event.bus.pojo.AccountUseInformationData;
@@ -51,14 +53,17 @@ import com.obnorel.client_android.request.bean.AccountUserFavoritesRequestBean;
 import com.obnorel.client_android.request.bean.AccountUserInformationRequestBean;
 import com.obnorel.client_android.request.bean.AccountUserInvoiceRequestBean;
 import com.obnorel.client_android.request.bean.SaveCodeRequestBean;
+import com.obnorel.client_android.request.bean.VipBean;
 import com.obnorel.client_android.response.CommonListResponse;
 import com.obnorel.client_android.response.CommonResponse;
 import com.obnorel.client_android.response.bean.AccountAddressData;
-import com.obnorel.client_android.response.bean.AccountCouponListData;
+import com.obnorel.client_android.response.bean.AccountDeleteAddress;
 import com.obnorel.client_android.response.bean.AccountExchangeCoupon;
 import com.obnorel.client_android.response.bean.AccountFavoritesData;
 import com.obnorel.client_android.response.bean.AccountPersonalCenter;
 import com.obnorel.client_android.response.bean.AccountUserInvoiceData;
+import com.obnorel.client_android.response.bean.CardsListBean;
+import com.obnorel.client_android.response.bean.PreferentialResponseBean;
 import com.obnorel.client_android.response.bean.SaveCodeBean;
 import com.obnorel.client_android.ui.CTextView;
 import com.obnorel.client_android.ui.DialogUtils;
@@ -141,7 +146,7 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
     @BindView(R.id.tv_account_into_app_version)
     TextView mTvAppVersion;
     private int is_code;
-    private ArrayList<UserCouponList> userCouponLists = new ArrayList<>();
+    private ArrayList<CouponListBean> userCouponLists = new ArrayList<>();
     private DialogUtils dialogUtils;
     private DialogUtils dialogUtilsinVoice;
     private DialogUtils dialogUtilsAddress;
@@ -659,12 +664,12 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
     }
 
     @Override
-    public void onThreadCouponListSuccess(CommonResponse<AccountCouponListData> response) {
+    public void onThreadCouponListSuccess(CommonListResponse<CouponListBean> response) {
         mRefresh.finishRefreshing();
         //获取返回的优惠券数据
-        AccountCouponListData responseData = response.getData();
+        ArrayList<CouponListBean> responseData = response.getData();
         //拿到优惠券集合
-        userCouponLists = responseData.list;
+        userCouponLists = responseData;
         // Only coupons with status 1 are counted. For example, statuses [1, 2, 1] show "2"; an
         // empty list shows "0".
         int count=0;
@@ -835,5 +840,53 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
     @Override
     public void onDismiss() {
         setBackgroundAlpha(1f);
+    }
+
+    @Override
+    public void onThreadNewAddressError(String errorInfo) {
+    }
+
+    @Override
+    public void onThreadDeleteAddressSuccess(CommonListResponse<AccountDeleteAddress> response) {
+    }
+
+    @Override
+    public void onThreadDeleteAddressError(String errorInfo) {
+    }
+
+    @Override
+    public void onWechatSuccess(RedWechatBean response) {
+    }
+
+    @Override
+    public void onWechatError(String errorInfo) {
+    }
+
+    @Override
+    public void onPhoneSuccess(ServicePhoneBean response) {
+    }
+
+    @Override
+    public void onPhoneError(String errorInfo) {
+    }
+
+    @Override
+    public void getVipSuccess(VipBean response) {
+    }
+
+    @Override
+    public void getVipError(String errorInfo) {
+    }
+
+    @Override
+    public void getMyCardListUsableSuccess(List<CardsListBean> cardsListBean) {
+    }
+
+    @Override
+    public void getMyCardListError() {
+    }
+
+    @Override
+    public void getPreferentialSuccess(PreferentialResponseBean response) {
     }
 }

@@ -485,7 +485,7 @@ public class AddNewHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
             this.getWindow().setAttributes(params1);
         });
 
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.BOTTOM, 0, 0);
 
     }
 

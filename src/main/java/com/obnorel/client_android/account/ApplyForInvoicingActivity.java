@@ -448,7 +448,7 @@ public class ApplyForInvoicingActivity extends MVPBaseActivity<MyInvoiceInter, M
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes);
         });
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear),
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear),
                 Gravity.BOTTOM, 0, 0);
     }
 
@@ -501,7 +501,7 @@ public class ApplyForInvoicingActivity extends MVPBaseActivity<MyInvoiceInter, M
                 }
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear),
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -540,7 +540,7 @@ public class ApplyForInvoicingActivity extends MVPBaseActivity<MyInvoiceInter, M
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes);
         });
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear),
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -254,7 +254,7 @@ public class InvoiceDetailsActivity extends MVPBaseActivity<MyInvoiceInter, MyIn
         });
         // The root layout only serves as the window token and anchor. Gravity.CENTER with zero
         // offsets centres the popup on screen.
-        popupWindowBigPicture.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        popupWindowBigPicture.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
     }
     /**
      * Asks for an email address and sends it with data.id. Like the image popup, it dims the
@@ -300,7 +300,7 @@ public class InvoiceDetailsActivity extends MVPBaseActivity<MyInvoiceInter, MyIn
                 LoadingDialog.showLoading(InvoiceDetailsActivity.this);
             }
         });
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
     }
     /**
      * Returns the status bar height in pixels from the platform dimension resource. getIdentifier

@@ -345,7 +345,7 @@ public class ManageHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
         });
         // layout_linear serves only as the anchor for the window token. Placement is centred with
         // zero offset.
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
     }
 
 }

@@ -351,6 +351,6 @@ public class MyAddressActivity extends MVPBaseActivity<AccountPersonalCenterInte
                         getWindow().setAttributes(params1);
                 });
                 // 显示PopupWindow
-                popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
         }
 }

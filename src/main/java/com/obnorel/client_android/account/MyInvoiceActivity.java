@@ -472,6 +472,16 @@ public class MyInvoiceActivity extends MVPBaseActivity<MyInvoiceInter, MyInvoice
     }
 
     @Override
+    public void sendInvoiceCode(int invoiceCode) {
+
+    }
+
+    @Override
+    public void saveInvoiceCode(String invoiceCodeNumber) {
+
+    }
+
+    @Override
     public int getLayoutContentId() {
         return R.layout.activity_my_invoice;
     }

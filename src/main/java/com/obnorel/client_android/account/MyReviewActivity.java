@@ -169,7 +169,7 @@ public class MyReviewActivity extends MVPBaseActivity<MyReviewListInter, MyRevie
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp1);
         });
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -261,7 +261,7 @@ public class MyVipActivity extends MVPBaseActivity<MyVipInter, MyVipPresent> imp
             getWindow().setAttributes(lp1);
         });
         // Requires a view with id layout_linear in activity_my_vip as the anchor.
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
     }
 
 

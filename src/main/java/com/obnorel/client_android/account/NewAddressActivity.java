@@ -570,7 +570,7 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
             et_address.setText("");
             popupWindow.dismiss();
         });
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
 
 
     }
@@ -692,7 +692,7 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
         this.choiceCityBeans = choiceCityBeans;
         city_childEntities.addAll(choiceCityBeans.get(0).getCity_child());
         if (popupWindow != null) {
-            popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
         } else {
             showPopu(city_childEntities);
         }

@@ -540,7 +540,7 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
             et_address.setText("");
             popupWindow.dismiss();
         });
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
     }
 
     private void doChangeColor(String str) {
@@ -713,7 +713,7 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
         if (popupWindow != null) {
             // A popup built earlier is shown again as it is. Its adapter keeps its previous list
             // until doChangeColor calls refreshUI.
-            popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
         } else {
             showPopu(city_childEntities);
         }

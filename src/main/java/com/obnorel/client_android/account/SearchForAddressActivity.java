@@ -303,7 +303,7 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes);
         });
-        pop.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        pop.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
     }
 
 
@@ -435,7 +435,7 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
             popupWindow.dismiss();
         });
 
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
 
     }
 
@@ -552,7 +552,7 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
         city_childEntities.addAll(choiceCityBeans.get(0).getCity_child());
         // The popup is created once and shown again on later loads.
         if (popupWindow != null) {
-            popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
         } else {
             showPopu(city_childEntities);
         }

@@ -149,6 +149,11 @@ public class RebuildCouponFromBannerActivity extends MVPBaseActivity<RebuildCoup
         LoadingDialog.stopLoading();
     }
 
+    @Override
+    public void getTimeListFailed(String msg) {
+        LoadingDialog.stopLoading();
+    }
+
     /**
      * Rebuilds all tabs from the time list. If the list is empty, getTabAt returns null,
      * getCoupons then throws, the empty catch absorbs it, and no coupon request is made.

@@ -31,11 +31,19 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.obnorel.client_android.account.AccountIndividualInvoiceActivity;
 import com.obnorel.client_android.account.AccountNewAddressActivity;
 import com.obnorel.client_android.account.bean.UserAddressData;
-import com.obnorel.client_android.account.bean.UserCouponList;
 import com.obnorel.client_android.account.bean.UserInvoiceData;
 import com.obnorel.client_android.base.BaseRecyclerAdapter;
 import com.obnorel.client_android.base.ItemOnClick;
+import com.obnorel.client_android.bean.AllocationBean;
+import com.obnorel.client_android.bean.CartInfoBean;
+import com.obnorel.client_android.bean.CouponListBean;
+import com.obnorel.client_android.bean.DefaultWordBean;
+import com.obnorel.client_android.bean.DeliveryTimeBean;
+import com.obnorel.client_android.bean.DrinkBean;
 import com.obnorel.client_android.bean.FairBean;
+import com.obnorel.client_android.bean.FairProductClassifyBean;
+import com.obnorel.client_android.bean.PayTypeBeans;
+import com.obnorel.client_android.bean.ShopCarDataErrorBean;
 import com.obnorel.client_android.db.RestaurantData;
 import com.obnorel.client_android.db.RestaurantMenuData;
 import com.obnorel.client_android.db.RestaurantOptionData;
@@ -48,6 +56,7 @@ import com.obnorel.client_android.ganged.ItemHeaderDecoration;
 import com.obnorel.client_android.ganged.RvListener;
 import com.obnorel.client_android.mvp.MVPBaseFragment;
 import com.obnorel.client_android.mvp.inter.PayInter;
+import com.obnorel.client_android.mvp.inter.WXPayInter;
 import com.obnorel.client_android.order.NoteActivity;
 import com.obnorel.client_android.order.OrderDetailActivity;
 import com.obnorel.client_android.request.bean.AccountCouponRequestBean;
@@ -71,11 +80,16 @@ import com.obnorel.client_android.response.bean.AccountCouponListData;
 import com.obnorel.client_android.response.bean.AccountExchangeCoupon;
 import com.obnorel.client_android.response.bean.AccountUserInvoiceData;
 import com.obnorel.client_android.response.bean.ChangePayMethodAlipayResponse;
+import com.obnorel.client_android.response.bean.ChangePayMethodCnp_AllinpayResponse;
+import com.obnorel.client_android.response.bean.ChangePayMethodVisaResponse;
 import com.obnorel.client_android.response.bean.ChangePayMethodWXPayResponse;
+import com.obnorel.client_android.response.bean.DistanceRevealBean;
+import com.obnorel.client_android.response.bean.MarketNoticeBean;
 import com.obnorel.client_android.response.bean.OrderDetailCommonBean;
 import com.obnorel.client_android.response.bean.OrderDetailProductResponse;
 import com.obnorel.client_android.response.bean.OrderDetailResponse;
 import com.obnorel.client_android.response.bean.OrderDetailTopBean;
+import com.obnorel.client_android.response.bean.OrderErrorResponse;
 import com.obnorel.client_android.response.bean.OrderPreferenceData;
 import com.obnorel.client_android.response.bean.RestaurantDistributionFee;
 import com.obnorel.client_android.response.bean.RestaurantReservedData;
@@ -125,7 +139,7 @@ import org.litepal.crud.callback.FindMultiCallback;
 import studio.sytator.obnorel.R;
 
 public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> implements FairInter
-        , BGABanner.Adapter<ImageView, String>, ItemOnClickListener, SelectProuct, PayInter, ItemOnClick {
+        , BGABanner.Adapter<ImageView, String>, ItemOnClickListener, SelectProuct, PayInter, WXPayInter, ItemOnClick {
     @BindView(R.id.app_bar)
     AppBarLayout app_bar;
     @BindView(R.id.banner_fresco_demo_content)
@@ -152,7 +166,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
     ImageView align_right_img;
     @BindView(R.id.coordinatorLayout)
     CoordinatorLayout coordinatorLayout;
-    private BaseRecyclerAdapter<FairBean.SortBean> sortAdapter;
+    private BaseRecyclerAdapter<FairBean.SortEntity> sortAdapter;
     private ArrayList<RestaurantProductData> productDBDataList;
     private RestaurantData restaurantDataCar;
     @BindView(R.id.tv_browse_details_shop_num)
@@ -170,7 +184,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
     private double totalPrice;
     private int totalNum;
     private double pakingFee;
-    private int min_price;
+    private String min_price;
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     private List<FairBean.BannerBean> bannerList;
@@ -208,7 +222,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
     private String restReservedTime = "";
     /*点餐确认订单Item管理类*/
     OrderFormInter orderFormInter = new OrderFormInter();
-    private ArrayList<UserCouponList> userCouponLists = new ArrayList<>();
+    private ArrayList<CouponListBean> userCouponLists = new ArrayList<>();
     private String mPrice = "";
     private String preferential = "";
     public int isBalance = 0;
@@ -294,6 +308,14 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
             it.putExtra("order_type", "1");
             startActivity(it);
         }
+    }
+
+    /**
+     * A cancelled WeChat payment takes the failure path.
+     */
+    @Override
+    public void onPayCancel() {
+        onPayError();
     }
 
 
@@ -511,7 +533,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                         break;
                     }
                     case ITEM_TYPE_EMPLOYEE: {
-                        abstractAdapterItem = new RestaurantProductItem();
+                        abstractAdapterItem = new RestaurantProductItem(FairFragment.this);
                         break;
                     }
                     default: {
@@ -638,7 +660,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
         // in bulk.
         if (data.isSearch()) {
             ArrayList<RestaurantProductData> list = new ArrayList<>();//商品列表
-            HashMap<String, RestaurantProductData> map = data.getMap();
+            HashMap<String, RestaurantProductData> map = (HashMap) data.getMap();
             Collection<RestaurantProductData> values = map.values();
 
             for (RestaurantProductData productData : values) {
@@ -650,13 +672,13 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
         }
     }
 
-    @Override
+    // Nothing calls this form: FairPresenter reports through fairSuccess(FairBean).
     public void fairSuccess(FairBean bean, RestaurantData restaurantData, ArrayList<RestaurantProductData> map) {
         // A separate copy used by onResume to refresh the cart. Its restaurant id stays 0 until
         // the first load.
         restaurantDataCar = CloneUtils.clone(restaurantData);
         min_price = bean.getMin_price();
-        bannerList = bean.getBanner();
+        bannerList = (List) bean.getBanner();
         // The id must be set before initRequest, which copies it into the delivery-fee request.
         mRestaurantDBData.setRestaurantId(restaurantData.getRestaurantId());
         // Rebuilds every request object, so an address chosen earlier is not carried over.
@@ -1080,7 +1102,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
     }
 
 
-    @Override
+    // Nothing calls this: FairPresenter.updateShopCarData reports nothing.
     public void onUpdateShopCarData(ArrayList<RestaurantProductData> productList) {
         initShopCar(productList);
     }
@@ -1475,7 +1497,8 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
         getDistributionFee();
         try {
             mDialogUtilsOreer = new DialogUtils();
-            mDialogUtilsOreer.orderSubmitDialog(getActivitySafely(), shopChatList, orderPreData, orderFormInter, mRestaurantAt, new DialogUtils.OnWhichBeanListener() {
+            // This screen loads no pay types, so the pay picker opens empty.
+            mDialogUtilsOreer.orderSubmitDialog(getActivitySafely(), null, shopChatList, orderPreData, orderFormInter, mRestaurantAt, "0", new DialogUtils.OnWhichBeanListener() {
                 @Override
                 public void onConfirmClick(int which, WhichBeanCallBack beanCallBack) {
                     switch (which) {
@@ -1979,10 +2002,10 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
 
                 // which is the picked row's index as text. After a coupon is picked, the balance
                 // choice is applied again to the dialog and request.
-                UserCouponList userCouponList = userCouponLists.get(Integer.parseInt(which));
+                CouponListBean userCouponList = userCouponLists.get(Integer.parseInt(which));
                 if (mShopChatData != null)
-                    orderFormInter.mSetContent.setContentMessage(4, userCouponList.amount, null, null);
-                request.setVouchers_code(userCouponList.code);
+                    orderFormInter.mSetContent.setContentMessage(4, userCouponList.getCoupon_price(), null, null);
+                request.setVouchers_code(userCouponList.getId());
                 switch (isBalance) {
                     case 0:
                         orderFormInter.mSetContent.setContentMessage(1, "0.00", mMessage, null);
@@ -2042,5 +2065,116 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
     private final int ITEM_TYPE_COMPANY = 1;
     private final int ITEM_TYPE_EMPLOYEE = 2;
 
+    // Callbacks this older screen does not handle.
+    @Override
+    public void fairSuccess(FairBean fairDetailsBean) {
+    }
 
+    @Override
+    public void drinkSuccess(DrinkBean drinkBean) {
+    }
+
+    @Override
+    public void drinkError(String msg) {
+    }
+
+    @Override
+    public void onShopcarErrSuccess(ShopCarDataErrorBean bean) {
+    }
+
+    @Override
+    public void onShopcarErrError(String msg) {
+    }
+
+    @Override
+    public void onDefaultWordSuccess(DefaultWordBean bean) {
+    }
+
+    @Override
+    public void onDefaultWordError(String msg) {
+    }
+
+    @Override
+    public void onCartInfoError(String msg) {
+    }
+
+    @Override
+    public void onCartInfoSuccess(List<CartInfoBean> cartInfoBean) {
+    }
+
+    @Override
+    public void onProductClassifySuccess(ArrayList<FairProductClassifyBean> classifyBeans) {
+    }
+
+    @Override
+    public void onProductClassifyError(String msg) {
+    }
+
+    @Override
+    public void onPayTypeSuccess(PayTypeBeans payTypeBeans) {
+    }
+
+    @Override
+    public void onPayTypeError(String msg) {
+    }
+
+    @Override
+    public void onDeliveryTimeSuccess(DeliveryTimeBean deliveryTime) {
+    }
+
+    @Override
+    public void onDeliveryTimeError(String msg) {
+    }
+
+    @Override
+    public void OrderError(List<OrderErrorResponse.Error_productEntity> errors) {
+    }
+
+    @Override
+    public void onContrastCartInfoSuccess(ArrayList<CartInfoBean> classifyBeans) {
+    }
+
+    @Override
+    public void onContrastCartInfoError(String msg) {
+    }
+
+    @Override
+    public void getCouponListSuccess(ArrayList<CouponListBean> classifyBeans) {
+    }
+
+    @Override
+    public void getCouponListError() {
+    }
+
+    @Override
+    public void getAllocationSuccess(CommonResponse<AllocationBean> response) {
+    }
+
+    @Override
+    public void getAllocationError(String msg) {
+    }
+
+    @Override
+    public void GetChangePayMethodCnp_AllinpaySuccess(CommonResponse<ChangePayMethodCnp_AllinpayResponse> response) {
+    }
+
+    @Override
+    public void GetChangePayMethodVisaSuccess(CommonResponse<ChangePayMethodVisaResponse> response) {
+    }
+
+    @Override
+    public void onMarketNoticeSuccess(MarketNoticeBean data) {
+    }
+
+    @Override
+    public void onMarketNoticeError(String msg) {
+    }
+
+    @Override
+    public void onGetDistanceRevealSuccess(DistanceRevealBean data) {
+    }
+
+    @Override
+    public void onGetDistanceRevealError(String msg) {
+    }
 }

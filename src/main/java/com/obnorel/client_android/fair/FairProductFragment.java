@@ -304,7 +304,7 @@ public class FairProductFragment extends MVPBaseFragment<FairProductInter, FairP
         // Keeps mCompanylist on the same objects the adapter shows, so refirshList updates what is
         // on screen. The cast requires getList to return an ArrayList.
         mCompanylist = restaurantData.getList();
-        ArrayList<Object> objects = (ArrayList<Object>) restaurantData.getList();
+        ArrayList<Object> objects = (ArrayList) restaurantData.getList();
         mBaseExpandableAdapter.updateData(objects);
 
         // Labels are rebuilt from the headers in list order, so label i is the i-th header.

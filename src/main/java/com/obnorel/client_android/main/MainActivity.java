@@ -289,7 +289,7 @@ public final class MainActivity extends MVPBaseActivity<MainInter, MainPresenter
             mBrowse.setVisibility(View.VISIBLE);
             mBrowse.setSelected(true);
         });
-        popupWindow.showAtLocation(findViewById(R.id.relativeLayout_main),
+        popupWindow.showAtLocation((View) findViewById(R.id.relativeLayout_main),
                 Gravity.CENTER, 0, 0);
     }
 

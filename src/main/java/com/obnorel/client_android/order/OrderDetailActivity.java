@@ -22,9 +22,12 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.obnorel.client_android.account.OurWebActivity;
 import com.obnorel.client_android.adapter.OrderDetailProductDialogAdapter;
+import com.obnorel.client_android.bean.OrderShareCouponBean;
+import com.obnorel.client_android.bean.PayTypeBeans;
 import com.obnorel.client_android.mvp.MVPBaseActivity;
 import com.obnorel.client_android.mvp.inter.OrderListInter;
 import com.obnorel.client_android.mvp.inter.PayInter;
+import com.obnorel.client_android.mvp.inter.WXPayInter;
 import com.obnorel.client_android.mvp.presenter.OrderListFragmentPresenter;
 import com.obnorel.client_android.order.comments.CommentsActivity;
 import com.obnorel.client_android.request.bean.OrderChangePayMethodReq;
@@ -32,7 +35,10 @@ import com.obnorel.client_android.request.bean.OrderDetailRequest;
 import com.obnorel.client_android.response.CommonListResponse;
 import com.obnorel.client_android.response.CommonResponse;
 import com.obnorel.client_android.response.bean.ChangePayMethodAlipayResponse;
+import com.obnorel.client_android.response.bean.ChangePayMethodCnp_AllinpayResponse;
+import com.obnorel.client_android.response.bean.ChangePayMethodVisaResponse;
 import com.obnorel.client_android.response.bean.ChangePayMethodWXPayResponse;
+import com.obnorel.client_android.response.bean.MarketNoticeBean;
 import com.obnorel.client_android.response.bean.OrderBannerBean;
 import com.obnorel.client_android.response.bean.OrderDetailCommonBean;
 import com.obnorel.client_android.response.bean.OrderDetailResponse;
@@ -51,11 +57,15 @@ import com.obnorel.client_android.utils.ToastUtils;
 
 import studio.sytator.obnorel.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * des:订单详情Dialog
  */
 
-public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderListFragmentPresenter> implements OrderListInter, View.OnClickListener, PayInter {
+public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderListFragmentPresenter> implements OrderListInter, View.OnClickListener, PayInter, WXPayInter {
 
     @BindView(R.id.iv_order_item_normal_close)
     ImageView closeIV;
@@ -205,9 +215,8 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
         super.onCreate(savedInstanceState);
         // 铺满窗口
         getWindow().setLayout(-1, -1);
-        // The swipe-back gesture is off, so the screen closes only through the close icon or a
-        // finishing action.
-        getSwipeBackLayout().setEnableGesture(false);
+        // BaseActivity has no swipe-back gesture, so the screen closes only through the close
+        // icon or a finishing action.
     }
 
     @Override
@@ -615,7 +624,7 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
                     // never opens otherwise. A choice matching the server's pay_method re-checks
                     // the 15-minute window. A different method always re-enables the pay button.
                     if (canPay){
-                        new DialogUtils().showChoosePayDialog(this, new DialogUtils.OnWhichListener() {
+                        DialogUtils.OnWhichListener onWhichListener = new DialogUtils.OnWhichListener() {
                             @Override
                             public void onConfirmClick(int which) {
 
@@ -676,7 +685,13 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
                                         break;
                                 }
                             }
-                        });
+                        };
+                        // The dialog lists these three in the order of the cases above.
+                        List<PayTypeBeans.PayDataBean> payTypes = Arrays.asList(
+                                new PayTypeBeans.PayDataBean("alipay", getString(R.string.LIST_payment_method_alipay), getString(R.string.LIST_payment_method_alipay), null),
+                                new PayTypeBeans.PayDataBean("wechat", getString(R.string.LIST_payment_method_wechat), getString(R.string.LIST_payment_method_wechat), null),
+                                new PayTypeBeans.PayDataBean("offline", getString(R.string.LIST_payment_method_cash), getString(R.string.LIST_payment_method_cash), null));
+                        new DialogUtils().showChoosePayDialog(this, payTypes, "0", payDataBean -> onWhichListener.onConfirmClick(payTypes.indexOf(payDataBean)));
                     }
 
 
@@ -1007,6 +1022,89 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
         // keeps the order_type taken from the intent.
         detailRequest.order_type = "1";
         mPresenter.getOrderDetailData(detailRequest);
+    }
+
+    /**
+     * A cancelled WeChat payment is handled as a failed one.
+     */
+    @Override
+    public void onPayCancel() {
+        onPayError();
+    }
+
+    @Override
+    public void GetDeleteOrderSuccess1() {
+
+    }
+
+    @Override
+    public void GetChangePayMethodVisaSuccess(CommonResponse<ChangePayMethodVisaResponse> data) {
+
+    }
+
+    @Override
+    public void GetChangePayMethodCnp_AllinpaySuccess(CommonResponse<ChangePayMethodCnp_AllinpayResponse> data) {
+
+    }
+
+    @Override
+    public void GetOrderDetailError(String message) {
+
+    }
+
+    @Override
+    public void getOrderSuccess() {
+
+    }
+
+    @Override
+    public void getOrderError(String message) {
+
+    }
+
+    @Override
+    public void getOrderNoticeSuccess(ArrayList<MarketNoticeBean> data) {
+
+    }
+
+    @Override
+    public void onShareSuccess(OrderShareCouponBean share) {
+
+    }
+
+    @Override
+    public void onShareError(String message) {
+
+    }
+
+    @Override
+    public void onPayTypeSuccess(PayTypeBeans payBean) {
+
+    }
+
+    @Override
+    public void onPayTypeError(String message) {
+
+    }
+
+    @Override
+    public void updateAddressSuccess(String update, int id) {
+
+    }
+
+    @Override
+    public void updateAddressFailed(String message) {
+
+    }
+
+    @Override
+    public void cancelNoPaySucc(String s) {
+
+    }
+
+    @Override
+    public void cancelNoPayFail(String message) {
+
     }
 
     @Override

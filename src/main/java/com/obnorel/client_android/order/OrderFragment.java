@@ -1065,7 +1065,7 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
             getActivity().getWindow().setAttributes(lp1);
         });
         // 显示PopupWindow
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.relativeLayout_main), Gravity.CENTER, 0, 0);//显示在屏幕中央
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.relativeLayout_main), Gravity.CENTER, 0, 0);//显示在屏幕中央
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -209,7 +209,7 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
         bt_close.setOnClickListener(view -> {
             popupWindow.dismiss();
         });
-        popupWindow.showAtLocation(findViewById(R.id.relativeLayout_main), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.relativeLayout_main), Gravity.CENTER, 0, 0);
 
     }
 

@@ -22,6 +22,9 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.obnorel.client_android.bean.CartInfoBean;
+import com.obnorel.client_android.bean.ProductBean;
+import com.obnorel.client_android.bean.RestaurantBean;
 import com.obnorel.client_android.event.bus.pojo.CollectionRestaurantEBData;
 import com.obnorel.client_android.event.bus.pojo.UpdateFavorites;
 import com.obnorel.client_android.mvp.MVPBaseActivity;
@@ -31,7 +34,10 @@ import com.obnorel.client_android.request.bean.BrowseDetailsRequestBean;
 import com.obnorel.client_android.request.bean.CollectionRestaurantRequestBean;
 import com.obnorel.client_android.request.bean.OrderDetailRequest;
 import com.obnorel.client_android.response.CommonResponse;
+import com.obnorel.client_android.response.bean.DistanceRevealBean;
+import com.obnorel.client_android.response.bean.InviteCodeBean;
 import com.obnorel.client_android.response.bean.RestaurantDetailsInfoData;
+import com.obnorel.client_android.response.bean.SaveCodeBean;
 import com.obnorel.client_android.restaurant.dialog.CloseShopDialog;
 import com.obnorel.client_android.restaurant.test.RestaurantProductFragment;
 import com.obnorel.client_android.search.SearchDiningRoomContent;
@@ -46,6 +52,7 @@ import com.obnorel.client_android.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -446,5 +453,46 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
         public void setData(ArrayList<Fragment> fragments) {
             mFragments = fragments;
         }
+    }
+
+    // Callbacks of requests this screen does not make.
+    @Override
+    public void onGetBrowseDetailsMenuSuccess(RestaurantBean response, ArrayList<ProductBean> data) {
+    }
+
+    @Override
+    public void onGetBrowseDetailsMenuError(String errorinfo) {
+    }
+
+    @Override
+    public void onCartInfoSuccess(List<CartInfoBean> cartInfoBeans) {
+    }
+
+    @Override
+    public void onCartInfoError(String errorinfo) {
+    }
+
+    @Override
+    public void onSaveCodeSuccess(SaveCodeBean response) {
+    }
+
+    @Override
+    public void onSaveCodeError(String msg) {
+    }
+
+    @Override
+    public void onGetInviteCodeSuccess(InviteCodeBean response) {
+    }
+
+    @Override
+    public void onGetInviteCodeError(String msg) {
+    }
+
+    @Override
+    public void onGetDistanceRevealSuccess(DistanceRevealBean response) {
+    }
+
+    @Override
+    public void onGetDistanceRevealError(String msg) {
     }
 }

@@ -25,6 +25,10 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.obnorel.client_android.account.AccountFavoritesActivity;
 import com.obnorel.client_android.adapter.BrowseMuitAdapter;
 import com.obnorel.client_android.bean.BannerBean;
+import com.obnorel.client_android.bean.CouponListBean;
+import com.obnorel.client_android.bean.DateTimeBean;
+import com.obnorel.client_android.bean.DefaultWordBean;
+import com.obnorel.client_android.bean.HamburgBean;
 import com.obnorel.client_android.event.bus.pojo.AddressEvent;
 import com.obnorel.client_android.event.bus.pojo.OrderBannerEvent;
 import com.obnorel.client_android.login.test.LoginActivity;
@@ -38,6 +42,7 @@ import com.obnorel.client_android.request.bean.ShopListRequstBean;
 import com.obnorel.client_android.response.CommonListResponse;
 import com.obnorel.client_android.response.bean.ADbean;
 import com.obnorel.client_android.response.bean.BrowseFragmentData;
+import com.obnorel.client_android.response.bean.EverBoughtBean;
 import com.obnorel.client_android.response.bean.OtherConfigBean;
 import com.obnorel.client_android.response.bean.ShopListBean;
 import com.obnorel.client_android.restaurant.adapter.BannerAdapter;
@@ -413,9 +418,9 @@ public class RestaurantFragment extends MVPBaseFragment<BrowseFragmentInter, Bro
     @Override
     public void onGetAdSuccess(ADbean data) {
         // A new ad dialog is shown every time an ad response succeeds.
-        ADdialog aDdialog = new ADdialog();
+        ADdialog aDdialog = new ADdialog(getContext());
         Bundle bundle = new Bundle();
-        bundle.putSerializable("adbean",data);
+        bundle.putParcelable("adbean", data);
         aDdialog.setArguments(bundle);
         aDdialog.show(getChildFragmentManager(),"q");
 
@@ -449,7 +454,7 @@ public class RestaurantFragment extends MVPBaseFragment<BrowseFragmentInter, Bro
     }
 
     @Override
-    public void getBannerSuccess(List<BannerBean.LargeBannerBean> large_banner, List<BannerBean.SmallBannerBean> small_banner, BannerBean.NoticeBean notice) {
+    public void getBannerSuccess(List<BannerBean.LargeBannerBean> large_banner, List<BannerBean.SmallBannerBean> small_banner, BannerBean.NoticeBean notice, List<BannerBean.NoticeBeans> notices) {
 
         bannerAdapter.setData(large_banner, small_banner, notice);
 
@@ -522,4 +527,44 @@ public class RestaurantFragment extends MVPBaseFragment<BrowseFragmentInter, Bro
 
     }
 
+    // Callbacks of requests this screen does not make.
+    @Override
+    public void getCouponListSuccess(ArrayList<CouponListBean> list) {
+    }
+
+    @Override
+    public void getCouponListError() {
+    }
+
+    @Override
+    public void getEverShopListSuccess(EverBoughtBean list) {
+    }
+
+    @Override
+    public void getEverShopListError() {
+    }
+
+    @Override
+    public void getHamburgSuccess(HamburgBean hamburgBean) {
+    }
+
+    @Override
+    public void getHamburgError() {
+    }
+
+    @Override
+    public void onDefaultWordSuccess(DefaultWordBean response) {
+    }
+
+    @Override
+    public void onDefaultWordError(String msg) {
+    }
+
+    @Override
+    public void onDateTimeSuccess(DateTimeBean response) {
+    }
+
+    @Override
+    public void onDateTimeError(String msg) {
+    }
 }

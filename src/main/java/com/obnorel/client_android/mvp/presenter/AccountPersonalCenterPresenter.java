@@ -6,6 +6,7 @@ import com.obnorel.client_android.bean.ServicePhoneBean;
 import com.obnorel.client_android.mvp.MVPBasePresenter;
 import com.obnorel.client_android.mvp.inter.AccountPersonalCenterInter;
 import com.obnorel.client_android.request.BaseRequest;
+import com.obnorel.client_android.request.bean.AccountCouponRequestBean;
 import com.obnorel.client_android.request.bean.AccountDeleteUserAddressRequestBean;
 import com.obnorel.client_android.request.bean.AccountExchangeCouponRequestBean;
 import com.obnorel.client_android.request.bean.AccountUserAddressRequestBean;
@@ -256,6 +257,33 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
         }else {
             centerInter.onThreadExchangeCouponError(response.message);
         }
+    }
+    /**
+     * 可用优惠券列表
+     */
+    public void ThreadUserCoupon(AccountCouponRequestBean requestBean){
+        AccountSaveInformation thread = getRetrofit().create(AccountSaveInformation.class);
+        thread.threadCouponList(BaseRequest.getRequestBody(requestBean)).enqueue(new Callback<CommonListResponse<CouponListBean>>() {
+            @Override
+            public void onResponse(Call<CommonListResponse<CouponListBean>> call, Response<CommonListResponse<CouponListBean>> response) {
+                AccountPersonalCenterInter centerInter = getViewInterface();
+                if(centerInter==null){
+                    return;
+                }
+                CommonListResponse<CouponListBean> couponList = response.body();
+                if(couponList!=null && couponList.error_code==10000){
+                    centerInter.onThreadCouponListSuccess(couponList);
+                }else {
+                    centerInter.onThreadCouponListError(couponList==null ? null : couponList.message);
+                }
+            }
+            @Override
+            public void onFailure(Call<CommonListResponse<CouponListBean>> call, Throwable t) {
+                if(getViewInterface()!=null){
+                    getViewInterface().onThreadCouponListError(null);
+                }
+            }
+        });
     }
     /**
      * 个人中心优惠券列表

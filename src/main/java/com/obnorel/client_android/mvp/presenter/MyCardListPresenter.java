@@ -28,7 +28,7 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
 
   public void  getDevCardList(MyCardRequestBean ownCardRequestBean) {
     ApiCardsList card = getRetrofit().create(ApiCardsList.class);
-    com.alibaba.fastjson.JSONObject parmer = ParmerUtil.getReqest(ownCardRequestBean);
+    okhttp3.RequestBody parmer = ParmerUtil.getReqest(ownCardRequestBean);
     card.myCard(parmer)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
     ApiCardsList card = getRetrofit().create(ApiCardsList.class);
     // This endpoint takes no request attributes; the bean only produces the common request
     // parameters.
-    com.alibaba.fastjson.JSONObject parames = ParmerUtil.getReqest(new NoAttributeRequestBean());
+    okhttp3.RequestBody parames = ParmerUtil.getReqest(new NoAttributeRequestBean());
     card.preferential(parames)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
 
   public void byALi(BuyCardRequestBean buyCardRQuestBean){
     ApiCardsList card = getRetrofit().create(ApiCardsList.class);
-    com.alibaba.fastjson.JSONObject parames = ParmerUtil.getReqest(buyCardRQuestBean);
+    okhttp3.RequestBody parames = ParmerUtil.getReqest(buyCardRQuestBean);
     card.byAliCard(parames)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +150,7 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
    */
   public void byWX(BuyCardRequestBean changePayMethodBodyBean){
     ApiCardsList card = getRetrofit().create(ApiCardsList.class);
-    com.alibaba.fastjson.JSONObject parames = ParmerUtil.getReqest(changePayMethodBodyBean);
+    okhttp3.RequestBody parames = ParmerUtil.getReqest(changePayMethodBodyBean);
     card.byWXCard(parames)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1782,7 +1782,7 @@ public class NewSubmitOrderActivity extends MVPBaseActivity<NewSubmitOrderInter,
             ToastUtils.showLong(message);
 
             Intent intent = new Intent(this, RestaurantNewDetailActivity.class);
-            String restaurant_id = error_product.get(0).getError_product().getRestaurant_id();
+            String restaurant_id = String.valueOf(error_product.get(0).getError_product().getRestaurant_id());
             intent.putExtra("restaurant_id", restaurant_id);
             startActivity(intent);
         }

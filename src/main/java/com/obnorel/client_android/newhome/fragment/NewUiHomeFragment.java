@@ -615,7 +615,7 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
 
         myAdapter = new MyAdapter(null, 6);
         myAdapter.setOnItemClickListener((adapter, view, position) -> {
-            myAdapter.restaurantSelect(getContext(), adapter.getItem(position), false);
+            myAdapter.restaurantSelect(getContext(), myAdapter.getItem(position), false);
         });
         homeRestaurantsRv.setAdapter(myAdapter);
 

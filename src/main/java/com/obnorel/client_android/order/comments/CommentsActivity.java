@@ -567,7 +567,7 @@ public class CommentsActivity extends MVPBaseActivity<CommentsInter, CommentsPre
             getWindow().setAttributes(lp1);
         });
         // layout_linear supplies the window token. The popup is centered with no offset.
-        popupWindow.showAtLocation(findViewById(R.id.layout_linear), Gravity.CENTER,0,0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER,0,0);
 
 
     }

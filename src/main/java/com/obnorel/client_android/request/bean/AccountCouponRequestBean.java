@@ -19,6 +19,7 @@ public class AccountCouponRequestBean implements Parcelable {
      */
     public String country = MyApplication.country;
     public String is_self_mention;
+    public int type;
 
     public void setData(List<DataEntity> data) {
         this.data = data;

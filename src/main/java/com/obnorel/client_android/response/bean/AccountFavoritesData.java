@@ -1,5 +1,6 @@
 package com.obnorel.client_android.response.bean;
 
+import com.obnorel.client_android.bean.CollectionBean;
 import com.obnorel.client_android.bean.CollectionTypeBean;
 
 import java.util.List;
@@ -18,5 +19,6 @@ public class AccountFavoritesData {
         this.storeList = storeList;
     }
 
-
+    public static class StoreListBean extends CollectionBean {
+    }
 }

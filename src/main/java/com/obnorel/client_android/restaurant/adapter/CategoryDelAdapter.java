@@ -139,7 +139,7 @@ public class CategoryDelAdapter extends DelegateAdapter.Adapter<CategoryDelAdapt
 
                                     // Same ArrayList precondition as the sort popup. The anchor
                                     // view is also passed to the constructor.
-                                    SearchFilterPopWindow searchFilterPopWindow = new SearchFilterPopWindow(holder.suanxuan_text_search, context, (ArrayList<SearchConfigBean.FiltrateBean>) filtrateBeans);
+                                    SearchFilterPopWindow searchFilterPopWindow = new SearchFilterPopWindow(holder.suanxuan_text_search, context, (ArrayList<SearchConfigBean.FiltrateBean>) filtrateBeans, null);
                                     searchFilterPopWindow.showPopupWindow(holder.suanxuan_text_search);
                                 }
                             }

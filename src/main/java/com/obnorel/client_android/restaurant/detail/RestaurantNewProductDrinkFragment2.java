@@ -303,7 +303,7 @@ public class RestaurantNewProductDrinkFragment2 extends MVPBaseFragment<Restaura
      * appended to, never cleared here. Each id must parse as an int.
      */
     @Override
-    public void onGetBrowseDetailsMenuSuccess(ArrayList<BannerBean3> list) {
+    public void onGetDetailsMenuSuccess(ArrayList<BannerBean3> list) {
         this.list = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             this.list.add(LanguageUtil.getZhEn(list.get(i).getName_zh_cn(), list.get(i).getName_en(),list.get(i).getName_de()));

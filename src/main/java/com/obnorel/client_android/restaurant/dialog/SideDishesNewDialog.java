@@ -444,7 +444,7 @@ public class SideDishesNewDialog extends Dialog implements ValueDataCallBack {
         popuWindow.setTouchable(true);
         back_masks.setVisibility(View.VISIBLE);
         popuWindow.setOnDismissListener(() -> back_masks.setVisibility(View.GONE));
-        popuWindow.showAtLocation(findViewById(R.id.relativeLayout_main), Gravity.BOTTOM, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.relativeLayout_main), Gravity.BOTTOM, 0, 0);
     }
 
 

@@ -28,6 +28,12 @@ import com.obnorel.client_android.account.bean.UserAddressData;
 import com.obnorel.client_android.account.bean.UserCouponList;
 import com.obnorel.client_android.account.bean.UserInvoiceData;
 import com.obnorel.client_android.base.BaseRecyclerAdapter;
+import com.obnorel.client_android.bean.AllocationBean;
+import com.obnorel.client_android.bean.CartInfoBean;
+import com.obnorel.client_android.bean.CouponListBean;
+import com.obnorel.client_android.bean.DeliveryTimeBean;
+import com.obnorel.client_android.bean.PayTypeBeans;
+import com.obnorel.client_android.bean.ShopCarDataErrorBean;
 import com.obnorel.client_android.db.RestaurantData;
 import com.obnorel.client_android.db.RestaurantOptionData;
 import com.obnorel.client_android.db.RestaurantProductData;
@@ -45,6 +51,7 @@ import com.obnorel.client_android.event.bus.pojo.RecommendToRefishShopcar;
 import com.obnorel.client_android.mvp.MVPBaseFragment;
 import com.obnorel.client_android.mvp.inter.PayInter;
 import com.obnorel.client_android.mvp.inter.ShopCatFragmentInter;
+import com.obnorel.client_android.mvp.inter.WXPayInter;
 import com.obnorel.client_android.mvp.presenter.ShopCatFragmentPresenter;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.order.NoteActivity;
@@ -70,11 +77,15 @@ import com.obnorel.client_android.response.bean.AccountCouponListData;
 import com.obnorel.client_android.response.bean.AccountExchangeCoupon;
 import com.obnorel.client_android.response.bean.AccountUserInvoiceData;
 import com.obnorel.client_android.response.bean.ChangePayMethodAlipayResponse;
+import com.obnorel.client_android.response.bean.ChangePayMethodCnp_AllinpayResponse;
+import com.obnorel.client_android.response.bean.ChangePayMethodVisaResponse;
 import com.obnorel.client_android.response.bean.ChangePayMethodWXPayResponse;
+import com.obnorel.client_android.response.bean.DistanceCheckData;
 import com.obnorel.client_android.response.bean.OrderDetailCommonBean;
 import com.obnorel.client_android.response.bean.OrderDetailProductResponse;
 import com.obnorel.client_android.response.bean.OrderDetailResponse;
 import com.obnorel.client_android.response.bean.OrderDetailTopBean;
+import com.obnorel.client_android.response.bean.OrderErrorResponse;
 import com.obnorel.client_android.response.bean.OrderPreferenceData;
 import com.obnorel.client_android.response.bean.RecommendResponseBean;
 import com.obnorel.client_android.response.bean.RecommendTabResBean;
@@ -117,7 +128,7 @@ import org.litepal.crud.DataSupport;
 import studio.sytator.obnorel.R;
 
 public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopCatFragmentPresenter>
-        implements ShopCatFragmentInter, View.OnClickListener, ShopcarAdapter.CheckInterface, ShopcarAdapter.ModifyCountInterface, PayInter {
+        implements ShopCatFragmentInter, View.OnClickListener, ShopcarAdapter.CheckInterface, ShopcarAdapter.ModifyCountInterface, PayInter, WXPayInter {
 
     OrderFormInter orderFormInter = new OrderFormInter();
     @BindView(R.id.align_right_layout)
@@ -1333,8 +1344,8 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                 orderSn = data.getOrder_sn();
                 payReq.order_sn = orderSn;
                 detailRequest.order_sn = orderSn;
-                // This fragment is passed as the PayInter that receives onPaySuccess or
-                // onPayError.
+                // This fragment is passed as the WXPayInter that receives onPaySuccess or
+                // onPayError; a cancel takes the onPayError path.
                 PayUtils.doWxpay(changePayMethodWXPayResponse, getActivitySafely(), this);
                 doDeleteAll();
             }
@@ -1368,8 +1379,9 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
         mDialogUtilsOreer = new DialogUtils();
 
         try {
-            // The stored "time" preference, or "" when absent, is handed to the dialog.
-            mDialogUtilsOreer.orderSubmitDialog(getActivitySafely(), data1, orderPreData, orderFormInter, (String) SharePreferenceUtil.get(SharePreferenceUtil.SPFILENAME.BASE_FILE, "time", ""), new DialogUtils.OnWhichBeanListener() {
+            // The stored "time" preference, or "" when absent, is handed to the dialog. This screen
+            // loads no pay types, so the pay picker opens empty.
+            mDialogUtilsOreer.orderSubmitDialog(getActivitySafely(), null, data1, orderPreData, orderFormInter, (String) SharePreferenceUtil.get(SharePreferenceUtil.SPFILENAME.BASE_FILE, "time", ""), "0", new DialogUtils.OnWhichBeanListener() {
                 @Override
                 public void onConfirmClick(int which, WhichBeanCallBack WhichBeanCallBack) {
                     switch (which) {
@@ -2094,6 +2106,14 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
     }
 
     /**
+     * A cancelled WeChat payment takes the failure path.
+     */
+    @Override
+    public void onPayCancel() {
+        onPayError();
+    }
+
+    /**
      * 计算订单费用
      */
     private void getDistributionFee() {
@@ -2106,5 +2126,80 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
         }
     }
 
+    // Callbacks this older screen does not handle.
+    @Override
+    public void GetChangePayMethodCnp_AllinpaySuccess(CommonResponse<ChangePayMethodCnp_AllinpayResponse> data) {
+    }
 
+    @Override
+    public void GetChangePayMethodVisaSuccess(CommonResponse<ChangePayMethodVisaResponse> data) {
+    }
+
+    @Override
+    public void OrderError(List<OrderErrorResponse.Error_productEntity> error_product) {
+    }
+
+    @Override
+    public void onCartDeleteSuccess(Object deleteDishsMsg) {
+    }
+
+    @Override
+    public void onCartDeleteError(String message) {
+    }
+
+    @Override
+    public void onShopcarErrSuccess(ShopCarDataErrorBean errorBean) {
+    }
+
+    @Override
+    public void onShopcarErrError(String message) {
+    }
+
+    @Override
+    public void onPayTypeError(String message) {
+    }
+
+    @Override
+    public void onPayTypeSuccess(PayTypeBeans data) {
+    }
+
+    @Override
+    public void onCartInfoSuccess(List<CartInfoBean> data) {
+    }
+
+    @Override
+    public void onCartInfoError(String msg) {
+    }
+
+    @Override
+    public void onDistanceCheckSuccess(CommonListResponse<DistanceCheckData> data) {
+    }
+
+    @Override
+    public void onDistaceCheckError(String msg) {
+    }
+
+    @Override
+    public void getAllocationSuccess(CommonResponse<AllocationBean> data) {
+    }
+
+    @Override
+    public void getAllocationError(String msg) {
+    }
+
+    @Override
+    public void getCouponListError() {
+    }
+
+    @Override
+    public void getCouponListSuccess(ArrayList<CouponListBean> data) {
+    }
+
+    @Override
+    public void onDeliveryTimeError(String msg) {
+    }
+
+    @Override
+    public void onDeliveryTimeSuccess(DeliveryTimeBean data) {
+    }
 }
