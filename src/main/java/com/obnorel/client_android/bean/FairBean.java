@@ -98,9 +98,6 @@ public class FairBean {
         }
     }
 
-    public static class SortBean {
-    }
-
     public static class BannerBean {
         private String banner_type;
         private String banner_id;

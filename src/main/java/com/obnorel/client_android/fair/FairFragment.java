@@ -2067,6 +2067,14 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
 
     // Callbacks this older screen does not handle.
     @Override
+    public void itemSortClick(int position, String tag) {
+    }
+
+    @Override
+    public void itemSortClick(int position, String tag, String className, String classID) {
+    }
+
+    @Override
     public void fairSuccess(FairBean fairDetailsBean) {
     }
 

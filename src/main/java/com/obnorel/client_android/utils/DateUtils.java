@@ -37,13 +37,9 @@ public class DateUtils {
         return format("HH:mm").format(date);
     }
 
-    /** "yyyy-MM-dd HH:mm" (seconds, if any, are ignored); null if it does not parse. */
-    public static Date parseDate(String text) {
-        try {
-            return format(MINUTE).parse(text);
-        } catch (ParseException e) {
-            return null;
-        }
+    /** "yyyy-MM-dd HH:mm" (seconds, if any, are ignored). */
+    public static Date parseDate(String text) throws ParseException {
+        return format(MINUTE).parse(text);
     }
 
     /** "yyyy-MM-dd HH:mm:ss"; null if it does not parse. */
@@ -61,12 +57,17 @@ public class DateUtils {
                 && dateTime1.substring(0, 10).equals(dateTime2.substring(0, 10));
     }
 
-    /** Whether time lies between begin and end, all compared to the minute. */
+    /**
+     * Whether time lies between begin and end, all compared to the minute; false if one does not
+     * parse.
+     */
     public static boolean isInTime(String begin, String end, String time) {
-        Date b = parseDate(begin);
-        Date e = parseDate(end);
-        Date t = parseDate(time);
-        return b != null && e != null && t != null && !t.before(b) && !t.after(e);
+        try {
+            Date t = parseDate(time);
+            return !t.before(parseDate(begin)) && !t.after(parseDate(end));
+        } catch (ParseException e) {
+            return false;
+        }
     }
 
     /** 1 if date1 is later than date2, -1 if earlier, 0 if equal or unreadable. */

@@ -73,7 +73,6 @@ import com.obnorel.client_android.request.bean.WhichBeanCallBack;
 import com.obnorel.client_android.response.CommonListResponse;
 import com.obnorel.client_android.response.CommonResponse;
 import com.obnorel.client_android.response.bean.AccountAddressData;
-import com.obnorel.client_android.response.bean.AccountCouponListData;
 import com.obnorel.client_android.response.bean.AccountExchangeCoupon;
 import com.obnorel.client_android.response.bean.AccountUserInvoiceData;
 import com.obnorel.client_android.response.bean.ChangePayMethodAlipayResponse;
@@ -207,7 +206,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
     private OrderDetailTopBean orderDetailTopBean;
     private UserAddressData mListAddressBean;
     private ArrayList<RestaurantData> mOneMoreList;
-    private ArrayList<UserCouponList> userCouponLists = new ArrayList<>();          //  优惠券列表
+    private ArrayList<CouponListBean> userCouponLists = new ArrayList<>();          //  优惠券列表
     private ArrayList<UserAddressData> mListBeanAddress;
 
 
@@ -330,7 +329,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
      */
     private void initEvents() {
 
-        adapter = new ShopcarAdapter(groups, childs, mContext);
+        adapter = new ShopcarAdapter((List) groups, (Map) childs, mContext);
         adapter.setCheckInterface(this);
         adapter.setModifyCountInterface(this);
         listView.setAdapter(adapter);
@@ -1008,7 +1007,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
             align_right_layout.setSelected(false);
 
         }
-        adapter.refresh(groups, childs, listView);
+        adapter.refresh((List) groups, (Map) childs, listView);
         calulate();
     }
 
@@ -1127,9 +1126,8 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
      * 获取用户优惠券信息成功
      */
     @Override
-    public void onThreadCouponListSuccess(CommonResponse<AccountCouponListData> response) {
-        AccountCouponListData responseData = response.getData();
-        userCouponLists = responseData.list;
+    public void onThreadCouponListSuccess(CommonListResponse<CouponListBean> response) {
+        userCouponLists = response.getData();
         if (mShopChatData != null) {
             orderFormInter.mSetContent.setContentMessage(4, "0.0", "" + userCouponLists.size(), null);
         }
@@ -1876,13 +1874,13 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
             public void onTextClick(String str) {
                 // str is the position in userCouponLists.
                 int position = Integer.parseInt(str);
-                UserCouponList userCouponList = userCouponLists.get(position);
+                CouponListBean userCouponList = userCouponLists.get(position);
                 if (mShopChatData != null) {
-                    orderFormInter.mSetContent.setContentMessage(4, userCouponList.amount, null, null);
+                    orderFormInter.mSetContent.setContentMessage(4, userCouponList.getCoupon_price(), null, null);
                 }
-                // The chosen coupon code goes into the request. The current balance choice is then
-                // written back to both the form and the request.
-                request.setVouchers_code(userCouponList.code);
+                // The chosen coupon's id goes into the request as its code. The current balance
+                // choice is then written back to both the form and the request.
+                request.setVouchers_code(userCouponList.getId());
                 switch (isBalance) {
                     case 0:
                         orderFormInter.mSetContent.setContentMessage(1, "0.00", mMessage, null);
@@ -2052,7 +2050,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInvoiceEvent(RecommendToRefishShopcar messageEvent) {
         if (mPresenter != null && mPresenter instanceof ShopCatFragmentPresenter) {
-            mPresenter.queryShopCarData(messageEvent.getRestaurantData());
+            mPresenter.queryShopCarData(messageEvent.getRestaurantData().getRestaurantId());
         }
     }
 
