@@ -129,7 +129,7 @@ final class Catalog {
             return o("list", arr(page(hits, r.i("page"), 10)));
         });
         sv.on("/v1/restaurant/getBrowseDetailsCommentData", r -> {
-            int id = r.i("restaurant_id");
+            int id = r.i("id");
             return o("list", arr(page(r.db.reviews.stream().filter(x -> i(x, "restaurant_id") == id).sorted(Comparator.comparingLong(x -> -x.get("created").getAsLong()))
                     .map(x -> review(r, x)).collect(Collectors.toList()), r.i("page"), 10)));
         });

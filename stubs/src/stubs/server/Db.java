@@ -313,6 +313,7 @@ final class Db {
         String code = String.valueOf(100000 + rnd.nextInt(900000));
         String key = account.contains("@") ? account.toLowerCase() : digits(account);
         codes.put(key, code);
+        Server.lastCode = code;
         if (account.contains("@")) System.out.println("[email] " + account + " code " + code);
         else System.out.println("[sms] +" + countryCode.replaceFirst("^0+", "") + key + " code " + code);
     }

@@ -344,7 +344,7 @@ final class Orders {
             JsonObject p = r.db.product(i(l, "id")), v = l.deepCopy();
             for (String k : new String[]{"stock", "is_sell", "is_sale", "price", "promotion_on", "promotion_price"}) v.add(k, p.get(k));
             String now = money(Db.unitPrice(p));
-            v.addProperty("old_price", now.equals(s(l, "added_price")) ? null : s(l, "added_price"));
+            v.addProperty("old_price", now.equals(s(l, "added_price")) ? "" : s(l, "added_price"));
             groups.computeIfAbsent(i(l, "restaurant_id"), k -> new JsonArray()).add(v);
         }
         JsonArray out = new JsonArray();

@@ -70,6 +70,9 @@ public class Server {
         http.start();
     }
 
+    /** The last SMS / e-mail code sent: the gateway stand-in's outbox, read by tests. */
+    public static volatile String lastCode;
+
     public static Server start(int port) {
         try {
             return new Server(port);

@@ -1,5 +1,8 @@
 package com.obnorel.client_android.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -31,6 +34,8 @@ public class HttpUtil {
         retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(client)
+                // Android's Retrofit answers calls on the main thread
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
