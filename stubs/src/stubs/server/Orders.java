@@ -613,7 +613,8 @@ final class Orders {
             String st = status(ord);
             JsonObject shop = r.db.shop(i(ord, "restaurant_id"));
             if ("1".equals(tab) && !st.matches("[0-5]") || "2".equals(tab) && !st.matches("[678]")) continue;
-            if (r.i("status") == 3 && !("6".equals(st) && "0".equals(s(ord, "invoice_status")) && "1".equals(s(shop, "support_invoice")))) continue;
+            // the invoice screen (status 3 like the order tabs) is the one that pages by month
+            if (r.q.has("created_at_ym") && !("6".equals(st) && "0".equals(s(ord, "invoice_status")) && "1".equals(s(shop, "support_invoice")))) continue;
             if (!kw.isEmpty() && !(s(shop, "name_zh_cn") + s(shop, "name_en") + s(ord, "number")).toLowerCase().contains(kw)) continue;
             if (!r.s("created_at_ym").isEmpty() && !Db.time(ord.get("created").getAsLong()).startsWith(r.s("created_at_ym"))) continue;
             JsonArray prods = new JsonArray();
