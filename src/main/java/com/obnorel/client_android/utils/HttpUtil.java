@@ -35,7 +35,7 @@ public class HttpUtil {
                 .baseUrl(BASE_URL)
                 .client(client)
                 // Android's Retrofit answers calls on the main thread
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

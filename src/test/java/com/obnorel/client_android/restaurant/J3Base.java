@@ -1,0 +1,101 @@
+package com.obnorel.client_android.restaurant;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obnorel.client_android.AppTestBase;
+import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Shared setup of the restaurant / checkout job tests: server calls and the demo user's login. */
+public abstract class J3Base extends AppTestBase {
+
+    /** Posts a JSON body to the server stand-in as the signed-in demo user (token may be empty) and returns the answer. */
+    public static JSONObject post(String path, String token, String json) throws Exception {
+        Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return new JSONObject(new OkHttpClient().newCall(req).execute().body().string());
+    }
+
+    /** Signs the demo user in as the app keeps a login: the LoginData stored in UserDBData. */
+    public static String login() throws Exception {
+        JSONObject data = post("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"401234567\",\"password\":\"123456\"}").getJSONObject("data");
+        UserDBData u = new UserDBData();
+        u.uid = data.getString("uid");
+        u.token = data.getString("token");
+        u.mobile = data.getString("mobile");
+        u.save();
+        return u.token;
+    }
+
+    /** Empties the user's cart, then puts the products in it: pairs of product id and quantity. */
+    public static void cart(String token, int... idQty) throws Exception {
+        JSONArray lines = post("v1/cart/cartInfo", token, "{\"is_get\":\"1\"}").getJSONArray("data");
+        JSONArray del = new JSONArray();
+        for (int i = 0; i < lines.length(); i++) {
+            JSONArray data = lines.getJSONObject(i).getJSONArray("data");
+            for (int k = 0; k < data.length(); k++) del.put(new JSONObject().put("cart_id", data.getJSONObject(k).getString("cart_id")));
+        }
+        post("v1/cart/cartDelete", token, new JSONObject().put("data_all", del).toString());
+        for (int i = 0; i < idQty.length; i += 2)
+            post("v1/cart/cartInfo", token, "{\"is_get\":\"2\",\"cart_data\":{\"data\":{\"id\":" + idQty[i] + ",\"quantity\":" + idQty[i + 1] + "}}}");
+    }
+
+    /** The user's cart lines of a restaurant as "product id x quantity". */
+    public static String cartOf(String token, int restaurantId) throws Exception {
+        JSONArray shops = post("v1/cart/cartInfo", token, "{\"is_get\":\"1\"}").getJSONArray("data");
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < shops.length(); i++) {
+            if (shops.getJSONObject(i).getInt("restaurant_id") != restaurantId) continue;
+            JSONArray data = shops.getJSONObject(i).getJSONArray("data");
+            for (int k = 0; k < data.length(); k++) out.append(data.getJSONObject(k).getInt("id")).append('x').append(data.getJSONObject(k).getInt("quantity")).append(' ');
+        }
+        return out.toString().trim();
+    }
+
+    /** Waits until the view shows all the texts; a timeout tells what it showed. */
+    public static void shows(View root, String... want) {
+        try {
+            waitFor(() -> texts(root).containsAll(java.util.Arrays.asList(want)));
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + texts(root) + " toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The first view under root whose row (an ancestor) shows the text and holds the view id. */
+    public static View inRow(View root, String text, int id) {
+        TextView label = find(root, text);
+        for (View v = label; v != null; v = (View) v.getParent()) {
+            View hit = v.findViewById(id);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+
+    public static RestaurantNewDetailActivity openRestaurant(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RestaurantNewDetailActivity.class);
+        intent.putExtra("restaurant_id", id);
+        return start(intent);
+    }
+}

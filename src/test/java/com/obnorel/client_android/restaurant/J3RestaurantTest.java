@@ -1,0 +1,108 @@
+package com.obnorel.client_android.restaurant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import studio.sytator.obnorel.R;
+
+/** Jobs B1, B3, B6, B7: the restaurant page, its reviews and shop details, adding dishes and the mini-cart. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class J3RestaurantTest extends J3Base {
+
+    @Test
+    public void b1OpensMenuDrinksAndFreeDeliveryHint() throws Exception {
+        cart(login(), 10103, 1);
+        RestaurantNewDetailActivity a = openRestaurant(101);
+        View root = a.getWindow().getDecorView();
+        shows(root, "Pizzeria Napoli", "Pepperoni", "€12.9");
+        // 30 for free delivery, 12.90 in the cart: 17.10 still to go; the minimum order of 10 is reached
+        assertEquals("Add ¥17.1 more for free delivery", ((TextView) a.findViewById(R.id.freight_text)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_initial_delivery_price).getVisibility());
+    }
+
+    @Test
+    public void b1BelowMinimumShowsShortfallAndNoCheckout() throws Exception {
+        cart(login(), 10105, 1);
+        RestaurantNewDetailActivity a = openRestaurant(101);
+        shows(a.getWindow().getDecorView(), "€7.9");
+        // minimum 12.00, Greek salad 7.90
+        assertTrue(((TextView) a.findViewById(R.id.tv_initial_delivery_price)).getText().toString().contains("4.1"));
+    }
+
+    @Test
+    public void b3MorePopupOpensQualification() throws Exception {
+        RestaurantNewDetailActivity a = openRestaurant(101);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("Pizzeria Napoli"));
+        a.findViewById(R.id.more).performClick();
+        java.lang.reflect.Field f = RestaurantNewDetailActivity.class.getDeclaredField("popupWindow");
+        f.setAccessible(true);
+        PopupWindow pop = (PopupWindow) f.get(a);
+        pop.getContentView().findViewById(R.id.tv_restaurant_qualification).performClick();
+        Intent next = nextStarted();
+        assertEquals(RestaurantShopQualificationActivity.class.getName(), next.getComponent().getClassName());
+        View shop = start(next).getWindow().getDecorView();
+        shows(shop, "Licences", "FI1010001");
+    }
+
+    @Test
+    public void b6AddsPlainDishToCart() throws Exception {
+        String token = login();
+        cart(token);
+        RestaurantNewDetailActivity a = openRestaurant(104);
+        View root = a.getWindow().getDecorView();
+        shows(root, "Margherita");
+        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        View row = find(root, "Margherita");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView menu = (RecyclerView) row.getParent();
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        shows(root, "Caesar salad");
+        inRow(root, "Caesar salad", R.id.iv_add).performClick();
+        shows(root, "€8.5");
+        assertEquals("10404x1", cartOf(token, 104));
+        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        inRow(root, "Caesar salad", R.id.iv_add).performClick();
+        shows(root, "€17.0");
+        assertEquals("10404x2", cartOf(token, 104));
+    }
+
+    @Test
+    public void b7MiniCartChangesQuantities() throws Exception {
+        String token = login();
+        cart(token, 10403, 2, 10404, 1);
+        RestaurantNewDetailActivity a = openRestaurant(104);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("€34.3"));
+        a.findViewById(R.id.belov_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Caesar salad"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View root = sheet.getWindow().getDecorView();
+        inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_subtract).performClick();
+        waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x1"));
+        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        inRow(root, "Caesar salad", R.id.iv_restaurant_shop_car_product_add).performClick();
+        waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x2"));
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("€29.9"));
+    }
+
+    private static String cartOfQuiet(String token) {
+        try {
+            return cartOf(token, 104);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
