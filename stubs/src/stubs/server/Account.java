@@ -36,6 +36,7 @@ final class Account {
         sv.on("/v1/login/SendImageCode", r -> {
             String sname = UUID.randomUUID().toString().substring(0, 8), text = String.valueOf(1000 + r.db.rnd.nextInt(9000));
             r.db.captchas.put(sname, text);
+            Server.lastCaptcha = text;
             System.out.println("[captcha] " + sname + " " + text);
             return o("sname", sname, "captcha", Base64.getEncoder().encodeToString(Server.picture(text, 120, 44, Color.WHITE, 28)));
         });

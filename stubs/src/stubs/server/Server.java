@@ -68,10 +68,22 @@ public class Server {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
+        running = db;
     }
 
     /** The last SMS / e-mail code sent: the gateway stand-in's outbox, read by tests. */
     public static volatile String lastCode;
+    /** The text of the last picture code drawn. */
+    public static volatile String lastCaptcha;
+    private static volatile Db running;
+
+    /** Lets minutes pass for an order (read by tests): its status follows the clock as a delivery goes on. */
+    public static void passTime(String number, int minutes) {
+        synchronized (running) {
+            for (JsonObject o : running.orders)
+                if (s(o, "number").equals(number)) for (String k : new String[]{"created", "placed"}) if (o.has(k)) o.addProperty(k, o.get(k).getAsLong() - minutes * 60_000L);
+        }
+    }
 
     public static Server start(int port) {
         try {

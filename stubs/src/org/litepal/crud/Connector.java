@@ -30,10 +30,16 @@ import java.util.Set;
 
 final class Connector {
     private static final Set<String> MAPPINGS = new LinkedHashSet<>();
-    private static final SQLiteOpenHelper HELPER;
+    private static SQLiteOpenHelper helper;
+    private static Context helperContext;
 
-    static {
+    /** Opens the database of the context given to LitePal.initialize(), again when that context changes. */
+    private static synchronized SQLiteOpenHelper helper() {
         Context context = LitePal.getContext();
+        if (helper != null && helperContext == context) {
+            return helper;
+        }
+        MAPPINGS.clear();
         String name = null;
         int version = 1;
         try (InputStream in = context.getAssets().open("litepal.xml")) {
@@ -61,7 +67,8 @@ final class Connector {
         if (!name.endsWith(".db")) {
             name += ".db";
         }
-        HELPER = new SQLiteOpenHelper(context, name, null, version) {
+        helperContext = context;
+        return helper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 createTables(db);
@@ -78,10 +85,11 @@ final class Connector {
     }
 
     static SQLiteDatabase getDatabase() {
-        return HELPER.getWritableDatabase();
+        return helper().getWritableDatabase();
     }
 
     static boolean isMapped(Class<?> type) {
+        helper();
         return type != null && MAPPINGS.contains(type.getName());
     }
 

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,9 @@ public abstract class AppTestBase {
     @Before
     public void setUpDevice() {
         ShadowChoreographer.setPaused(true);
+        // a new test is a new app process: no user is signed in yet
+        BaseInterceptor.getBaseInterceptor().setUid("");
+        BaseInterceptor.getBaseInterceptor().setToken(" ");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 

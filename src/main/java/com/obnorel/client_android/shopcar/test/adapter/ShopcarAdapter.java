@@ -83,6 +83,7 @@ public class ShopcarAdapter extends BaseExpandableListAdapter{
         this.groups = groups;
         this.childrens = childrens;
         this.listView = listView;
+        notifyDataSetChanged();
         handler.sendEmptyMessage(101);
     }
     /**

@@ -1,0 +1,31 @@
+package com.obnorel.client_android.coupon;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.obnorel.client_android.shopcar.J4Base;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class J4CouponRestaurantsTest extends J4Base {
+
+    private static void shows(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains(text));
+    }
+
+    /** B21: the restaurants a coupon applies to. */
+    @Test
+    public void couponRestaurants() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponRestaurantActivity.class);
+        intent.putExtra("coupon_id", "3");
+        intent.putExtra("restaurant_ids", "101,104");
+        intent.putExtra("add_type", 1);
+        Activity a = start(intent);
+        shows(a, "Pizzeria Napoli");
+        shows(a, "Kamppi Pizza Express");
+    }
+}

@@ -1,0 +1,64 @@
+package com.obnorel.client_android.newhome_b;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.obnorel.client_android.restaurant.BannerActivity;
+import com.obnorel.client_android.restaurant.DrinkActivity;
+import com.obnorel.client_android.restaurant.JYWebActivity;
+import com.obnorel.client_android.restaurant.LargeBannerActivity;
+import com.obnorel.client_android.shopcar.J4Base;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Screens the home page opens: banner topic pages, the H5 page and the drinks shop. */
+public class J4TopicPagesTest extends J4Base {
+
+    private static Activity open(Class<?> type, String key, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        intent.putExtra(key, value);
+        intent.putExtra("add_type", 1);
+        return start(intent);
+    }
+
+    private static void shows(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains(text));
+    }
+
+    /** B13: a small-banner topic page lists its products and shops. */
+    @Test
+    public void smallBanner() {
+        Activity a = open(BannerActivity.class, "bannerType", "1");
+        shows(a, "Pepperoni");
+        shows(a, "Kamppi Pizza Express");
+    }
+
+    /** B14: a large-banner topic page lists its shops. */
+    @Test
+    public void largeBanner() {
+        Activity a = open(LargeBannerActivity.class, "bannerType", "2");
+        shows(a, "Golden Dragon");
+    }
+
+    /** B15: the H5 page shows its title. */
+    @Test
+    public void h5Page() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JYWebActivity.class);
+        intent.putExtra("webUrl", System.getProperty("obnorel.baseUrl") + "page/party");
+        intent.putExtra("titleName", "Party");
+        Activity a = start(intent);
+        shows(a, "Party");
+    }
+
+    /** B19: the drinks shop hosts the drinks menu with its categories. */
+    @Test
+    public void drinksShop() {
+        login();
+        Activity a = open(DrinkActivity.class, "x", "");
+        shows(a, "Coffee");
+        shows(a, "Juice");
+    }
+}

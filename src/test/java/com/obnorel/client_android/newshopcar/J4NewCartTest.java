@@ -1,0 +1,64 @@
+package com.obnorel.client_android.newshopcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
+import com.obnorel.client_android.shopcar.J4Base;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import studio.sytator.obnorel.R;
+
+public class J4NewCartTest extends J4Base {
+
+    private ShopCartNewActivity open(String shop) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCartNewActivity.class);
+        intent.putExtra("add_type", 8);
+        ShopCartNewActivity a = start(intent);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains(shop));
+        return a;
+    }
+
+    private static DialogFragment dialog(ShopCartNewActivity a, String tag) {
+        DialogFragment[] d = new DialogFragment[1];
+        waitFor(() -> (d[0] = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)) != null && d[0].getView() != null);
+        return d[0];
+    }
+
+    /** B11: the new cart lists the dishes, + adds one on the server, "topay" checks out all selected items. */
+    @Test
+    public void changeQuantityAndPayAll() {
+        login();
+        fill(10403, 1);
+        ShopCartNewActivity a = open("Kamppi Pizza Express");
+        assertEquals("€12.90", a.getTotal_count().getText().toString());
+        a.findViewById(R.id.add_produ_img).performClick();
+        waitFor(() -> a.getTotal_count().getText().toString().equals("€25.80"));
+        assertEquals(2, cart().get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("quantity").getAsInt());
+        a.findViewById(R.id.topay).performClick();
+        Intent next = started();
+        assertEquals(NewSubmitOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("shopcar", next.getStringExtra("type"));
+    }
+
+    /** A closed restaurant (reservation only) starts unselected, so "topay" finds nothing selected; its own pay button asks first, then pays it alone. */
+    @Test
+    public void nothingSelectedAndReservationOnly() {
+        login();
+        fill(10604, 1);
+        ShopCartNewActivity a = open("Night Owl Café");
+        a.findViewById(R.id.topay).performClick();
+        assertTrue(texts(dialog(a, "error_mess").getView()).contains(a.getString(R.string.checknone)));
+        a.findViewById(R.id.pay_bt).performClick();
+        dialog(a, "cart_gopay").getView().findViewById(R.id.gopay_bt).performClick();
+        Intent next = started();
+        assertEquals(NewSubmitOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("is_self_mention"));
+    }
+}

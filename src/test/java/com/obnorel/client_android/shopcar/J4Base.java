@@ -1,0 +1,78 @@
+package com.obnorel.client_android.shopcar;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obnorel.client_android.AppTestBase;
+import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+
+import org.robolectric.annotation.Config;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Shared setup of the j4 tests: a signed-in user (李雷, uid 3) and direct calls to the server stand-in. */
+@Config(qualifiers = "w400dp-h1600dp")
+public abstract class J4Base extends AppTestBase {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    protected static String token = "";
+
+    /** Posts to the server as the signed-in user and returns the envelope. */
+    protected static JsonObject post(String path, String json) {
+        try {
+            Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token).header("language", "en-US")
+                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+            return JsonParser.parseString(HTTP.newCall(req).execute().body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Waits for the next screen the app starts. */
+    protected static Intent started() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** Signs in as the app does after a login: the stored user row and the interceptor's values. */
+    protected static void login() {
+        JsonObject data = post("v1/login/login", "{\"login_method\":1,\"mobile\":\"13800138000\",\"password\":\"888888\"}").getAsJsonObject("data");
+        token = data.get("token").getAsString();
+        UserDBData user = UserDBData.findFirst(UserDBData.class);
+        if (user == null) user = new UserDBData();
+        user.uid = "3";
+        user.token = token;
+        user.mobile = "13800138000";
+        user.save();
+        BaseInterceptor.getBaseInterceptor().setUid("3");
+        BaseInterceptor.getBaseInterceptor().setToken(token);
+    }
+
+    /** The user's whole cart on the server. */
+    protected static JsonArray cart() {
+        return post("v1/cart/cartInfo", "{\"is_get\":\"2\",\"is_bigcar\":\"1\"}").getAsJsonArray("data");
+    }
+
+    /** Empties the user's cart, then puts the products in it: pairs of product id and quantity. */
+    protected static JsonArray fill(int... items) {
+        JsonArray all = cart(), del = new JsonArray();
+        for (JsonElement shop : all)
+            for (JsonElement p : shop.getAsJsonObject().getAsJsonArray("data")) {
+                JsonObject d = new JsonObject();
+                d.add("cart_id", p.getAsJsonObject().get("cart_id"));
+                del.add(d);
+            }
+        post("v1/cart/cartDelete", "{\"data_all\":" + del + "}");
+        JsonArray out = new JsonArray();
+        for (int k = 0; k < items.length; k += 2)
+            out = post("v1/cart/cartInfo", "{\"is_get\":\"1\",\"is_bigcar\":\"1\",\"add_type\":8,\"cart_data\":{\"data\":{\"id\":" + items[k] + ",\"quantity\":" + items[k + 1] + "}}}").getAsJsonArray("data");
+        return out;
+    }
+}

@@ -1,0 +1,97 @@
+package com.obnorel.client_android.shopcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
+
+import com.obnorel.client_android.shopcar.test.ShopcatNewFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import studio.sytator.obnorel.R;
+
+public class J4ShopCartTest extends J4Base {
+
+    private Activity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCartActivity.class);
+        intent.putExtra("add_type", 8);
+        Activity a = start(intent);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("Kamppi Pizza Express"));
+        return a;
+    }
+
+    private static View row(Activity a, int index) {
+        ExpandableListView list = a.findViewById(R.id.listView);
+        waitFor(() -> list.getChildCount() > index);
+        return list.getChildAt(index);
+    }
+
+    private static String total(Activity a) {
+        return ((TextView) a.findViewById(R.id.total_price)).getText().toString();
+    }
+
+    /** B10: the cart lists the dishes; + raises the quantity on the server and the total; checkout opens the order page. */
+    @Test
+    public void changeQuantityAndCheckOut() {
+        login();
+        fill(10403, 2);
+        Activity a = open();
+        assertEquals("Total €25.8", total(a));
+        row(a, 1).findViewById(R.id.increase_goods_Num).performClick();
+        waitFor(() -> total(a).equals("Total €38.7") && ShopcatNewFragment.is_update_num);
+        assertEquals(3, cart().get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("quantity").getAsInt());
+        a.findViewById(R.id.submit_layout).performClick();
+        Intent next = started();
+        assertEquals(NewSubmitOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("shopcar", next.getStringExtra("type"));
+    }
+
+    /** Pepperoni on offer (9.90 instead of 11.50, special_number 2): units past the first two are billed at the offer price. */
+    @Test
+    public void offerPriceAndDecreaseToZeroAndEmptyTheCart() {
+        login();
+        fill(10402, 3, 10406, 1);
+        Activity a = open();
+        assertEquals("Total €35.4", total(a));
+        row(a, 2).findViewById(R.id.reduce_goodsNum).performClick();
+        waitFor(() -> total(a).equals("Total €32.9") && ShopcatNewFragment.is_update_num);
+        assertEquals(1, cart().get(0).getAsJsonObject().getAsJsonArray("data").size());
+        a.findViewById(R.id.right_layout).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> cart().size() == 0);
+    }
+
+    /** B12: "value set meals" from the cart opens the tabbed list; tapping a product opens its detail dialog. */
+    @Test
+    public void setMealsFromTheCart() {
+        login();
+        fill(10403, 1);
+        Activity cart = open();
+        waitFor(() -> {
+            cart.findViewById(R.id.ral_surprise_commend).performClick();
+            return (next[0] = nextStarted()) != null;
+        });
+        assertEquals(RecommendActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity a = start(next[0]);
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("Latte"));
+        assertTrue(texts(root).contains("Tea"));
+        a.findViewById(R.id.iv_recommend_drinks_item).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Latte"));
+    }
+
+    private final Intent[] next = new Intent[1];
+}
