@@ -1,0 +1,34 @@
+package com.obnorel.client_android.discover;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import com.obnorel.client_android.bean.DiscoverBean;
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.newhome.J2Base;
+
+import studio.sytator.obnorel.R;
+
+public class J2DiscoverTest extends J2Base {
+
+    @Test
+    public void discoverTabOpensArticle() {
+        MainActivity main = main();
+        view(main, R.id.rb_main_discover).performClick();
+        waitFor(() -> shows(main.getWindow().getDecorView(), "The best ramen in Helsinki"));
+        while (nextStarted() != null) ;
+        View row = withText(main.getWindow().getDecorView(), "The best ramen in Helsinki");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent web = nextStarted();
+        assertEquals(DiscoverWebActivity.class.getName(), web.getComponent().getClassName());
+        DiscoverBean article = web.getParcelableExtra("discover_bean");
+        assertEquals("1", article.getId());
+    }
+}

@@ -1,0 +1,82 @@
+package com.obnorel.client_android.newhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import com.obnorel.client_android.MyApplication;
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.newhome.activity.EventRestaurantActivity;
+import com.obnorel.client_android.newhome.activity.HotRestaurantActivity;
+import com.obnorel.client_android.newhome.adapter.MyAdapter;
+import com.obnorel.client_android.response.bean.ShopListBean;
+import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+import com.obnorel.client_android.utils.SharePreferenceUtil;
+
+import studio.sytator.obnorel.R;
+
+public class J2HomeTest extends J2Base {
+
+    @Test
+    public void homeListOpensRestaurantAndTogglesLayout() {
+        MainActivity main = main();
+        RecyclerView list = (RecyclerView) view(main, R.id.home_restaurants_rv);
+        clickRow(list, "Kamppi Pizza Express");
+        Intent detail = nextStarted();
+        assertEquals(RestaurantNewDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(104, detail.getIntExtra("restaurant_id", 0));
+        assertEquals("Kamppi Pizza Express", detail.getStringExtra("restaurant_name"));
+
+        int before = MyApplication.layout_type;
+        view(main, R.id.iv_list_change_rel).performClick();
+        waitFor(() -> true);
+        assertEquals(3 - before, MyApplication.layout_type);
+        assertEquals(3 - before, SharePreferenceUtil.getHomeChangeType());
+        View compact = scrollTo(list, "Kamppi Pizza Express");
+        assertEquals(MyApplication.layout_type == 1 ? View.VISIBLE : View.GONE, compact.findViewById(R.id.type_1).getVisibility());
+    }
+
+    @Test
+    public void sortReloadsTheList() {
+        MainActivity main = main();
+        RecyclerView list = (RecyclerView) view(main, R.id.home_restaurants_rv);
+        MyAdapter rows = (MyAdapter) list.getAdapter();
+        view(main, R.id.button_1).performClick();
+        popup().findViewById(R.id.radio_button3).performClick();
+        waitFor(() -> rows.getData().size() > 2);
+        double last = 5;
+        for (ShopListBean.StoreListBean shop : rows.getData())
+            if ("1".equals(shop.getOpened())) {
+                // "top rated" lists the open shops best first
+                assertTrue(Double.parseDouble(shop.getRating()) <= last);
+                last = Double.parseDouble(shop.getRating());
+            }
+    }
+
+    @Test
+    public void tilesAndHotCuisinesOpenTheirLists() {
+        MainActivity main = main();
+        waitFor(() -> shows(view(main, R.id.recycle_view_or1), "Nearby") && view(main, R.id.recycler_hot).isShown());
+        while (nextStarted() != null) ;
+        clickRow((RecyclerView) view(main, R.id.recycle_view_or1), "Nearby");
+        Intent event = nextStarted();
+        assertEquals(EventRestaurantActivity.class.getName(), event.getComponent().getClassName());
+        EventRestaurantActivity eventList = start(event);
+        waitFor(() -> shows(eventList.getWindow().getDecorView(), "Kamppi Pizza Express"));
+
+        ((RecyclerView) view(main, R.id.recycler_hot)).getChildAt(0).performClick();
+        Intent hotIntent = nextStarted();
+        assertEquals(HotRestaurantActivity.class.getName(), hotIntent.getComponent().getClassName());
+        assertEquals(0, hotIntent.getIntExtra("hot_restaurant", -1));
+        assertFalse(hotIntent.getParcelableArrayListExtra("hot_restaurant_data").isEmpty());
+        HotRestaurantActivity hotList = start(hotIntent);
+        waitFor(() -> texts(hotList.getWindow().getDecorView()).size() > 3);
+    }
+}
