@@ -330,16 +330,18 @@ final class Account {
         sv.on("/v1/coupon/hamburgUse", hamburgUse);
         sv.on("/v1/coupon/newui_hamburgUse", hamburgUse);
         sv.on("/v1/coupon/getCoupontimeList", r -> o("now", (int) (System.currentTimeMillis() / 1000), "coupons", arr(List.of(o("city_id", r.s("city_id"),
-                "start_one", "00:00", "end_one", "23:59", "end_time", Orders.today(0) + " 23:59:59", "state", 1, "status", "1")))));
+                "start_one", "00:00", "end_one", "23:59", "end_time", Orders.today(0) + " 23:59:59", "state", 2, "status", "1")))));
         sv.on("/v1/coupon/getCoupon_centerV2", r -> {
             JsonObject u = r.userOrNull();
             JsonArray data = new JsonArray();
             for (JsonObject t : centre(r)) {
                 JsonObject v = coupon(r, o("id", i(t, "id"), "tpl", i(t, "id"), "status", 0, "expired_time", Orders.today(i(t, "days"))));
-                v.addProperty("is_receive", u != null && owns(u, t) ? 1 : 0);
+                boolean got = u != null && owns(u, t);
+                v.addProperty("is_receive", got ? 2 : 1);
                 v.addProperty("stock", "100");
                 v.addProperty("limit_number", "1");
-                v.add("coupondata", o("id", s(t, "id"), "coupon_id", s(t, "id"), "stock", "100", "stock_count", "100", "used", 0, "state", 1, "status", "1",
+                v.add("coupondata", o("id", s(t, "id"), "coupon_id", s(t, "id"), "stock", "100", "stock_count", "100", "used", got ? 1 : 0, "state", 2, "status", "1",
+                        "is_share", t.has("share") ? "1" : "2", "share_all", "1",
                         "start_time", Orders.today(0) + " 00:00:00", "end_time", Orders.today(0) + " 23:59:59", "start_one", "00:00", "end_one", "23:59", "imageass", new JsonArray()));
                 data.add(v);
             }

@@ -1,0 +1,75 @@
+package com.obnorel.client_android.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.main.J1Base;
+import com.obnorel.client_android.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Server;
+import studio.sytator.obnorel.R;
+
+/** Sign-up by phone: nothing in the app starts the welcome page, so it is started by its intent. */
+public class J1RegisterTest extends J1Base {
+
+    /** Asks for a code: the picture code dialog opens, the user types the picture's text. */
+    private static void requestCode(RegisterActivity register, String phone) {
+        Server.lastCode = null;
+        ((EditText) register.findViewById(R.id.ed_phone_register_num)).setText(phone);
+        click(register, R.id.tv_phone_register_send_code);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_img_code) != null);
+        Dialog picture = ShadowDialog.getLatestDialog();
+        EditText text = picture.findViewById(R.id.edit_img_code);
+        text.requestFocus();
+        text.setText(Server.lastCaptcha);
+        picture.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void phoneSignUpOpensHome() {
+        Login2RegisterActivity welcome = start(Login2RegisterActivity.class);
+        click(welcome, R.id.tv_login_register);
+        RegisterActivity register = start(waitStarted(RegisterActivity.class));
+        ((ViewPager) register.findViewById(R.id.view_pager_register)).setCurrentItem(1);
+        waitFor(() -> register.findViewById(R.id.ed_phone_register_num) != null);
+        requestCode(register, "40123000044");
+        waitFor(() -> Server.lastCode != null);
+        ((EditText) register.findViewById(R.id.ed_phone_register_code)).setText(Server.lastCode);
+        click(register, R.id.tv_phone_register_login);
+        waitStarted(MainActivity.class);
+        assertEquals("40123000044", UserDBData.findFirst(UserDBData.class).mobile);
+        // the same phone can't sign up twice
+        ShadowDialog.reset();
+        requestCode(register, "40123000044");
+        waitFor(() -> "This account is already registered".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The reset screen of the (unhosted) reset fragments, started by its intent with a stale token. */
+    @Test
+    public void resetChecksPasswordsThenToken() {
+        ResetPasswordActivity reset = start(new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class)
+                .putExtra("reset_account", "401234567").putExtra("token", "stale"));
+        click(reset, R.id.tv_reset_password_reset);
+        assertEquals(reset.getString(R.string.no_password), ShadowToast.getTextOfLatestToast());
+        ((EditText) reset.findViewById(R.id.ed_reset_new_password)).setText("abc123");
+        ((EditText) reset.findViewById(R.id.ed_reset_confirm_password)).setText("abc124");
+        click(reset, R.id.tv_reset_password_reset);
+        assertEquals(reset.getString(R.string.FORM_validation_ERROR_confirmPassword), ShadowToast.getTextOfLatestToast());
+        ((EditText) reset.findViewById(R.id.ed_reset_confirm_password)).setText("abc123");
+        click(reset, R.id.tv_reset_password_reset);
+        waitFor(() -> "Verification expired, please request a new code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reset.isFinishing());
+    }
+}
