@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+import com.obnorel.client_android.utils.HttpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubs.server.Server;
 
 /**
@@ -59,6 +63,16 @@ public abstract class AppTestBase {
         BaseInterceptor.getBaseInterceptor().setUid("");
         BaseInterceptor.getBaseInterceptor().setToken(" ");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /**
+     * The app's requests end and their answers are handled before the next test, whose app is a new
+     * process (tasks left posted, such as ButterKnife re-opening its click debounce, run here too).
+     */
+    @After
+    public void settleApp() {
+        Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
     }
 
     /**
