@@ -170,8 +170,8 @@ final class Catalog {
         });
         sv.on("/v1/search/getSearchConfig", r -> o("sort", options("8:综合排序:Recommended:Empfohlen", "2:距离最近:Nearest:Nächste", "3:评分最高:Top rated:Beste Bewertung",
                 "4:起送价最低:Lowest minimum:Niedrigster Mindestwert", "5:配送费最低:Lowest delivery fee:Niedrigste Liefergebühr"),
-                "filtrate", options("1:免配送费:Free delivery:Gratis Lieferung", "2:支持自取:Self pickup:Selbstabholung", "3:新店:New:Neu", "4:营业中:Open now:Jetzt geöffnet",
-                        "5:支持发票:Invoice:Rechnung")));
+                "filtrate", unchecked(options("1:免配送费:Free delivery:Gratis Lieferung", "2:支持自取:Self pickup:Selbstabholung", "3:新店:New:Neu", "4:营业中:Open now:Jetzt geöffnet",
+                        "5:支持发票:Invoice:Rechnung"))));
         sv.on("/v1/search/hotSearchLog", r -> {
             r.db.searches.merge(r.s("keyword").trim().toLowerCase(), 1, Integer::sum);
             return null;
@@ -484,6 +484,12 @@ final class Catalog {
             if (matches(c, keyword)) out.add(o("name", s(c, r.zh() ? "name_zh_cn" : "name_en"), "address", "", "city", s(c, "name_en"),
                     "latitude", s(c, "latitude"), "longitude", s(c, "longitude")));
         return out;
+    }
+
+    /** Filters are all off until the user picks them (a sort has a default, the first). */
+    static JsonArray unchecked(JsonArray options) {
+        for (JsonObject x : list(options)) x.addProperty("checked", false);
+        return options;
     }
 
     static JsonArray options(String... specs) {

@@ -140,8 +140,12 @@ final class Orders {
         sv.on("/v1/order/getTagControlIndex", r -> {
             JsonArray tags = new JsonArray();
             String[][] t = {{"首页", "Home", "Start"}, {"集市", "Market", "Markt"}, {"发现", "Discover", "Entdecken"}, {"订单", "Orders", "Bestellungen"}, {"我的", "Me", "Ich"}};
+            // a city may give the discover tab its own name (e.g. the banquet service)
+            JsonObject city = r.db.nearestCity(r.pos());
+            if (city.has("discover_tab")) t[2] = Server.GSON.fromJson(city.get("discover_tab"), String[].class);
             for (int k = 0; k < t.length; k++)
-                tags.add(o("weight", String.valueOf(k + 1), "img_status", "0", "unchecked_img", "", "checked_img", "", "name_zh_cn", t[k][0], "name_en", t[k][1], "name_de", t[k][2]));
+                tags.add(o("weight", String.valueOf(k + 1), "img_status", k == 2 && city.has("discover_tab") ? "1" : "0", "unchecked_img", "", "checked_img", "",
+                        "name_zh_cn", t[k][0], "name_en", t[k][1], "name_de", t[k][2]));
             return o("tag", tags);
         });
 

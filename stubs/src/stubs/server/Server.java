@@ -53,7 +53,7 @@ public class Server {
     static final int OK = 10000, ERROR = 10001, ORDER_ERROR = 10002, TABLEWARE = 10003, LOGIN = 10005, CART_ERROR = 10010;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    final Db db = new Db();
+    volatile Db db = new Db();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
 
@@ -69,6 +69,13 @@ public class Server {
         http.createContext("/", this::serve);
         http.start();
         running = db;
+        instance = this;
+    }
+
+    /** Starts the state again from the seed (read by tests: each test meets the server as seeded). */
+    public static void reset() {
+        instance.db = running = new Db();
+        lastCode = lastCaptcha = null;
     }
 
     /** The last SMS / e-mail code sent: the gateway stand-in's outbox, read by tests. */
@@ -76,12 +83,20 @@ public class Server {
     /** The text of the last picture code drawn. */
     public static volatile String lastCaptcha;
     private static volatile Db running;
+    private static volatile Server instance;
 
     /** Lets minutes pass for an order (read by tests): its status follows the clock as a delivery goes on. */
     public static void passTime(String number, int minutes) {
         synchronized (running) {
             for (JsonObject o : running.orders)
                 if (s(o, "number").equals(number)) for (String k : new String[]{"created", "placed"}) if (o.has(k)) o.addProperty(k, o.get(k).getAsLong() - minutes * 60_000L);
+        }
+    }
+
+    /** Sets a product's stock (read by tests): what another buyer leaves. */
+    public static void setStock(int productId, int stock) {
+        synchronized (running) {
+            running.product(productId).addProperty("stock", stock);
         }
     }
 

@@ -25,7 +25,11 @@ public class ChatClient {
         return false;
     }
 
+    /** The user name of the last login tried (read by tests). */
+    public static volatile String lastLogin;
+
     public void login(String userName, String password, Callback callback) {
+        lastLogin = userName;
         new Handler(Looper.getMainLooper()).post(() -> callback.onError(SERVER_NOT_REACHABLE, "chat server not reachable"));
     }
 

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.utils.HttpUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,14 +56,27 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The device's id, which every Android device has and Robolectric leaves unset; frames are drawn
+     * Each test meets the server as seeded. The device's id, which every Android device has and
+     * Robolectric leaves unset; frames are drawn
      * as the clock advances (the home screen runs an endless animation, so frames must not advance
      * the clock themselves).
      */
     @Before
     public void setUpDevice() {
         ShadowChoreographer.setPaused(true);
-        // a new test is a new app process: no user is signed in yet
+        Server.reset();
+        // a new test is a new app process: a new event bus, ButterKnife's click guard open, and no
+        // user signed in yet
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         BaseInterceptor.getBaseInterceptor().setUid("");
         BaseInterceptor.getBaseInterceptor().setToken(" ");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");

@@ -360,9 +360,7 @@ public final class MainActivity extends MVPBaseActivity<MainInter, MainPresenter
                         if (!TextUtils.isEmpty(url)) {
                             weburl = url;
                             Intent intent = new Intent(MainActivity.this, JYWebActivity.class);
-                            // titleName is sent as an int resource id, so the receiver must read
-                            // it as an int.
-                            intent.putExtra("titleName", R.string.jinyan);
+                            intent.putExtra("titleName", getString(R.string.jinyan));
                             intent.putExtra("webUrl", url);
                             startActivity(intent);
                         }
@@ -888,7 +886,7 @@ public final class MainActivity extends MVPBaseActivity<MainInter, MainPresenter
                                     if (!TextUtils.isEmpty(url)) {
                                         weburl = url;
                                         Intent intent = new Intent(MainActivity.this, JYWebActivity.class);
-                                        intent.putExtra("titleName", R.string.jinyan);
+                                        intent.putExtra("titleName", getString(R.string.jinyan));
                                         intent.putExtra("webUrl", url);
                                         startActivity(intent);
                                     }

@@ -253,8 +253,8 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
         double[] gcj02ToBd09 = NewGdMapActivity.gcj02_To_Bd09(centerLatLng.latitude, centerLatLng.longitude);
         map.put("longitude", gcj02ToBd09[1]);
         map.put("latitude", gcj02ToBd09[0]);
-        map.put("longitude", centerLatLng.latitude);
-        map.put("latitude", centerLatLng.longitude);
+        map.put("longitude", centerLatLng.longitude);
+        map.put("latitude", centerLatLng.latitude);
         mPresenter.reverse_geography(map);
     }
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.obnorel.client_android.login.test.LoginActivity;
 import com.obnorel.client_android.main.J1Base;
 import com.obnorel.client_android.main.MainActivity;
-import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+import com.obnorel.client_android.db.UserDBData;
 
 import org.junit.Test;
 
@@ -32,6 +32,7 @@ public class J1OldLoginTest extends J1Base {
         click(login, R.id.login_bt);
         waitStarted(MainActivity.class);
         assertTrue(login.isFinishing());
-        assertTrue(!BaseInterceptor.getBaseInterceptor().getUid().isEmpty());
+        waitFor(() -> UserDBData.findFirst(UserDBData.class) != null);
+        assertTrue(!UserDBData.findFirst(UserDBData.class).token.isEmpty());
     }
 }

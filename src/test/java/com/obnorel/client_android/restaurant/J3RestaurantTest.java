@@ -74,7 +74,6 @@ public class J3RestaurantTest extends J3Base {
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€8.5");
         assertEquals("10404x1", cartOf(token, 104));
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€17.0");
         assertEquals("10404x2", cartOf(token, 104));
@@ -92,7 +91,7 @@ public class J3RestaurantTest extends J3Base {
         View root = sheet.getWindow().getDecorView();
         inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_subtract).performClick();
         waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x1"));
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("€21.4"));
         inRow(root, "Caesar salad", R.id.iv_restaurant_shop_car_product_add).performClick();
         waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x2"));
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("€29.9"));

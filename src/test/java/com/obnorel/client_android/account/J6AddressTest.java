@@ -1,0 +1,83 @@
+package com.obnorel.client_android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.MyApplication;
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.utils.SharePreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import studio.sytator.obnorel.R;
+
+public class J6AddressTest extends J6Base {
+
+    /** E3: a new address is added from the map point, edited from the list, then deleted after confirming. */
+    @Test
+    public void addEditDeleteAddress() {
+        MainActivity main = mineTab();
+        waitFor(() -> !SharePreferenceUtil.getLat().isEmpty());
+        click(main, R.id.tv_address);
+        MyAddressActivity list = start(started(MyAddressActivity.class));
+        click(list, R.id.add_new_address);
+        NewAddressActivity map = start(started(NewAddressActivity.class));
+        RecyclerView places = map.findViewById(R.id.recycler_view);
+        waitFor(() -> places.getAdapter() != null && places.getAdapter().getItemCount() > 0);
+        click(map, R.id.add_new_address);
+        Intent form = started(NewAddressTwoActivity.class);
+        assertEquals(0, form.getIntExtra("type", -1));
+        NewAddressTwoActivity add = start(form);
+        type(add, R.id.ed_name, "Mia");
+        type(add, R.id.ed_phone, "401112233");
+        type(add, R.id.et_address_detail, "B 7");
+        click(add, R.id.tv_save_address);
+        waitFor(add::isFinishing);
+        assertTrue(toast(add.getString(R.string.TOAST_success_save)));
+
+        list = start(MyAddressActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_my_address);
+        waitText(rows, "Mia");
+        rows.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        Intent edit = started(NewAddressTwoActivity.class);
+        assertEquals(1, edit.getIntExtra("type", -1));
+        NewAddressTwoActivity change = start(edit);
+        type(change, R.id.ed_name, "Mia K");
+        click(change, R.id.tv_save_address);
+        waitFor(change::isFinishing);
+
+        list = start(MyAddressActivity.class);
+        RecyclerView again = list.findViewById(R.id.recycler_my_address);
+        waitText(again, "Mia K");
+        again.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        MyAddressActivity shown = list;
+        waitFor(() -> shown.findViewById(R.id.type_1).getVisibility() == View.VISIBLE);
+    }
+
+    /** E2: the home address header opens the location chooser; a saved address becomes the browsing location and city. */
+    @Test
+    public void chooseDeliveryLocation() {
+        loginDemo();
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.address) != null && !SharePreferenceUtil.getLat().isEmpty());
+        click(main, R.id.address);
+        Intent intent = started(NewAddressActivity.class);
+        assertEquals(2, intent.getIntExtra("type", -1));
+        NewAddressActivity chooser = start(intent);
+        RecyclerView saved = chooser.findViewById(R.id.recycler_account_address);
+        waitFor(() -> saved.getChildCount() > 0);
+        saved.getChildAt(0).performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals("Kaivokatu 1", SharePreferenceUtil.getAddressName());
+        assertEquals("60.1719", SharePreferenceUtil.getNowLat());
+        assertEquals("Helsinki", MyApplication.city);
+    }
+}

@@ -1,0 +1,136 @@
+package com.obnorel.client_android.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.hyphenate.chat.ChatClient;
+import com.obnorel.client_android.MyApplication;
+import com.obnorel.client_android.login.test.LoginActivity;
+import com.obnorel.client_android.newhome.constants.Contants;
+import com.obnorel.client_android.newlogin.NewLoginUIActivity;
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+import com.obnorel.client_android.restaurant.JYWebActivity;
+import com.obnorel.client_android.utils.HttpUtil;
+import com.obnorel.client_android.utils.SharePreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
+
+import studio.sytator.obnorel.R;
+
+public class J1bStartTest extends J1Base {
+
+    private static Intent loginScreen() {
+        return new Intent(RuntimeEnvironment.getApplication(), NewLoginUIActivity.class);
+    }
+
+    /** Starts the main screen with the location guide already answered. */
+    private static MainActivity main() {
+        SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "is_locate", false);
+        return start(MainActivity.class);
+    }
+
+    private static boolean idle() {
+        return ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher().runningCallsCount() == 0;
+    }
+
+    @Test
+    public void startUpCallsSetCartEditionTimeRedDotAndTabs() {
+        loginByCode(loginScreen(), "401230030");
+        MyApplication.openNewCart = false;
+        MyApplication.getInstance().dateTime = null;
+        Contants.hasNewTab = false;
+        MainActivity main = main();
+        View redFair = main.findViewById(R.id.red_fair);
+        waitFor(() -> Contants.hasNewTab && redFair.getVisibility() == View.VISIBLE);
+        waitFor(() -> MyApplication.openNewCart && MyApplication.getInstance().dateTime != null);
+        for (int tab : new int[]{R.id.rb_main_browse, R.id.rb_main_fair, R.id.rb_main_discover, R.id.rb_main_order, R.id.rb_main_account})
+            assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rb_main_ecommerce).getVisibility());
+        assertEquals("Discover", ((TextView) main.findViewById(R.id.tv_edit)).getText().toString());
+        assertEquals("0", SharePreferenceUtil.getCityType());
+        // entering the market clears its dot on the server too: the next start shows none
+        click(main, R.id.rb_main_fair);
+        assertEquals(View.GONE, redFair.getVisibility());
+        waitFor(J1bStartTest::idle);
+        Contants.hasNewTab = false;
+        MainActivity again = main();
+        waitFor(() -> Contants.hasNewTab && idle());
+        assertEquals(View.GONE, again.findViewById(R.id.red_fair).getVisibility());
+    }
+
+    @Test
+    public void banquetTabOpensItsPageAfterLogin() {
+        // in Shanghai the server names the discover tab after the banquet service
+        RuntimeEnvironment.getApplication().getSharedPreferences("stub_location", Context.MODE_PRIVATE).edit()
+                .putString("lat", "31.2304").putString("lng", "121.4737").putString("city", "Shanghai").putString("country", "中国").commit();
+        SharePreferenceUtil.saveNowLatAndLong("31.2304", "121.4737");
+        MainActivity main = main();
+        ViewPager pager = main.findViewById(R.id.mViewPager);
+        TextView label = main.findViewById(R.id.tv_edit);
+        waitFor(() -> "Banquet".equals(label.getText().toString()));
+        click(main, R.id.rb_main_discover);
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(NewLoginUIActivity.class.getName(), login.intent.getComponent().getClassName());
+        loginByCode(login.intent, "401230031");
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
+        click(main, R.id.rb_main_discover);
+        Intent web = waitStarted(JYWebActivity.class);
+        assertTrue(web.getStringExtra("webUrl").endsWith("/page/party"));
+        assertEquals(0, pager.getCurrentItem());
+        JYWebActivity page = start(web);
+        assertEquals("Banquet", ((TextView) page.findViewById(R.id.center_title)).getText().toString());
+    }
+
+    @Test
+    public void supportChatFetchesTheChatAccountAndTriesItsLogin() {
+        loginByCode(loginScreen(), "401230032");
+        MainActivity main = main();
+        click(main, R.id.rb_main_order);
+        ChatClient.lastLogin = null;
+        waitFor(() -> main.findViewById(R.id.contact) != null);
+        main.findViewById(R.id.contact).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        // the chat account the server keeps for the user goes to the helpdesk, which can't be reached
+        waitFor(() -> ChatClient.lastLogin != null);
+        assertEquals("user" + BaseInterceptor.getBaseInterceptor().getUid(), ChatClient.lastLogin);
+        waitFor(J1bStartTest::idle);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void guidePagesThenLoginOrMain() {
+        GuideActivity guide = start(GuideActivity.class);
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        click(guide, R.id.guide_bt);
+        click(guide, R.id.guide_bt);
+        assertEquals(2, pager.getCurrentItem());
+        assertNull(nextStarted());
+        click(guide, R.id.guide_bt);
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("splash", login.getStringExtra("splash"));
+        assertTrue(guide.isFinishing());
+        loginByCode(loginScreen(), "401230033");
+        nextStarted();
+        guide = start(GuideActivity.class);
+        for (int i = 0; i < 3; i++) click(guide, R.id.guide_bt);
+        assertNotNull(waitStarted(MainActivity.class));
+    }
+}

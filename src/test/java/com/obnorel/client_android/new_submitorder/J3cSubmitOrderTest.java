@@ -1,0 +1,137 @@
+package com.obnorel.client_android.new_submitorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.account.CouponOrderActivity;
+import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
+import com.obnorel.client_android.restaurant.J3Base;
+import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Server;
+import studio.sytator.obnorel.R;
+
+/** Job B8 as its own user (Ville): a coupon at checkout, a product sold out meanwhile (10002) and the WeChat order's cart. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class J3cSubmitOrderTest extends J3Base {
+
+    private String token;
+
+    @After
+    public void settle() {
+        Server.setStock(10403, 999);
+        waitFor(() -> true);
+    }
+
+    private Activity checkout(String total, int qty, String coupon) throws Exception {
+        JSONObject data = post("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"405550104\",\"password\":\"123456\"}").getJSONObject("data");
+        UserDBData u = new UserDBData();
+        u.uid = data.getString("uid");
+        u.token = token = data.getString("token");
+        u.mobile = data.getString("mobile");
+        u.save();
+        cart(token, 10403, qty);
+        if (coupon != null) post("v1/user/threadExchangeCoupon", token, "{\"code\":\"" + coupon + "\"}");
+        RestaurantNewDetailActivity page = openRestaurant(104);
+        shows(page.getWindow().getDecorView(), "Checkout", total);
+        page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(NewSubmitOrderActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity s = start(next[0]);
+        shows(s.getWindow().getDecorView(), "Kaivokatu 1A 12");
+        return s;
+    }
+
+    /** Picks the pay method and taps Pay (again after the 3 s guard while the fee is unknown); returns the next screen, or null. */
+    private Intent pay(Activity s, String method) {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && find(d.getWindow().getDecorView(), method) != null) return true;
+            if (d != null) d.dismiss();
+            s.findViewById(R.id.pay_type_ty).performClick();
+            return false;
+        });
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), method);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        shows(s.getWindow().getDecorView(), method);
+        ShadowToast.reset();
+        s.findViewById(R.id.pay_bt).performClick();
+        Intent[] next = new Intent[1];
+        long[] tapped = {System.currentTimeMillis()};
+        try {
+            waitFor(() -> {
+                if ((next[0] = nextStarted()) != null) return true;
+                if ("The delivery fee for this address is not known yet".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() - tapped[0] > 3100) {
+                    ShadowToast.reset();
+                    tapped[0] = System.currentTimeMillis();
+                    s.findViewById(R.id.pay_bt).performClick();
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            return null;
+        }
+        return next[0];
+    }
+
+    private double total(Activity s) {
+        return Double.parseDouble(((TextView) s.findViewById(R.id.total_money_tv)).getText().toString());
+    }
+
+    @Test
+    public void b8CouponLowersThePriceAndIsSpentByTheOrder() throws Exception {
+        Activity s = checkout("€25.8", 2, "SAVE3");
+        waitFor(() -> ((TextView) s.findViewById(R.id.total_money_tv)).getText().length() > 0 && total(s) >= 25.8);
+        double before = total(s);
+        s.findViewById(R.id.coupon_linear).performClick();
+        Intent pick = nextStarted();
+        assertEquals(CouponOrderActivity.class.getName(), pick.getComponent().getClassName());
+        Activity coupons = start(pick);
+        shows(coupons.getWindow().getDecorView(), "3 off over 20");
+        inRow(coupons.getWindow().getDecorView(), "3 off over 20", R.id.checkbox).performClick();
+        coupons.findViewById(R.id.btn_ok).performClick();
+        shadowOf(s).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals(before - 3, total(s), 0.001);
+        assertEquals("-€3.00", ((TextView) s.findViewById(R.id.coupon_value)).getText().toString());
+        Intent detail = pay(s, "Cash on delivery");
+        JSONObject ord = post("v1/order/getOrderDetailData", token, "{\"order_sn\":\"" + detail.getStringExtra("order_id") + "\"}").getJSONObject("data");
+        assertEquals("3.00", ord.getJSONObject("coupon").getString("number"));
+    }
+
+    @Test
+    public void b8SoldOutMeanwhileShowsTheProductAndReopensTheRestaurant() throws Exception {
+        Activity s = checkout("€12.9", 1, null);
+        Server.setStock(10403, 0);
+        Intent next = pay(s, "Cash on delivery");
+        assertEquals(RestaurantNewDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("104", next.getStringExtra("restaurant_id"));
+        assertEquals(true, ShadowToast.getTextOfLatestToast().endsWith(": sold out"));
+        assertEquals("10403x1", cartOf(token, 104));
+    }
+
+    @Test
+    public void b8WechatOrderEmptiesTheCart() throws Exception {
+        Activity s = checkout("€12.9", 1, null);
+        assertEquals(null, pay(s, "WeChat Pay"));
+        assertEquals("wechat", post("v1/order/OrderListData", token, "{\"order_status\":\"1\",\"page\":1}").getJSONObject("data").getJSONArray("orderList").getJSONObject(0).getString("pay_method"));
+        assertEquals("", cartOf(token, 104));
+    }
+}

@@ -1,0 +1,128 @@
+package com.obnorel.client_android.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obnorel.client_android.account.VisaWebActivity;
+import com.obnorel.client_android.order.comments.CommentsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.server.Server;
+
+import studio.sytator.obnorel.R;
+
+public class J5OrderDetailTest extends J5Base {
+
+    @Before
+    public void logIn() {
+        login();
+    }
+
+    /** A2: the user switches an unpaid order to cash on delivery and pays; the order goes to the restaurant. */
+    @Test
+    public void changePayMethodToCashPlacesOrder() throws Exception {
+        OrderNewDetailActivity a = detail(placeOrder("alipay"));
+        assertTrue(shows(a, "Awaiting payment"));
+        settle();
+        click(a.findViewById(R.id.layout_pay_type));
+        RecyclerView types = (RecyclerView) dialog(R.id.recycler_view);
+        waitFor(() -> types.getChildCount() == 5);
+        types.getChildAt(4).performClick();
+        assertTrue(shows(a, "Cash on delivery"));
+        click(a.findViewById(R.id.btn_pay_reset));
+        waitFor(() -> shows(a, "Waiting for the restaurant"));
+    }
+
+    /** A2: paying by card goes to the billing stand-in's page, which leaves the order unpaid. */
+    @Test
+    public void cardPaymentOpensUnpaidPage() throws Exception {
+        String sn = placeOrder("alipay");
+        OrderNewDetailActivity a = detail(sn);
+        settle();
+        click(a.findViewById(R.id.layout_pay_type));
+        RecyclerView types = (RecyclerView) dialog(R.id.recycler_view);
+        waitFor(() -> types.getChildCount() == 5);
+        types.getChildAt(2).performClick();
+        click(a.findViewById(R.id.btn_pay_reset));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = nextStarted();
+        assertEquals(VisaWebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("webUrl").endsWith("/pay/unpaid?" + sn));
+    }
+
+    /** A3: cancelling an unpaid order after confirming. */
+    @Test
+    public void cancelUnpaidOrder() throws Exception {
+        OrderNewDetailActivity a = detail(placeOrder("alipay"));
+        click(a.findViewById(R.id.cancel_order_bt));
+        dialog(R.id.tv_right).performClick();
+        waitFor(() -> shows(a, "Cancelled"));
+    }
+
+    /** A5: hurrying a placed order; a second hurry within minutes is refused with the server's message. */
+    @Test
+    public void hurryOnceThenRefused() throws Exception {
+        OrderNewDetailActivity a = detail(placeOrder("offline"));
+        click(a.findViewById(R.id.button_reminder));
+        waitFor(() -> toast(a.getString(R.string.TOAST_success_order_reminder_sent)));
+        click(a.findViewById(R.id.button_reminder));
+        waitFor(() -> toast("Already reminded"));
+    }
+
+    /** A5: confirming receipt of an order on its way turns the button into rating, which opens the rating screen. */
+    @Test
+    public void confirmReceiptThenRate() throws Exception {
+        String sn = placeOrder("offline");
+        Server.passTime(sn, 9);
+        OrderNewDetailActivity a = detail(sn);
+        TextView sure = a.findViewById(R.id.sure_bt);
+        assertEquals(a.getString(R.string.confirm_get), sure.getText().toString());
+        click(sure);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("orderget") != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("orderget");
+        d.getDialog().findViewById(R.id.sure_bt).performClick();
+        waitFor(() -> a.getString(R.string.comment).equals(sure.getText().toString()));
+        click(sure);
+        Intent next = nextStarted();
+        assertEquals(CommentsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sn, next.getStringExtra("order_id"));
+    }
+
+
+    /** A6: the receiver's name of a placed order is changed through the dialog. */
+    @Test
+    public void editReceiverName() throws Exception {
+        OrderNewDetailActivity a = detail(placeOrder("offline"));
+        click(a.findViewById(R.id.order_receiver_name));
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("userinfo") != null);
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("userinfo");
+        ((EditText) d.getDialog().findViewById(R.id.edt)).setText("Mia");
+        d.getDialog().findViewById(R.id.bt).performClick();
+        waitFor(() -> toast(a.getString(R.string.change_success)));
+        assertEquals("Mia", ((TextView) a.findViewById(R.id.order_receiver_name)).getText().toString());
+    }
+
+    /** A7: order again opens the restaurant with this order's items. */
+    @Test
+    public void orderAgain() throws Exception {
+        String sn = placeOrder("offline");
+        OrderNewDetailActivity a = detail(sn);
+        click(a.findViewById(R.id.btn_order_again));
+        Intent next = nextStarted();
+        assertEquals(RestaurantNewDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sn, next.getStringExtra("order_id"));
+        assertEquals(7, next.getIntExtra("add_type", 0));
+    }
+}

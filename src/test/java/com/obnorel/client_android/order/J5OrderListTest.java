@@ -1,0 +1,42 @@
+package com.obnorel.client_android.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.main.MainActivity;
+
+import org.junit.Test;
+
+import studio.sytator.obnorel.R;
+
+public class J5OrderListTest extends J5Base {
+
+    /** Opens the orders tab of the main screen and waits for its first row to show the text. */
+    private static RecyclerView ordersTab(String firstRowText) {
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.rb_main_order).performClick();
+        waitFor(() -> main.findViewById(R.id.recycler) != null);
+        RecyclerView list = main.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), firstRowText));
+        return list;
+    }
+
+    /** A1: the new order heads the orders tab; tapping it opens its detail, which shows its products. */
+    @Test
+    public void listThenDetail() throws Exception {
+        login();
+        String sn = placeOrder("alipay");
+        RecyclerView list = ordersTab("Awaiting payment");
+        assertTrue(shows(list.getChildAt(0), "Pizzeria Napoli"));
+        list.getChildAt(0).findViewById(R.id.item_recycler_layout).performClick();
+        Intent next = nextStarted();
+        assertEquals(OrderNewDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sn, next.getStringExtra("order_id"));
+        OrderNewDetailActivity detail = start(next);
+        waitFor(() -> shows(detail, "Quattro Formaggi") && shows(detail, sn));
+    }
+}

@@ -1,0 +1,69 @@
+package com.obnorel.client_android.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.obnorel.client_android.order.comments.CommentsActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import stubs.server.Server;
+import studio.sytator.obnorel.R;
+
+public class J5RateTest extends J5Base {
+
+    /** The user moves the bar to its end: five stars. */
+    private static void fiveStars(RatingBar bar) {
+        for (int i = 0; i < 10; i++) bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+    }
+
+    /** A5, A8: a delivered order is confirmed, which opens its rating; stars, a comment and a picked photo are sent and thanked for. */
+    @Test
+    public void confirmThenRateWithPhoto() throws Exception {
+        login();
+        String sn = placeOrder("offline");
+        Server.passTime(sn, 13);
+        OrderNewDetailActivity detail = detail(sn);
+        click(detail.findViewById(R.id.btn_pay_reset));
+        waitFor(detail::isFinishing);
+        CommentsActivity a = start(nextStarted());
+        View submit = a.findViewById(R.id.commit_coments);
+        RatingBar[] bars = {a.findViewById(R.id.comments_1), a.findViewById(R.id.comments_2), a.findViewById(R.id.comments_3)};
+        for (RatingBar bar : bars) {
+            assertFalse(submit.isEnabled());
+            fiveStars(bar);
+        }
+        assertTrue(submit.isEnabled());
+        ((EditText) a.findViewById(R.id.restaurant_comment)).setText("Great pizza");
+        RecyclerView photos = a.findViewById(R.id.recyclerView);
+        waitFor(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = File.createTempFile("pizza", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(a).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
+        click(submit);
+        waitFor(() -> a.findViewById(R.id.layout_type2).getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,0 +1,48 @@
+package com.obnorel.client_android.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.order.appreciate.AppreciateTheRiderActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Server;
+import studio.sytator.obnorel.R;
+
+public class J5TipTest extends J5Base {
+
+    /** A10: the rider and the four tiers show; the custom amount takes at most 200 with two decimals and is shown in its tier. */
+    @Test
+    public void tipRiderCustomAmount() throws Exception {
+        login();
+        String sn = placeOrder("offline");
+        Server.passTime(sn, 6);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppreciateTheRiderActivity.class);
+        AppreciateTheRiderActivity a = start(intent.putExtra("delivery_person_id", "7").putExtra("pay_method", "offline").putExtra("order_id", sn));
+        RecyclerView tiers = a.findViewById(R.id.rider_rec);
+        waitFor(() -> shows(a, "Mikko") && tiers.getChildCount() == 4);
+        assertTrue(shows(tiers.getChildAt(0), "¥1.00"));
+        assertTrue(shows(tiers.getChildAt(3), a.getString(R.string.qitajine)));
+        tiers.getChildAt(3).findViewById(R.id.lin_jitui).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText amount = popup.findViewById(R.id.edit_jine);
+        String[][] typedShown = {{"250", "25"}, {"12.345", "12.34"}, {"012", "0"}, {"25", "25"}};
+        for (String[] t : typedShown) {
+            amount.setText("");
+            for (char c : t[0].toCharArray()) amount.append(String.valueOf(c));
+            assertEquals(t[0], t[1], amount.getText().toString());
+        }
+        popup.findViewById(R.id.btn_queding).performClick();
+        assertTrue(shows(tiers.getChildAt(3), "¥25"));
+        assertTrue(a.findViewById(R.id.quedingdashang).isEnabled());
+    }
+}

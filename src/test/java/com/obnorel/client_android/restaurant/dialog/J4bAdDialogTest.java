@@ -1,0 +1,64 @@
+package com.obnorel.client_android.restaurant.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.newhome.J2Base;
+import com.obnorel.client_android.newlogin.NewLoginUIActivity;
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+import com.obnorel.client_android.utils.SharePreferenceUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import studio.sytator.obnorel.R;
+
+public class J4bAdDialogTest extends J2Base {
+
+    private static ADdialog find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof ADdialog) return (ADdialog) f;
+            ADdialog d = find(f.getChildFragmentManager());
+            if (d != null) return d;
+        }
+        return null;
+    }
+
+    private static Intent tap(View ad) {
+        while (nextStarted() != null) ;
+        ad.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** B16: the home shows the pop-up ad once; a restaurant ad asks a signed-out user to log in, else opens the restaurant; close hides it. */
+    @Test
+    public void homeAd() throws Exception {
+        // home screens of earlier tests are still subscribed to the default EventBus: they would take the location event and the day's ad
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        SharePreferenceUtil.saveAdDate("");
+        MainActivity main = main();
+        ADdialog[] ad = new ADdialog[1];
+        waitFor(() -> (ad[0] = find(main.getSupportFragmentManager())) != null && ad[0].getView() != null && ad[0].getDialog().isShowing());
+        View layout = ad[0].getView().findViewById(R.id.ad_layout);
+        assertEquals(NewLoginUIActivity.class.getName(), tap(layout).getComponent().getClassName());
+        BaseInterceptor.getBaseInterceptor().setUid("3");
+        Intent shop = tap(layout);
+        assertEquals(RestaurantNewDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(101, shop.getIntExtra("restaurant_id", 0));
+        ad[0].getView().findViewById(R.id.ad_close).performClick();
+        waitFor(() -> find(main.getSupportFragmentManager()) == null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.obnorel.client_android.run;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.account.J6Base;
+
+import org.junit.Test;
+
+import studio.sytator.obnorel.R;
+
+public class J6RunTest extends J6Base {
+
+    /** G (unreached, started by their own intents): the errand address screen lists its 5 rows and closes with back; the order detail opens. */
+    @Test
+    public void errandScreens() {
+        RunAddressActivity address = start(RunAddressActivity.class);
+        RecyclerView rows = address.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() == 5);
+        click(address, R.id.iv_back);
+        assertTrue(address.isFinishing());
+        RunOrderDetailActivity detail = start(RunOrderDetailActivity.class);
+        click(detail, R.id.iv_back);
+        assertEquals(false, detail.isFinishing());
+    }
+}

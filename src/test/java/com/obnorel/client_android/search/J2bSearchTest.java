@@ -1,0 +1,45 @@
+package com.obnorel.client_android.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static com.obnorel.client_android.restaurant.J3Base.login;
+
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.newhome.J2Base;
+import com.obnorel.client_android.restaurant.J3Base;
+
+import studio.sytator.obnorel.R;
+
+// the search screen's flat layout needs a tall window to give its result list room
+@Config(qualifiers = "h1500dp")
+public class J2bSearchTest extends J2Base {
+
+    @Test
+    public void hotWordSearchesAndIsKeptInHistory() throws Exception {
+        String token = login();
+        J3Base.post("v1/search/search_del", token, "{\"restaurant_id\":\"\"}");
+        MainActivity main = main();
+        view(main, R.id.search_linear).performClick();
+        Intent intent = nextStarted();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("is_search", false));
+        SearchActivity search = start(intent);
+        waitFor(() -> popup() != null && withText(popup(), "ramen") != null);
+        withText(popup(), "ramen").performClick();
+        waitFor(() -> shows(search.getWindow().getDecorView(), "Sakura Noodle Bar"));
+        assertTrue(!shows(search.getWindow().getDecorView(), "Kamppi Pizza Express"));
+
+        start(intent);
+        waitFor(() -> popup() != null && withText(popup().findViewById(R.id.tag_history), "ramen") != null);
+        popup().findViewById(R.id.clear_histroy).performClick();
+        waitFor(() -> popup().findViewById(R.id.tag_history).getVisibility() != View.VISIBLE
+                || withText(popup().findViewById(R.id.tag_history), "ramen") == null);
+    }
+}
