@@ -318,7 +318,7 @@ final class Account {
                 arr.add(v);
             }
             return tri(tri(o("coupon_arr", arr), "tan_img", arr(List.of("/img/Gift.png", "/img/Gift.png", "/img/Gift.png"))), "gif_img",
-                    arr(List.of("/img/Gift.png", "/img/Gift.png", "/img/Gift.png")));
+                    arr(List.of("/img/Gift.gif", "/img/Gift.gif", "/img/Gift.gif")));
         };
         sv.on("/v1/coupon/hamburg", hamburg);
         sv.on("/v1/coupon/newui_hamburg", hamburg);
@@ -382,7 +382,14 @@ final class Account {
             return out;
         };
         sv.on("/v1/card/card-list-v2", myCards);
-        sv.on("/v1/order/myCard", myCards);
+        sv.on("/v1/order/myCard", r -> {
+            if (activeCard(r.user()) != null) return myCards.handle(r);
+            // no card held: the cards on offer, which have no create_time; checkout sells one with the order
+            JsonArray offers = new JsonArray();
+            for (JsonObject c : list(a(r.db.seed, "cards"))) if (!c.has("vip")) offers.add(card(r, c, null));
+            for (JsonObject c : list(offers)) c.remove("create_time");
+            return offers;
+        });
         sv.on("/v1/user/preferential", r -> {
             JsonObject u = r.user(), c = activeCard(u);
             String saved = money(r.db.orders.stream().filter(x -> s(x, "uid").equals(s(u, "uid"))).mapToDouble(x -> d(x, "card_discount")).sum());
@@ -405,7 +412,7 @@ final class Account {
         for (String path : new String[]{"/v1/card/submit", "/v1/user/byAliCard", "/v1/user/byWXCard"})
             sv.on(path, r -> {
                 JsonObject u = r.user(), t = tpl(r, r.s("card_id"));
-                JsonObject pending = o("id", r.db.next(), "card_id", s(t, "card_id"), "price", s(t, "price"), "pay_method", r.s("pay_method"), "status", "unpaid");
+                JsonObject pending = o("id", r.db.next(), "card_id", s(t, "card_id"), "price", r.s("price"), "pay_method", r.s("pay_method"), "pay_type", r.s("pay_type"), "status", "unpaid");
                 a(u, "cards_pending").add(pending);
                 String kind = path.endsWith("byWXCard") || r.s("pay_method").contains("wechat") ? "WXPay" : "Alipay";
                 return Orders.pay(r, kind, "C" + s(pending, "id"), r.s("pay_method"), d(t, "price"));
@@ -413,7 +420,7 @@ final class Account {
         sv.on("/v1/card/deliveryRemind", r -> {
             JsonObject u = r.userOrNull(), c = u == null ? null : activeCard(u);
             boolean soon = c != null && c.get("expiry").getAsLong() - System.currentTimeMillis() < 3 * DAY && !c.has("reminded");
-            return o("msg", soon ? r.t("您的配送卡即将到期", "Your delivery card expires soon") : "", "data", soon ? history(r, c) : null);
+            return soon ? o("msg", r.t("您的配送卡即将到期", "Your delivery card expires soon"), "data", history(r, c)) : null;
         });
         sv.on("/v1/card/deliveryCardsConfigAdd", r -> {
             JsonObject c = activeCard(r.user());
@@ -544,7 +551,7 @@ final class Account {
             }
             return null;
         });
-        sv.on("/v1/invite/get_share_qrcode", r -> o("str", "/page/invite?code=" + s(r.user(), "invite_code")));
+        sv.on("/v1/invite/get_share_qrcode", r -> o("str", Base64.getEncoder().encodeToString(Server.qr("/page/invite?code=" + s(r.user(), "invite_code")))));
         sv.on("/v1/invite/getInviteCode", r -> new JsonObject());
         sv.on("/v1/activity/get-activity", r -> o("id", "1", "type", r.s("type"), "title_zh_cn", "邀请好友", "title_en", "Invite friends", "title_de", "Freunde einladen",
                 "subtitle_zh_cn", "每邀请一位好友得50食豆", "subtitle_en", "Get 50 beans per friend", "subtitle_de", "50 Bohnen pro Freund",

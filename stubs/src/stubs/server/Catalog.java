@@ -210,7 +210,7 @@ final class Catalog {
         });
         sv.on("/v1/market/fair", r -> {
             JsonObject shop = r.db.shop(MARKET);
-            return o("restaurant_id", String.valueOf(MARKET), "min_price", s(shop, "min_price"), "share_img", s(shop, "image"), "banner", fairBanners(r, MARKET),
+            return o("restaurant_id", String.valueOf(MARKET), "min_price", String.valueOf(i(shop, "min_price")), "share_img", s(shop, "image"), "banner", fairBanners(r, MARKET),
                     "sort", arr(list(a(shop, "categories")).stream().map(c -> o("id", s(c, "id"), "zh_cn_title", s(c, r.zh() ? "name_zh_cn" : "name_en"),
                             "image_zh_cn", "/img/" + Db.slug(s(c, "name_en")) + ".png", "ad_benner_type", "2", "ad_benner_type_id", s(c, "id"))).collect(Collectors.toList())),
                     "list", r.db.menu(shop));
@@ -305,6 +305,9 @@ final class Catalog {
     static List<JsonObject> products(Req r, int shopId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : list(r.db.menu(r.db.shop(shopId)))) out.addAll(list(a(c, "product")));
+        // the market's lists show how many of each product the signed-in user has in the cart
+        JsonObject u = shopId == MARKET ? r.userOrNull() : null;
+        if (u != null) for (JsonObject p : out) p.addProperty("quantity", list(a(u, "cart")).stream().filter(l -> i(l, "id") == i(p, "id")).mapToInt(l -> i(l, "quantity")).sum());
         return out;
     }
 
@@ -525,7 +528,7 @@ final class Catalog {
         c.addProperty("is_beverage_promotion", "0");
         c.addProperty("is_drink", list(a(shop, "categories")).stream().anyMatch(x -> !s(x, "drink").isEmpty()) ? "1" : "0");
         c.addProperty("jss_beverage_hidden", "0");
-        c.addProperty("time", System.currentTimeMillis());
+        c.addProperty("time", System.currentTimeMillis() / 1000);
         c.addProperty("share_img", s(shop, "image"));
         c.addProperty("is_collection", u != null && a(u, "favorites").contains(new com.google.gson.JsonPrimitive(i(shop, "id"))));
         c.add("aptitudes", arr(List.of("/img/Licence.png")));

@@ -37,6 +37,8 @@ final class Db {
     final Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>(), captchas = new HashMap<>();
     final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     final Map<String, Integer> searches = new HashMap<>();
+    /** The usage logs received, as "path body". */
+    final List<String> usage = new ArrayList<>();
     final SecureRandom rnd = new SecureRandom();
     private int seq = 20000;
 
@@ -45,7 +47,14 @@ final class Db {
         cities = list(a(seed, "cities"));
         for (JsonObject c : cities) tri(c, "name", a(c, "name"));
         for (JsonObject r : list(a(seed, "restaurants"))) shops.put(i(r, "id"), buildShop(r));
-        for (JsonObject u : list(a(seed, "users"))) users.add(newUser(u));
+        for (JsonObject su : list(a(seed, "users"))) {
+            JsonObject u = newUser(su);
+            users.add(u);
+            // what a seeded user holds: coupons and delivery cards by the days they have left
+            for (JsonObject c : list(a(su, "coupons"))) giveCoupon(u, o("id", i(c, "tpl"), "days", i(c, "days")));
+            for (JsonObject c : list(a(su, "cards")))
+                a(u, "cards").add(o("id", String.valueOf(next()), "card_id", s(c, "card_id"), "created", System.currentTimeMillis(), "expiry", System.currentTimeMillis() + i(c, "days") * 86400_000L));
+        }
         for (JsonObject ad : list(a(seed, "addresses"))) addAddress(user(s(ad, "uid")), ad);
         long now = System.currentTimeMillis();
         for (JsonObject so : list(a(seed, "orders"))) {
@@ -109,8 +118,8 @@ final class Db {
     }
 
     private JsonObject buildProduct(JsonObject tp, int pid, int shopId, int catId) {
-        JsonObject p = o("id", pid, "restaurant_id", shopId, "category_id", catId, "price", s(tp, "price"),
-                "promotion_on", tp.has("promotion_price") ? "1" : "0", "promotion_price", tp.has("promotion_price") ? s(tp, "promotion_price") : s(tp, "price"),
+        JsonObject p = o("id", pid, "restaurant_id", shopId, "category_id", catId, "price", s(tp, tp.has("promotion_price") ? "promotion_price" : "price"),
+                "promotion_on", tp.has("promotion_price") ? "1" : "0", "promotion_price", s(tp, "price"),
                 "packing_fee", shopId == 1516 || shopId == 1700 ? "0.00" : "0.50", "stock", tp.has("stock") ? i(tp, "stock") : 999,
                 "is_sell", tp.has("is_sell") ? i(tp, "is_sell") : 1, "is_sale", 0, "special_number", tp.has("promotion_price") ? 2 : 0,
                 "quantity", 0, "min_select", 0, "max_select", 0, "sale_times", new JsonArray(), "discount", "", "discount_en", "",
@@ -151,9 +160,15 @@ final class Db {
         return s.replaceAll("[^A-Za-z0-9]+", "_").replaceAll("^_|_$", "");
     }
 
-    /** The price a product sells at now (its promotion price while the promotion is on). */
-    static double unitPrice(JsonObject p) {
-        return "1".equals(s(p, "promotion_on")) ? d(p, "promotion_price") : d(p, "price");
+    /** What q units cost with a per-unit surcharge: on offer, special_number units at price and the rest at promotion_price (the regular price). */
+    static double billed(JsonObject p, int q, double extra) {
+        int n = "1".equals(s(p, "promotion_on")) && q > i(p, "special_number") && i(p, "special_number") > 0 ? i(p, "special_number") : q;
+        return n * (d(p, "price") + extra) + (q - n) * (d(p, "promotion_price") + extra);
+    }
+
+    /** What an offer saves on q units: their regular total less the billed one. */
+    static double saved(JsonObject p, int q) {
+        return "1".equals(s(p, "promotion_on")) ? d(p, "promotion_price") * q - billed(p, q, 0) : 0;
     }
 
     JsonObject shop(int id) {

@@ -34,6 +34,8 @@ final class Orders {
     static final double FREE_DELIVERY_FROM = 30;
     static final String[][] STATUS = {{"待支付", "Awaiting payment"}, {"待接单", "Waiting for the restaurant"}, {"商家已接单", "Accepted"},
             {"骑手已取餐", "Picked up"}, {"配送中", "On the way"}, {"已送达", "Delivered"}, {"已完成", "Completed"}, {"商家已拒单", "Rejected"}, {"已取消", "Cancelled"}};
+    /** The delivery stage the app's map and timeline read (field "state"), by status. */
+    static final String[] STATES = {"order_placed", "pending_confirmation", "order_confirmed", "arrived_store", "dish_fetched", "delivered", "complete", "order_rejected", "order_cancelled"};
 
     static void register(Server sv) {
         sv.on("/v1/cart/cartInfo", Orders::cart);
@@ -49,14 +51,14 @@ final class Orders {
             JsonObject data = r.o("data");
             JsonArray errors = check(r, a(data, "data"));
             if (errors.size() > 0) throw fail(Server.CART_ERROR, r.t("购物车商品有变化", "Some items in your cart have changed"));
+            // package_fees: a packing charge beyond the items' own, which the app adds to theirs (none here)
             double promo = 0, packing = 0;
             for (JsonObject rest : list(a(data, "data"))) {
                 JsonObject shop = r.db.shop(i(rest, "restaurant_id"));
                 boolean ware = false;
                 for (JsonObject it : list(a(rest, "data"))) {
                     JsonObject p = r.db.product(i(it, "id"));
-                    promo += (d(p, "price") - Db.unitPrice(p)) * i(it, "quantity");
-                    packing += d(p, "packing_fee") * i(it, "quantity");
+                    promo += Db.saved(p, i(it, "quantity"));
                     ware |= i(p, "category_id") == i(shop, "tableware_category");
                 }
                 if (shop.has("tableware_category") && !ware)
@@ -114,10 +116,16 @@ final class Orders {
             return null;
         });
         sv.on("/v1/order/getRestReservedTime", r -> {
-            List<String> slots = slots(r.db.shop(Catalog.ids(r.s("restaurant_ids")).stream().findFirst().orElse(101)), true);
+            // the slots of the day asked for (today when none), as "yyyy-MM-dd HH:mm:ss": the app reads the date and the hours
+            String day = r.s("date").isEmpty() ? today(0) : r.s("date");
+            List<String> slots = slots(r.db.shop(Catalog.ids(r.s("restaurant_ids")).stream().findFirst().orElse(101)), day.equals(today(0)));
             JsonArray list = new JsonArray();
-            for (String t : slots) list.add(o("start", t, "end", LocalTime.parse(t).plusMinutes(30).toString()));
-            return o("beginTime", slots.isEmpty() ? "" : slots.get(0), "endTime", slots.isEmpty() ? "" : slots.get(slots.size() - 1), "timeListInfo", "", "timeList", list);
+            for (String t : slots) {
+                LocalTime end = LocalTime.parse(t).plusMinutes(30);
+                list.add(o("start", day + " " + t + ":00", "end", day + " " + (end.isBefore(LocalTime.parse(t)) ? "23:59" : end) + ":00"));
+            }
+            return o("beginTime", slots.isEmpty() ? "" : s(list.get(0).getAsJsonObject(), "start"), "endTime", slots.isEmpty() ? "" : s(list.get(list.size() - 1).getAsJsonObject(), "end"),
+                    "timeListInfo", "", "timeList", list);
         });
         sv.on("/v1/restaurant/getDeliveryTime", r -> {
             JsonObject shop = r.db.shop(Catalog.ids(r.s("restaurant_ids").isEmpty() ? r.s("rid") : r.s("restaurant_ids")).stream().findFirst().orElse(101));
@@ -323,7 +331,7 @@ final class Orders {
         if (l == null) {
             l = snap.deepCopy();
             l.addProperty("cart_id", String.valueOf(r.db.next()));
-            l.addProperty("added_price", money(Db.unitPrice(snap)));
+            l.addProperty("added_price", money(d(snap, "price")));
             a(u, "cart").add(l);
         }
         l.addProperty("quantity", q);
@@ -347,7 +355,7 @@ final class Orders {
             if (onlyShop > 0 && i(l, "restaurant_id") != onlyShop) continue;
             JsonObject p = r.db.product(i(l, "id")), v = l.deepCopy();
             for (String k : new String[]{"stock", "is_sell", "is_sale", "price", "promotion_on", "promotion_price"}) v.add(k, p.get(k));
-            String now = money(Db.unitPrice(p));
+            String now = money(d(p, "price"));
             v.addProperty("old_price", now.equals(s(l, "added_price")) ? "" : s(l, "added_price"));
             groups.computeIfAbsent(i(l, "restaurant_id"), k -> new JsonArray()).add(v);
         }
@@ -398,9 +406,9 @@ final class Orders {
     }
 
     static double lineTotal(JsonObject line) {
-        double unit = Db.unitPrice(line);
-        for (JsonObject op : list(a(line, "product_option"))) for (JsonObject v : list(a(op, "value"))) unit += d(v, "amount") * i(v, "quantity");
-        return unit * i(line, "quantity");
+        double extra = 0;
+        for (JsonObject op : list(a(line, "product_option"))) for (JsonObject v : list(a(op, "value"))) extra += d(v, "amount") * i(v, "quantity");
+        return Db.billed(line, i(line, "quantity"), extra);
     }
 
     /** The checked cart as the order request carries it (OrderSubmitRestRequest): names and prices from the catalogue. */
@@ -455,7 +463,9 @@ final class Orders {
         JsonObject ad = addressId > 0 ? r.db.address(u, addressId) : null;
         double km = ad == null ? Db.km(r.pos(), shop) : Db.km(new double[]{d(ad, "latitude"), d(ad, "longitude")}, shop);
         double full = d(shop, "delivery_fee") + Math.max(0, Math.ceil(km - 3)) * 0.5;
-        boolean free = subtotal >= FREE_DELIVERY_FROM || Account.activeCard(u) != null;
+        // a delivery card bought with this order (picked at checkout) makes its delivery free too
+        String buying = r.s("delivery_card_id").isEmpty() ? s(r.o("data"), "delivery_card_id") : r.s("delivery_card_id");
+        boolean free = subtotal >= FREE_DELIVERY_FROM || Account.activeCard(u) != null || !buying.isEmpty();
         return new double[]{full, free ? 0 : full, km};
     }
 
@@ -518,7 +528,7 @@ final class Orders {
     }
 
     static String total(JsonObject ord) {
-        return money(Math.max(0, d(ord, "goods") + d(ord, "packing_fee") + d(ord, "delivery_fee") - d(ord, "discount") - d(ord, "voucher")));
+        return money(Math.max(0, d(ord, "goods") + d(ord, "packing_fee") + d(ord, "delivery_fee") - d(ord, "discount") - d(ord, "voucher")) + d(ord, "card_price"));
     }
 
     /** Places the checkout (OrderSubmitDataRequest): one unpaid order per restaurant; the answer is the billing stand-in's. */
@@ -550,13 +560,14 @@ final class Orders {
             ord.addProperty("delivery_fee", money(pickup ? 0 : fee[1]));
             ord.addProperty("card_discount", money(pickup ? 0 : fee[0] - fee[1]));
             ord.addProperty("is_self_mention", pickup ? "1" : "0");
+            if (first == null) ord.addProperty("card_price", s(sub, "delivery_card_price"));
             ord.addProperty("self_phone", s(sub, "self_phone"));
             ord.addProperty("special_instructions", s(sub, "special_instructions"));
             ord.addProperty("tableware", s(sub, "special_tableware_number"));
             ord.addProperty("reserved_time", s(sub, "reserved_time").isEmpty() ? s(sub, "market_reserved_time") : s(sub, "reserved_time"));
             for (String k : new String[]{"invoice_title", "invoice_taxno", "invoice_type"}) ord.addProperty(k, s(sub, k));
             double promo = 0;
-            for (JsonObject it : list(items)) promo += (d(it, "price") - Db.unitPrice(it)) * i(it, "quantity");
+            for (JsonObject it : list(items)) promo += Db.saved(it, i(it, "quantity"));
             ord.addProperty("promotion", money(promo));
             if (coupon != null && first == null) {
                 double off = Account.couponValue(r, coupon, d(ord, "goods"), i(shop, "id"));
@@ -662,7 +673,7 @@ final class Orders {
                 "customer_paid_total", "1".equals(s(ord, "pay_status")) ? total(ord) : "0.00", "pay_method", s(ord, "pay_method"),
                 "pay_method_name", list(payMethods(r, "")).stream().filter(p -> s(p, "pay_class").equals(s(ord, "pay_method"))).map(p -> s(p, r.zh() ? "pay_name_zh_cn" : "pay_name_en")).findFirst().orElse(""),
                 "pay_status", s(ord, "pay_status"), "pay_status_name", "1".equals(s(ord, "pay_status")) ? r.t("已支付", "Paid") : r.t("未支付", "Unpaid"),
-                "order_status", st, "state", st, "order_status_name", statusName(ord, r.zh()), "user_status", statusName(ord, true), "user_status_en", statusName(ord, false),
+                "order_status", st, "state", STATES[Integer.parseInt(st)], "order_status_name", statusName(ord, r.zh()), "user_status", statusName(ord, true), "user_status_en", statusName(ord, false),
                 "map_bus_status", statusName(ord, true), "map_bus_status_en", statusName(ord, false), "map_qs_status", statusName(ord, true), "map_qs_status_en", statusName(ord, false),
                 "describe", statusName(ord, true), "describe_en", statusName(ord, false), "special_instructions", s(ord, "special_instructions"),
                 "invoice_title", s(ord, "invoice_title"), "invoice_taxno", s(ord, "invoice_taxno"), "invoice_status", s(ord, "invoice_status"),

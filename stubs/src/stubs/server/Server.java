@@ -12,6 +12,10 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -64,7 +68,10 @@ public class Server {
         // usage logs the app sends and never reads back
         for (String p : new String[]{"/v1/login/getDeviceId", "/v1/discover/eventDiscover", "/v1/discover/share", "/v1/invite/inviteClickLogs",
                 "/v1/restaurant/click-popup", "/v1/market/market_rest_user", "/v1/order/banner_click_log"})
-            on(p, r -> null);
+            on(p, r -> {
+                r.db.usage.add(p + " " + r.q);
+                return null;
+            });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -93,10 +100,53 @@ public class Server {
         }
     }
 
+    /** The usage logs received since the last reset, as "path body" (read by tests). */
+    public static List<String> usage() {
+        synchronized (running) {
+            return new ArrayList<>(running.usage);
+        }
+    }
+
+    /** The suggestions and recommendations users sent (read by tests). */
+    public static List<JsonObject> ideas() {
+        return running.ideas;
+    }
+
     /** Sets a product's stock (read by tests): what another buyer leaves. */
     public static void setStock(int productId, int stock) {
         synchronized (running) {
             running.product(productId).addProperty("stock", stock);
+        }
+    }
+
+    /** Sets a product's price (read by tests): the shop changing it after the user carted it. */
+    public static void setPrice(int productId, String price) {
+        synchronized (running) {
+            running.product(productId).addProperty("price", price);
+        }
+    }
+
+    /** The card and VIP purchases the account with this phone submitted, as sent, all unpaid (read by tests). */
+    public static List<JsonObject> pendingCards(String phone) {
+        synchronized (running) {
+            return list(a(running.findUser(phone), "cards_pending"));
+        }
+    }
+
+    /** Credits beans to the account with this phone (read by tests): what its invited friends earned it. */
+    public static void giveBeans(String phone, int beans) {
+        synchronized (running) {
+            JsonObject u = running.findUser(phone);
+            u.addProperty("beans", u.get("beans").getAsInt() + beans);
+        }
+    }
+
+    /** Sets a shop's opening hours for today as HH:mm pairs (read by tests): the shop's own timetable. */
+    public static void setHours(int shopId, String... startEnd) {
+        synchronized (running) {
+            JsonArray hours = new JsonArray();
+            for (int k = 0; k < startEnd.length; k += 2) hours.add(arr(List.of(startEnd[k], startEnd[k + 1])));
+            running.shop(shopId).add("hours", hours);
         }
     }
 
@@ -198,9 +248,13 @@ public class Server {
     }
 
     private final Map<String, byte[]> images = new HashMap<>();
+    /** An animation of two 1x1 frames, 0.1 s each: what the app's one-time GIFs play. */
+    private static final byte[] GIF = java.util.HexFormat.of().parseHex("47494638396101000100800000000000ffffff21ff0b4e45545343415045322e300301000000"
+            + "21f904000a0000002c000000000100010000020244010021f904000a0000002c00000000010001000002024401003b");
 
     /** A plain coloured picture labelled with its name, standing in for the product and shop photos. */
     private synchronized byte[] placeholder(String name) {
+        if (name.endsWith(".gif")) return GIF;
         return images.computeIfAbsent(name, n -> {
             String label = n.replaceFirst("\\.png$", "").replace('_', ' ');
             return picture(label, 240, 160, Color.getHSBColor((label.hashCode() & 0xff) / 255f, 0.35f, 0.9f), 18);
@@ -228,6 +282,21 @@ public class Server {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** A PNG of the QR code of a text. */
+    static byte[] qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++)
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- JSON helpers shared by the handlers ----

@@ -58,6 +58,7 @@ public class CityChoiceActivity extends MVPBaseActivity<CityChoiceInter, CityCho
     @Override
     public void initData() {
         cityBeanList = new ArrayList<>();
+        fromLogin = getIntent().getBooleanExtra("fromLogin", false);
 
     }
 

@@ -1,12 +1,11 @@
 package com.obnorel.client_android.bean;
 
 public class HourMinBean {
-    private String showTime;
     private String time1;
     private String time2;
 
     public String getShowTime() {
-        return showTime;
+        return time1 + "-" + time2;
     }
 
     public void setTime1(String time1) {

@@ -2353,14 +2353,13 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
      * 分享
      */
     private void shareRestaurant() {
-        // Set before the WeChat check. onStart claims the share coupon on the next start while it
-        // is set.
-        isShare = true;
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         wechat.isClientValid(new ShareSDKCallback<Boolean>() {
             @Override
             public void onCallback(Boolean isValid) {
                 if (isValid) {
+                    // onStart claims the share coupon on the next start while it is set.
+                    isShare = true;
                     Platform.ShareParams sp = new Platform.ShareParams();
                     sp.setWxUserName("YOUR_MINIPROGRAM_ID");//这里写小程序的原始ID
                     sp.setWxPath("/pages/browse/shop?shopID=" + mRestaurantId);//这里写传递的路径参数

@@ -111,7 +111,7 @@ public class OrderTotalFragment extends MVPBaseFragment<OrderListInter, OrderLis
             ordertype = new String[]{"0", "1", "2"};
         } else {
             nameList = new String[]{mContext.getResources().getString(R.string.order_tab_all)};
-            ordertype = new String[]{"1"};
+            ordertype = new String[]{"0"};
             mTabLayout.setVisibility(View.GONE);
         }
 

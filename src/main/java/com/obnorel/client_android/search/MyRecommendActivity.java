@@ -109,9 +109,9 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
 
     @Override
     public void initData() {
-        // A missing extra leaves type null. Null falls to the else branch below, the same as any
-        // value other than "1".
-        type = getIntent().getStringExtra("type");
+        // The callers put type as an int; a missing extra gives "0", the same as any value other
+        // than "1".
+        type = String.valueOf(getIntent().getIntExtra("type", 0));
         // Only "1" selects the shop wording; every other value selects the food wording.
         if ("1".equals(type)) {
             title_name.setText(R.string.recommend_shop);
@@ -370,7 +370,7 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
         accountHeadPortraitDataList.clear();
         mBase64s.clear();
         LoadingDialog.stopLoading();
-        sendIdeas(recommend_name.getText().toString(), null, "1");
+        sendIdeas(recommend_name.getText().toString(), null, type);
     }
 
     /**
@@ -381,9 +381,9 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
         accountHeadPortraitDataList = modelResponse.getData();
         String name = recommend_name.getText().toString();
         if (!ListUtils.isEmpty(accountHeadPortraitDataList) && accountHeadPortraitDataList.size() > 0) {
-            sendIdeas(name, accountHeadPortraitDataList.get(0).url, "1");
+            sendIdeas(name, accountHeadPortraitDataList.get(0).url, type);
         } else {
-            sendIdeas(name, null, "1");
+            sendIdeas(name, null, type);
         }
     }
 

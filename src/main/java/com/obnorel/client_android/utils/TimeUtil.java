@@ -337,8 +337,8 @@ public class TimeUtil {
             for (int i = 0; i < list.size(); i++) {
                 String time1 = currenttime + " " + list.get(i).getStart_time();
                 String time2 = currenttime + " " + list.get(i).getEnd_time();
-                long start = currentTime(time1);
-                long end = currentTime(time2);
+                long start = currentTime(time1, "yyyy-MM-dd HH:mm");
+                long end = currentTime(time2, "yyyy-MM-dd HH:mm");
                 // The first slot in list order that contains now wins, and its end time is cut to
                 // HH:mm. Any exception yields "".
                 if (nowtime >= start && nowtime <= end) {
@@ -365,7 +365,7 @@ public class TimeUtil {
             currenttime = currenttime.substring(0, 11);//得到yyyy-MM-dd
             for (int i = 0; i < list.size(); i++) {
                 String time1 = currenttime + " " + list.get(i).getStart_time();
-                long start = currentTime(time1);//开始
+                long start = currentTime(time1, "yyyy-MM-dd HH:mm");//开始
                 // The first start later than now in list order is returned, so the list is
                 // expected to be sorted by start time.
                 if (nowtime < start) {

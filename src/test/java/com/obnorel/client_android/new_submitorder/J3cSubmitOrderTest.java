@@ -114,6 +114,8 @@ public class J3cSubmitOrderTest extends J3Base {
         Intent detail = pay(s, "Cash on delivery");
         JSONObject ord = post("v1/order/getOrderDetailData", token, "{\"order_sn\":\"" + detail.getStringExtra("order_id") + "\"}").getJSONObject("data");
         assertEquals("3.00", ord.getJSONObject("coupon").getString("number"));
+        // the order charges what the screen showed
+        assertEquals(total(s), Double.parseDouble(ord.getString("order_total")), 0.001);
     }
 
     @Test

@@ -26,7 +26,7 @@ public class K1DeleteOrderTest extends J5Base {
     public void deletesCancelledOrder() throws Exception {
         login();
         Server.passTime(placeOrder("alipay"), 11);
-        MyApplication.is_china = true; // a user located in China has the "all orders" tab; elsewhere the only tab lists orders in progress
+        MyApplication.is_china = true; // China mode: the "all orders" tab is the first of three
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.rb_main_order).performClick();
         waitFor(() -> allTab(main.getSupportFragmentManager()) != null && allTab(main.getSupportFragmentManager()).getView() != null);

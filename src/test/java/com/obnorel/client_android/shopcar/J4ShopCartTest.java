@@ -57,15 +57,15 @@ public class J4ShopCartTest extends J4Base {
         assertEquals("shopcar", next.getStringExtra("type"));
     }
 
-    /** Pepperoni on offer (9.90 instead of 11.50, special_number 2): units past the first two are billed at the offer price. */
+    /** Pepperoni on offer (9.90 instead of 11.50, special_number 2): the first two units are billed at the offer price, the rest at the regular one. */
     @Test
     public void offerPriceAndDecreaseToZeroAndEmptyTheCart() {
         login();
         fill(10402, 3, 10406, 1);
         Activity a = open();
-        assertEquals("Total €35.4", total(a));
+        assertEquals("Total €33.8", total(a));
         row(a, 2).findViewById(R.id.reduce_goodsNum).performClick();
-        waitFor(() -> total(a).equals("Total €32.9") && ShopcatNewFragment.is_update_num);
+        waitFor(() -> total(a).equals("Total €31.3") && ShopcatNewFragment.is_update_num);
         assertEquals(1, cart().get(0).getAsJsonObject().getAsJsonArray("data").size());
         a.findViewById(R.id.right_layout).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

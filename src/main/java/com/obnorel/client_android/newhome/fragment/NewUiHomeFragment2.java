@@ -794,7 +794,6 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
             proxyInstance.GetWeather(new BrowseFragmentRequestBean(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())));
             if (mHandler != null) {
                 mHandler.removeCallbacks(mLoopRunnable);
-                myHandler = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

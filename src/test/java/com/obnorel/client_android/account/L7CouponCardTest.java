@@ -1,0 +1,94 @@
+package com.obnorel.client_android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.coupon.CouponsActivity;
+import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.restaurant.J3Base;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import studio.sytator.obnorel.R;
+
+@Config(qualifiers = "w400dp-h2000dp")
+public class L7CouponCardTest extends J6Base {
+
+    /** The row of the list that shows the text, or null. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
+    }
+
+    static String token() {
+        return UserDBData.findFirst(UserDBData.class).token;
+    }
+
+    /** C1: from the Mine tab's coupons, a coupon for several shops opens their list, a general one the home screen; the rule link unfolds the rule. */
+    @Test
+    public void useCoupons() throws Exception {
+        MainActivity main = mineTab();
+        J3Base.post("v1/user/threadExchangeCoupon", token(), "{\"code\":\"PIZZA10\"}");
+        J3Base.post("v1/user/threadExchangeCoupon", token(), "{\"code\":\"SAVE3\"}");
+        click(main, R.id.bu_coupon);
+        CouponActivity coupons = start(started(CouponActivity.class));
+        RecyclerView list = coupons.findViewById(R.id.recycler_view);
+        waitFor(() -> row(list, "10% off pizza") != null && row(list, "3 off over 20") != null && row(list, "Welcome voucher") != null);
+        View pizza = row(list, "10% off pizza");
+        assertEquals("¥9", ((TextView) pizza.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("Min. spend ¥15.00", ((TextView) pizza.findViewById(R.id.tv_rule_full)).getText().toString());
+        assertEquals("No minimum spend", ((TextView) row(list, "Welcome voucher").findViewById(R.id.tv_rule_full)).getText().toString());
+
+        pizza.findViewById(R.id.btn_go_coupon).performClick();
+        Intent shops = started(CouponsActivity.class);
+        assertEquals("101,104,202", shops.getStringExtra("restaurant"));
+        waitText(start(shops), "Pizzeria Napoli");
+        row(list, "Welcome voucher").findViewById(R.id.btn_go_coupon).performClick();
+        assertEquals("home", started(MainActivity.class).getStringExtra("jumpType"));
+
+        View save = row(list, "3 off over 20");
+        assertEquals(View.GONE, save.findViewById(R.id.tv_rule_show).getVisibility());
+        assertEquals(View.GONE, pizza.findViewById(R.id.tv_rule).getVisibility());
+        save.findViewById(R.id.tv_rule).performClick();
+        waitFor(() -> row(list, "3 off over 20").findViewById(R.id.tv_rule_show).getVisibility() == View.VISIBLE);
+        assertEquals("≥ 20.00", ((TextView) row(list, "3 off over 20").findViewById(R.id.tv_rule_show)).getText().toString());
+    }
+
+    /** C4: a held card offers renewal from the Mine tab's card row; paying with Alipay is not completed, so the card stays as it was. */
+    @Test
+    public void renewCardUnpaid() throws Exception {
+        MainActivity main = mineTab();
+        J3Base.post("v1/card/activation", token(), "{\"code\":\"CARD30\"}");
+        String expiry = myCards().getJSONObject(0).getString("expiry_time");
+        click(main, R.id.type_3);
+        MyCardListActivity cards = start(started(MyCardListActivity.class));
+        RecyclerView list = cards.findViewById(R.id.recycler_view);
+        waitFor(() -> row(list, "Monthly delivery card") != null);
+        TextView renew = row(list, "Monthly delivery card").findViewById(R.id.deliver_buy_bt);
+        assertEquals(cards.getString(R.string.renew_now), renew.getText().toString());
+        renew.performClick();
+        waitFor(() -> cards.getSupportFragmentManager().findFragmentByTag("") != null);
+        DialogFragment pay = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("");
+        pay.getView().findViewById(R.id.ll_alipay).performClick();
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(cards.isFinishing());
+        JSONArray after = myCards();
+        assertEquals(1, after.length());
+        assertEquals(expiry, after.getJSONObject(0).getString("expiry_time"));
+    }
+
+    static JSONArray myCards() throws Exception {
+        return J3Base.post("v1/card/card-list-v2", token(), "{\"type\":1}").getJSONArray("data");
+    }
+}

@@ -1,0 +1,110 @@
+package com.obnorel.client_android.fair;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.newhome.J2Base;
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import studio.sytator.obnorel.R;
+
+/** Shared setup of the l2 market tests: the market tab of the main screen, a signed-in user and the server's cart. */
+@Config(qualifiers = "w400dp-h2000dp")
+public abstract class L2Base extends J2Base {
+    static final int MARKET = 1516, APPLES = 151601, STRAWBERRIES = 151603, MANGO = 151604;
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static String token = "";
+
+    static JsonObject post(String path, String json) {
+        try {
+            Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token).header("language", "en-US")
+                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+            return JsonParser.parseString(HTTP.newCall(req).execute().body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Signs in the demo user as the app does after a login. */
+    static void login() {
+        JsonObject data = post("v1/login/login", "{\"login_method\":1,\"mobile\":\"13800138000\",\"password\":\"888888\"}").getAsJsonObject("data");
+        token = data.get("token").getAsString();
+        UserDBData user = new UserDBData();
+        user.uid = "3";
+        user.token = token;
+        user.mobile = "13800138000";
+        user.save();
+        BaseInterceptor.getBaseInterceptor().setUid("3");
+        BaseInterceptor.getBaseInterceptor().setToken(token);
+    }
+
+    /** Puts a product into the user's cart with the quantity. */
+    static void cart(int product, int quantity) {
+        post("v1/cart/cartInfo", "{\"is_get\":\"2\",\"is_bigcar\":\"2\",\"add_type\":10,\"cart_data\":{\"data\":{\"id\":" + product + ",\"quantity\":" + quantity + "}}}");
+    }
+
+    /** The quantity of the product in the user's cart on the server. */
+    static int inCart(int product) {
+        for (JsonElement shop : post("v1/cart/cartInfo", "{\"is_get\":\"1\",\"is_bigcar\":\"1\"}").getAsJsonArray("data"))
+            for (JsonElement p : shop.getAsJsonObject().getAsJsonArray("data"))
+                if (p.getAsJsonObject().get("id").getAsInt() == product) return p.getAsJsonObject().get("quantity").getAsInt();
+        return 0;
+    }
+
+    /**
+     * The market tab opened on the main screen, its products shown and its delivery terms
+     * (discount) loaded, as when a user starts to use it; its root view.
+     */
+    static View market(MainActivity main) {
+        view(main, R.id.rb_main_fair).performClick();
+        FairNewFragment[] tab = new FairNewFragment[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof FairNewFragment && f.getView() != null) tab[0] = (FairNewFragment) f;
+            return tab[0] != null && shows(tab[0].getView(), "Apples 1 kg") && discount(tab[0]) != null;
+        });
+        return tab[0].getView();
+    }
+
+    private static Object discount(FairNewFragment tab) {
+        try {
+            Field f = FairNewFragment.class.getDeclaredField("discount");
+            f.setAccessible(true);
+            return f.get(tab);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The product grid's row that shows the text. */
+    static View cell(View market, String text) {
+        return scrollTo(market.findViewById(R.id.recycler_view), text);
+    }
+
+    static Intent started() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

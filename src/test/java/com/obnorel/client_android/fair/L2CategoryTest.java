@@ -1,0 +1,85 @@
+package com.obnorel.client_android.fair;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import stubs.server.Server;
+import studio.sytator.obnorel.R;
+
+/** E3: one market category with the category tabs (opened by the market tab's sort button), and its +/− buttons (E2). */
+public class L2CategoryTest extends L2Base {
+
+    /** The category page as the market tab's sort button opens it, its first category shown. */
+    private static Activity categories() {
+        View market = market(main());
+        market.findViewById(R.id.sort_bt).performClick();
+        Intent intent = started();
+        assertEquals(FairTabDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(MARKET, intent.getIntExtra("restaurant_id", 0));
+        Activity page = start(intent);
+        waitFor(() -> shows(page.findViewById(R.id.rv_goods), "Apples 1 kg"));
+        return page;
+    }
+
+    private static View row(Activity page, String name) {
+        return scrollTo(page.findViewById(R.id.rv_goods), name);
+    }
+
+    @Test
+    public void aTabShowsItsCategory() {
+        Activity page = categories();
+        assertEquals("Fruit", ((TextView) page.findViewById(R.id.tv_classify_title)).getText().toString());
+        scrollTo(page.findViewById(R.id.rv_classify), "Vegetables").performClick();
+        RecyclerView goods = page.findViewById(R.id.rv_goods);
+        waitFor(() -> shows(goods, "Tomatoes 500 g") && !shows(goods, "Apples 1 kg"));
+        assertEquals("Vegetables", ((TextView) page.findViewById(R.id.tv_classify_title)).getText().toString());
+    }
+
+    @Test
+    public void minusTakesProductsOutOfTheCart() {
+        login();
+        cart(APPLES, 2);
+        Activity page = categories();
+        TextView badge = page.findViewById(R.id.tv_num);
+        waitFor(() -> "2".equals(badge.getText().toString()));
+        row(page, "Apples 1 kg").findViewById(R.id.minus_number).performClick();
+        waitFor(() -> "1".equals(badge.getText().toString()));
+        assertEquals(1, inCart(APPLES));
+        row(page, "Apples 1 kg").findViewById(R.id.minus_number).performClick();
+        waitFor(() -> badge.getVisibility() == View.INVISIBLE);
+        assertEquals(0, inCart(APPLES));
+        assertEquals(View.GONE, row(page, "Apples 1 kg").findViewById(R.id.minus_number).getVisibility());
+    }
+
+    @Test
+    public void plusBeyondTheStockIsRefused() {
+        login();
+        cart(APPLES, 2);
+        Server.setStock(APPLES, 2);
+        Activity page = categories();
+        TextView badge = page.findViewById(R.id.tv_num);
+        waitFor(() -> "2".equals(badge.getText().toString()));
+        TextView count = row(page, "Apples 1 kg").findViewById(R.id.iv_browse_details_menu_num);
+        waitFor(() -> "2".equals(count.getText().toString()));
+        row(page, "Apples 1 kg").findViewById(R.id.add_number).performClick();
+        toast("Not enough in stock (2)");
+        waitFor(() -> "2".equals(((TextView) row(page, "Apples 1 kg").findViewById(R.id.iv_browse_details_menu_num)).getText().toString()));
+        assertEquals(2, inCart(APPLES));
+    }
+
+    @Test
+    public void aSoldOutProductCannotBeAdded() {
+        Activity page = categories();
+        View mango = row(page, "Mango");
+        assertEquals(View.VISIBLE, mango.findViewById(R.id.tv_sold_out).getVisibility());
+        assertEquals(View.GONE, mango.findViewById(R.id.layout_add).getVisibility());
+    }
+}

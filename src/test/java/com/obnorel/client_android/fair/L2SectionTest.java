@@ -1,0 +1,48 @@
+package com.obnorel.client_android.fair;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import studio.sytator.obnorel.R;
+
+/** E4: a full product section of the market, opened from the market tab. */
+public class L2SectionTest extends L2Base {
+
+    private static Activity open(View market, int button) {
+        View b = market.findViewById(button);
+        waitFor(() -> b.isShown());
+        b.performClick();
+        Intent intent = started();
+        assertEquals(SortProductListActivity.class.getName(), intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    @Test
+    public void seasonalSalesListsTheMarketsProducts() {
+        login();
+        View market = market(main());
+        Activity page = open(market, R.id.button_seasonal_sales);
+        assertEquals("Seasonal sales", ((TextView) page.findViewById(R.id.left_menu_tv)).getText().toString());
+        waitFor(() -> shows(page.findViewById(R.id.recycler_view), "Cheese 400 g"));
+        View cheese = scrollTo(page.findViewById(R.id.recycler_view), "Cheese 400 g");
+        cheese.findViewById(R.id.layout_add).performClick();
+        TextView badge = page.findViewById(R.id.tv_num);
+        waitFor(() -> "1".equals(badge.getText().toString()));
+        assertEquals(1, inCart(151609));
+    }
+
+    @Test
+    public void moreOffersListsOnlyTheOffers() {
+        View market = market(main());
+        Activity page = open(market, R.id.more_lable);
+        View list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> shows(list, "Strawberries 500 g"));
+        assertEquals(false, shows(list, "Apples 1 kg"));
+    }
+}

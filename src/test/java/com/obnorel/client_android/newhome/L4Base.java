@@ -1,0 +1,93 @@
+package com.obnorel.client_android.newhome;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+import com.obnorel.client_android.ui.CouponDialog;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import studio.sytator.obnorel.R;
+
+/** Shared setup of the l4 home tests: signing in as the app stores it, and the home's pop-ups. */
+public abstract class L4Base extends J2Base {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static ActivityController<MainActivity> screen;
+
+    /** Posts to the server with the token and returns the envelope. */
+    protected static JsonObject post(String path, String token, String json) {
+        try {
+            Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token).header("language", "en-US")
+                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+            return JsonParser.parseString(HTTP.newCall(req).execute().body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Signs in as the app does after a login: the stored user row and the interceptor's values; the token. */
+    protected static String signIn(String mobile, String password) {
+        JsonObject data = post("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getAsJsonObject("data");
+        UserDBData user = new UserDBData();
+        user.uid = data.get("uid").getAsString();
+        user.token = data.get("token").getAsString();
+        user.mobile = mobile;
+        user.save();
+        BaseInterceptor.getBaseInterceptor().setUid(user.uid);
+        BaseInterceptor.getBaseInterceptor().setToken(user.token);
+        return user.token;
+    }
+
+    /** The shown dialog fragment with the tag, or null. */
+    protected static DialogFragment shown(FragmentActivity a, String tag) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing() ? (DialogFragment) f : null;
+    }
+
+    /** The shown voucher list (or, with remind, the list of vouchers that end soon), or null. */
+    protected static View coupons(boolean remind) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof CouponDialog && d.isShowing() && (d.findViewById(R.id.describe) != null) == remind) return d.getWindow().getDecorView();
+        return null;
+    }
+
+    /** Opens the app's main screen again, as after leaving it: the screen before is destroyed. */
+    protected static MainActivity home() {
+        if (screen != null) {
+            for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+            screen.pause().stop().destroy();
+        }
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        waitFor(() -> scrollTo(main.findViewById(R.id.home_restaurants_rv), "Kamppi Pizza Express") != null);
+        return main;
+    }
+
+    @Before
+    public void setUpL4() {
+        screen = null;
+    }
+
+    /** Lets the app's requests end and their answers be handled. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+}

@@ -1,0 +1,138 @@
+package com.obnorel.client_android.restaurant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnorel.client_android.MyApplication;
+import com.obnorel.client_android.account.VisaWebActivity;
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
+import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+
+import stubs.server.Server;
+import studio.sytator.obnorel.R;
+
+/** Jobs B1 (opening hours on the restaurant page) and B9 (a laundry shop's in-page order dialog). */
+@Config(qualifiers = "w400dp-h2000dp")
+public class L5RestaurantTest extends J3Base {
+
+    @Test
+    public void b1ShopClosingWithinHalfAnHourCountsDown() {
+        LocalTime now = LocalTime.now();
+        String end = now.isAfter(LocalTime.of(23, 38)) ? "23:59" : now.plusMinutes(20).toString().substring(0, 5);
+        Server.setHours(106, "00:00", end);
+        RestaurantNewDetailActivity a = openRestaurant(106);
+        TextView info = a.findViewById(R.id.openinfo);
+        waitFor(() -> info.getText().toString().matches("Closing in \\d\\dm\\d\\ds"));
+        // the minutes left until the closing time set above
+        long left = Duration.between(now, LocalTime.parse(end)).toMinutes();
+        assertTrue(info.getText() + " / " + end, Math.abs(Integer.parseInt(info.getText().toString().substring(11, 13)) - left) <= 1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.openinfo_rl).getVisibility());
+    }
+
+    /** The dialog now showing that holds the view id, once it has appeared. */
+    private static View dialogWith(int id) {
+        Dialog[] d = new Dialog[1];
+        waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && d[0].findViewById(id) != null);
+        return d[0].getWindow().getDecorView();
+    }
+
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private String token;
+
+    /** Signs in, fills the laundry cart, taps Pay and picks the address: returns the order dialog. */
+    private View orderDialog() throws Exception {
+        token = login();
+        MyApplication.mUserAddressId = 0;
+        // signed in as the app keeps it after start-up (the page reads the addresses only then)
+        BaseInterceptor.getBaseInterceptor().setUid("1");
+        BaseInterceptor.getBaseInterceptor().setToken(token);
+        cart(token, 10801, 2);
+        RestaurantNewDetailActivity page = openRestaurant(108);
+        shows(page.getWindow().getDecorView(), "Shirt", "€7.0");
+        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
+        View pick = dialogWith(R.id.address_recycler_view);
+        shows(pick, "Kaivokatu 1A 12");
+        row(find(pick, "Kaivokatu 1A 12")).performClick();
+        return dialogWith(R.id.ral_order_submit_commit);
+    }
+
+    /** Picks a slot of tomorrow in the pickup-time picker and the pay method; returns the time shown. */
+    private static String timeAndPay(View form, String method) {
+        form.findViewById(R.id.ral_order_submit_time).performClick();
+        View time = dialogWith(R.id.choose_date_rv);
+        RecyclerView days = time.findViewById(R.id.choose_date_rv), hours = time.findViewById(R.id.choose_time_rv);
+        waitFor(() -> days.getChildCount() > 1);
+        days.getChildAt(1).performClick();
+        waitFor(() -> hours.getChildCount() > 0);
+        time.findViewById(R.id.submit_bt).performClick();
+        String door = ((TextView) form.findViewById(R.id.tv_order_submit_time)).getText().toString();
+        form.findViewById(R.id.ral_order_submit_pay).performClick();
+        View pay = dialogWith(R.id.recycler_view);
+        shows(pay, method);
+        row(find(pay, method)).performClick();
+        return door;
+    }
+
+    @Test
+    public void b9LaundryOrderWithInvoiceAndPickupTimeGoesToCardPage() throws Exception {
+        View form = orderDialog();
+        form.findViewById(R.id.ral_order_submit_invoice).performClick();
+        dialogWith(R.id.rl_invoice_need).findViewById(R.id.rl_invoice_need).performClick();
+        String door = timeAndPay(form, "Visa/Mastercard");
+        form.findViewById(R.id.ral_order_submit_commit).performClick();
+        Intent[] web = new Intent[1];
+        waitFor(() -> (web[0] = nextStarted()) != null && web[0].getComponent().getClassName().equals(VisaWebActivity.class.getName()));
+        String sn = web[0].getStringExtra("orderSn");
+        assertTrue(web[0].getStringExtra("webUrl").endsWith("/pay/unpaid?" + sn));
+        JSONObject ord = post("v1/order/getOrderDetailData", token, "{\"order_sn\":\"" + sn + "\"}").getJSONObject("data");
+        assertEquals("0", ord.getString("pay_status"));
+        assertEquals("Invoice needed", ord.getString("invoice_title"));
+        // the slot shown in the dialog (tomorrow, an hour's window) is the one sent
+        String at = ord.getString("reserved_at");
+        assertTrue(at + " / " + door, at.startsWith(LocalDate.now().plusDays(1) + " ") && door.contains(at.substring(11, 22)));
+        assertEquals("", cartOf(token, 108));
+    }
+
+    @Test
+    public void b9LaundryNeedsPickupTimeAndRefusesSoldOutItem() throws Exception {
+        View form = orderDialog();
+        // no pickup time yet: Commit opens the time picker instead of ordering
+        form.findViewById(R.id.ral_order_submit_commit).performClick();
+        dialogWith(R.id.choose_date_rv);
+        ShadowDialog.getLatestDialog().dismiss();
+        timeAndPay(form, "Cash on delivery");
+        Server.setStock(10801, 0);
+        int orders = orders();
+        form.findViewById(R.id.ral_order_submit_commit).performClick();
+        waitFor(() -> "衬衫: sold out".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, nextStarted());
+        assertEquals(orders, orders());
+        assertEquals("10801x2", cartOf(token, 108));
+    }
+
+    private int orders() throws Exception {
+        return post("v1/order/OrderListData", token, "{\"order_status\":\"0\",\"page\":1}").getJSONObject("data").getInt("count");
+    }
+}

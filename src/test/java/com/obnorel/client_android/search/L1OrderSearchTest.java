@@ -1,0 +1,92 @@
+package com.obnorel.client_android.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.obnorel.client_android.adapter.OrderListAdapter;
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.order.J5Base;
+import com.obnorel.client_android.order.OrderNewDetailActivity;
+
+import studio.sytator.obnorel.R;
+
+/** D5: my orders searched by shop name from the orders tab; a row opens the order. */
+@Config(qualifiers = "h1500dp")
+public class L1OrderSearchTest extends J5Base {
+
+    /** The demo user (a delivered Burger Works order in the seed, plus a running Pizzeria Napoli one) opens the order search. */
+    private SearchOrderActivity orderSearch() throws Exception {
+        login();
+        placeOrder("offline");
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.rb_main_order).performClick();
+        waitFor(() -> main.findViewById(R.id.search_orders) != null);
+        main.findViewById(R.id.search_orders).performClick();
+        return start(nextStarted());
+    }
+
+    private static RecyclerView search(SearchOrderActivity s, String word) {
+        EditText box = s.findViewById(R.id.edit_search);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return s.findViewById(R.id.dining_search_recycle);
+    }
+
+    @Test
+    public void findsOrderByShopAndOpensIt() throws Exception {
+        SearchOrderActivity s = orderSearch();
+        RecyclerView list = search(s, "burger");
+        // the rows name the shop as the order list does, in Chinese
+        waitFor(() -> list.getChildCount() > 0 && shows(list, "汉堡工坊"));
+        assertFalse(shows(list, "那不勒斯披萨"));
+        list.getChildAt(0).findViewById(R.id.layout_order).performClick();
+        Intent next = nextStarted();
+        assertEquals(OrderNewDetailActivity.class.getName(), next.getComponent().getClassName());
+        OrderNewDetailActivity detail = start(next);
+        waitFor(() -> shows(detail, "Classic burger"));
+    }
+
+    /** No match shows the empty state; the swipe button deletes a delivered order but not a running one. */
+    @Test
+    public void emptyResultAndSwipeDelete() throws Exception {
+        SearchOrderActivity s = orderSearch();
+        RecyclerView list = search(s, "sushi");
+        waitFor(() -> s.findViewById(R.id.layout_search_order_empty).getVisibility() == View.VISIBLE);
+        assertEquals("No results", ((TextView) s.findViewById(R.id.tv_error_desc)).getText().toString());
+
+        settle();
+        search(s, "napoli");
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0 && shows(list, "那不勒斯披萨"));
+        OrderListAdapter adapter = adapter(s);
+        adapter.onUnderSwipeableViewButtonClick(list.getChildAt(0).findViewById(R.id.layout_order), 0);
+        settle();
+        assertEquals(1, adapter.getItemCount());
+
+        settle();
+        search(s, "burger");
+        waitFor(() -> list.getChildCount() > 0 && shows(list, "汉堡工坊"));
+        settle();
+        adapter.onUnderSwipeableViewButtonClick(list.getChildAt(0).findViewById(R.id.layout_order), 0);
+        waitFor(() -> "Deleted".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> s.findViewById(R.id.layout_search_order_empty).getVisibility() == View.VISIBLE);
+    }
+
+    private static OrderListAdapter adapter(SearchOrderActivity s) throws Exception {
+        java.lang.reflect.Field f = SearchOrderActivity.class.getDeclaredField("mAdapter");
+        f.setAccessible(true);
+        return (OrderListAdapter) f.get(s);
+    }
+}

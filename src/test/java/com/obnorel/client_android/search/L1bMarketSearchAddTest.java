@@ -1,0 +1,56 @@
+package com.obnorel.client_android.search;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.newhome.J2Base;
+import com.obnorel.client_android.restaurant.J3Base;
+import com.obnorel.client_android.utils.HttpUtil;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import studio.sytator.obnorel.R;
+
+/** D2/E2: + on a market search result puts the product in the server cart and the search screen's cart bar counts it. */
+@Config(qualifiers = "h1500dp")
+public class L1bMarketSearchAddTest extends J2Base {
+
+    @Test
+    public void plusOnResultAddsToCartAndBar() throws Exception {
+        String token = J3Base.login();
+        J3Base.cart(token);
+        MainActivity main = main();
+        view(main, R.id.rb_main_fair).performClick();
+        // the market's own answers (its id among them) are in before the search is opened
+        Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> shows(main.getWindow().getDecorView(), "Apples 1 kg") && calls.runningCallsCount() == 0);
+        waitFor(() -> true);
+        view(main, R.id.ll_search_top).performClick();
+        SearchActivity s = start(nextStarted());
+        EditText box = s.findViewById(R.id.search_view);
+        box.setText("apple");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View list = s.findViewById(R.id.rv_order);
+        waitFor(() -> shows(list, "Apples 1 kg"));
+        J3Base.inRow(list, "Apples 1 kg", R.id.lin_shop_search_menu_add).performClick();
+        waitFor(() -> {
+            try {
+                return "151601x1".equals(J3Base.cartOf(token, 1516));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        waitFor(() -> "1".equals(((TextView) s.findViewById(R.id.car_num)).getText().toString()));
+        String price = ((TextView) s.findViewById(R.id.price_value)).getText().toString();
+        assertTrue(price, price.endsWith("2.99"));
+    }
+}
