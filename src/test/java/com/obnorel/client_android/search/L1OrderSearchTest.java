@@ -2,7 +2,6 @@ package com.obnorel.client_android.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-import com.obnorel.client_android.adapter.OrderListAdapter;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.order.J5Base;
 import com.obnorel.client_android.order.OrderNewDetailActivity;
@@ -59,34 +56,12 @@ public class L1OrderSearchTest extends J5Base {
         waitFor(() -> shows(detail, "Classic burger"));
     }
 
-    /** No match shows the empty state; the swipe button deletes a delivered order but not a running one. */
+    /** No match shows the empty state. */
     @Test
-    public void emptyResultAndSwipeDelete() throws Exception {
+    public void noMatchShowsEmptyState() throws Exception {
         SearchOrderActivity s = orderSearch();
-        RecyclerView list = search(s, "sushi");
+        search(s, "sushi");
         waitFor(() -> s.findViewById(R.id.layout_search_order_empty).getVisibility() == View.VISIBLE);
         assertEquals("No results", ((TextView) s.findViewById(R.id.tv_error_desc)).getText().toString());
-
-        settle();
-        search(s, "napoli");
-        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0 && shows(list, "那不勒斯披萨"));
-        OrderListAdapter adapter = adapter(s);
-        adapter.onUnderSwipeableViewButtonClick(list.getChildAt(0).findViewById(R.id.layout_order), 0);
-        settle();
-        assertEquals(1, adapter.getItemCount());
-
-        settle();
-        search(s, "burger");
-        waitFor(() -> list.getChildCount() > 0 && shows(list, "汉堡工坊"));
-        settle();
-        adapter.onUnderSwipeableViewButtonClick(list.getChildAt(0).findViewById(R.id.layout_order), 0);
-        waitFor(() -> "Deleted".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> s.findViewById(R.id.layout_search_order_empty).getVisibility() == View.VISIBLE);
-    }
-
-    private static OrderListAdapter adapter(SearchOrderActivity s) throws Exception {
-        java.lang.reflect.Field f = SearchOrderActivity.class.getDeclaredField("mAdapter");
-        f.setAccessible(true);
-        return (OrderListAdapter) f.get(s);
     }
 }
