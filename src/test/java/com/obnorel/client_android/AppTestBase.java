@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.utils.HttpUtil;
 
@@ -34,7 +36,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import stubs.server.Server;
 
 /**
@@ -44,6 +49,7 @@ import stubs.server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     static {
         if (System.getProperty("obnorel.server") == null) {
@@ -71,12 +77,10 @@ public abstract class AppTestBase {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            clicks.setAccessible(true);
-            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        enableClicks();
         BaseInterceptor.getBaseInterceptor().setUid("");
         BaseInterceptor.getBaseInterceptor().setToken(" ");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -90,6 +94,28 @@ public abstract class AppTestBase {
     public void settleApp() {
         Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
         waitFor(() -> calls.runningCallsCount() == 0);
+    }
+
+    /** A user's clicks are apart in time: ButterKnife's global click guard is open again. */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Posts to the server stand-in with the token and returns the answer's envelope. */
+    protected static JsonObject serverPost(String path, String token, String json) {
+        try {
+            Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token).header("language", "en-US")
+                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+            return JsonParser.parseString(HTTP.newCall(req).execute().body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**

@@ -24,7 +24,6 @@ import java.lang.reflect.Field;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
@@ -85,16 +84,6 @@ public abstract class J6Base extends AppTestBase {
     public static void click(Activity a, int id) {
         enableClicks();
         a.findViewById(id).performClick();
-    }
-
-    public static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The next started screen of the given class (skipping others the app started before it), or null. */

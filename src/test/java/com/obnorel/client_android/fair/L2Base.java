@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newhome.J2Base;
@@ -19,27 +17,16 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import studio.sytator.obnorel.R;
 
 /** Shared setup of the l2 market tests: the market tab of the main screen, a signed-in user and the server's cart. */
 @Config(qualifiers = "w400dp-h2000dp")
 public abstract class L2Base extends J2Base {
     static final int MARKET = 1516, APPLES = 151601, STRAWBERRIES = 151603, MANGO = 151604;
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static String token = "";
 
     static JsonObject post(String path, String json) {
-        try {
-            Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token).header("language", "en-US")
-                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-            return JsonParser.parseString(HTTP.newCall(req).execute().body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
+        return serverPost(path, token, json);
     }
 
     /** Signs in the demo user as the app does after a login. */

@@ -14,9 +14,7 @@ import com.obnorel.client_android.newlogin.NewLoginUIActivity;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.utils.HttpUtil;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -45,17 +43,6 @@ public abstract class J1Base extends AppTestBase {
         waitFor(() -> calls.runningCallsCount() == 0);
     }
 
-    /** A user's clicks are apart in time: ButterKnife's global click debounce is open again. */
-    private static void clickLater() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Waits until the app starts an activity of the type and returns its intent. */
     public static Intent waitStarted(Class<?> type) {
         Intent[] found = new Intent[1];
@@ -72,7 +59,7 @@ public abstract class J1Base extends AppTestBase {
     }
 
     public static void click(Activity activity, int id) {
-        clickLater();
+        enableClicks();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

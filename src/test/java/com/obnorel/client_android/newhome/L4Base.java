@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
@@ -20,31 +19,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import studio.sytator.obnorel.R;
 
 /** Shared setup of the l4 home tests: signing in as the app stores it, and the home's pop-ups. */
 public abstract class L4Base extends J2Base {
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static ActivityController<MainActivity> screen;
-
-    /** Posts to the server with the token and returns the envelope. */
-    protected static JsonObject post(String path, String token, String json) {
-        try {
-            Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token).header("language", "en-US")
-                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-            return JsonParser.parseString(HTTP.newCall(req).execute().body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     /** Signs in as the app does after a login: the stored user row and the interceptor's values; the token. */
     protected static String signIn(String mobile, String password) {
-        JsonObject data = post("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getAsJsonObject("data");
+        JsonObject data = serverPost("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getAsJsonObject("data");
         UserDBData user = new UserDBData();
         user.uid = data.get("uid").getAsString();
         user.token = data.get("token").getAsString();

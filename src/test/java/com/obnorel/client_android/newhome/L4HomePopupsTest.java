@@ -71,7 +71,8 @@ public class L4HomePopupsTest extends L4Base {
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
 
         waitFor(() -> coupons(true) != null && coupons(false) != null && shown(main, "expirydialog") != null && shown(main, "deliverylog") != null);
-        assertTrue(texts(coupons(false)).containsAll(List.of("Welcome voucher", "€5.00", "10% off pizza")));
+        // the list in the dialog is laid out a frame after the dialog shows
+        waitFor(() -> texts(coupons(false)).containsAll(List.of("Welcome voucher", "€5.00", "10% off pizza")));
         View remind = coupons(true);
         assertEquals("Some of your vouchers expire soon", ((TextView) remind.findViewById(R.id.describe)).getText().toString());
         assertEquals("10% off pizza", ((TextView) remind.findViewById(R.id.tv_title)).getText().toString());
@@ -140,7 +141,7 @@ public class L4HomePopupsTest extends L4Base {
         waitFor(() -> list.isShown() && list.getChildCount() == 2);
         assertEquals("3 off over 20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Free delivery voucher", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
-        waitFor(() -> post("v1/coupon/newui_getCoupon", token, "{}").getAsJsonArray("data").size() == 4);
+        waitFor(() -> serverPost("v1/coupon/newui_getCoupon", token, "{}").getAsJsonArray("data").size() == 4);
         while (nextStarted() != null) ;
         list.getChildAt(1).findViewById(R.id.btn_use).performClick();
         assertEquals("home", nextStarted().getStringExtra("jumpType"));

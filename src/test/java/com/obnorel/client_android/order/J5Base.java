@@ -20,9 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import retrofit2.Retrofit;
 import studio.sytator.obnorel.R;
 
@@ -81,9 +79,7 @@ public abstract class J5Base extends AppTestBase {
 
     /** Taps the view; ButterKnife lets one tap through until the looper runs, which a test before this one may have left undone. */
     protected static void click(View v) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        enableClicks();
         v.performClick();
     }
 

@@ -5,33 +5,21 @@ import android.content.Intent;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 
 import org.robolectric.annotation.Config;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Shared setup of the j4 tests: a signed-in user (李雷, uid 3) and direct calls to the server stand-in. */
 @Config(qualifiers = "w400dp-h1600dp")
 public abstract class J4Base extends AppTestBase {
-    private static final OkHttpClient HTTP = new OkHttpClient();
     protected static String token = "";
 
     /** Posts to the server as the signed-in user and returns the envelope. */
     protected static JsonObject post(String path, String json) {
-        try {
-            Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token).header("language", "en-US")
-                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-            return JsonParser.parseString(HTTP.newCall(req).execute().body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
+        return serverPost(path, token, json);
     }
 
     /** Waits for the next screen the app starts. */
