@@ -229,6 +229,11 @@ public class ECommerceFragment extends NewMVPBaseFragment<ECommerceFragmentInter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRestaurantProduct(UpdateRestaurantSearchProductEvent event) {
         ProductBean productBean = event.getProductBean();
+        // Only this shop's products: an add in the market's search is the market's to send, and
+        // this shop's cart answer would otherwise overwrite the market's cart bar.
+        if (productBean.getRestaurant_id() != mRestaurantId) {
+            return;
+        }
         //更新购物车
         updateProductNum(productBean);
     }

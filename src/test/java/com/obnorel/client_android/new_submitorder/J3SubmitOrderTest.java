@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.recyclerview.widget.RecyclerView;
-import android.view.View;
 
 import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
 import com.obnorel.client_android.order.OrderNewDetailActivity;
@@ -16,7 +14,6 @@ import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import studio.sytator.obnorel.R;
 
@@ -42,23 +39,6 @@ public class J3SubmitOrderTest extends J3Base {
         Activity s = start(next[0]);
         shows(s.getWindow().getDecorView(), "Kaivokatu 1A 12");
         return s;
-    }
-
-    /** Picks the pay method in the picker and taps Checkout; returns the next screen started. */
-    private Intent pay(Activity s, String method) throws Exception {
-        Thread.sleep(1500);
-        waitFor(() -> true);
-        s.findViewById(R.id.pay_type_ty).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), method);
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), method);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        shows(s.getWindow().getDecorView(), method);
-        s.findViewById(R.id.pay_bt).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        return next[0];
     }
 
     private JSONObject order(String sn) throws Exception {

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.account.VisaWebActivity;
 import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
@@ -20,7 +17,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
@@ -55,41 +51,6 @@ public class J3bSubmitOrderTest extends J3Base {
         Activity s = start(next[0]);
         shows(s.getWindow().getDecorView(), "Kaivokatu 1A 12");
         return s;
-    }
-
-    /** Picks the pay method in the picker and taps Pay; returns the next screen started, or null. */
-    private Intent pay(Activity s, String method) {
-        // the picker lists what the pay-methods call has answered so far: reopen it until the method is there
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && find(d.getWindow().getDecorView(), method) != null) return true;
-            if (d != null) d.dismiss();
-            s.findViewById(R.id.pay_type_ty).performClick();
-            return false;
-        });
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View v = find(picker, method);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        shows(s.getWindow().getDecorView(), method);
-        s.findViewById(R.id.pay_bt).performClick();
-        Intent[] next = new Intent[1];
-        long[] tapped = {System.currentTimeMillis()};
-        try {
-            // tapped before the delivery fee arrived: a notice, and Pay works again after its 3 s guard
-            waitFor(() -> {
-                if ((next[0] = nextStarted()) != null) return true;
-                if ("The delivery fee for this address is not known yet".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() - tapped[0] > 3100) {
-                    ShadowToast.reset();
-                    tapped[0] = System.currentTimeMillis();
-                    s.findViewById(R.id.pay_bt).performClick();
-                }
-                return false;
-            });
-        } catch (AssertionError e) {
-            return null;
-        }
-        return next[0];
     }
 
     private JSONObject order(String sn) throws Exception {

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.account.CouponOrderActivity;
 import com.obnorel.client_android.db.UserDBData;
@@ -21,7 +18,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Server;
@@ -57,39 +53,6 @@ public class J3cSubmitOrderTest extends J3Base {
         Activity s = start(next[0]);
         shows(s.getWindow().getDecorView(), "Kaivokatu 1A 12");
         return s;
-    }
-
-    /** Picks the pay method and taps Pay (again after the 3 s guard while the fee is unknown); returns the next screen, or null. */
-    private Intent pay(Activity s, String method) {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && find(d.getWindow().getDecorView(), method) != null) return true;
-            if (d != null) d.dismiss();
-            s.findViewById(R.id.pay_type_ty).performClick();
-            return false;
-        });
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), method);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        shows(s.getWindow().getDecorView(), method);
-        ShadowToast.reset();
-        s.findViewById(R.id.pay_bt).performClick();
-        Intent[] next = new Intent[1];
-        long[] tapped = {System.currentTimeMillis()};
-        try {
-            waitFor(() -> {
-                if ((next[0] = nextStarted()) != null) return true;
-                if ("The delivery fee for this address is not known yet".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() - tapped[0] > 3100) {
-                    ShadowToast.reset();
-                    tapped[0] = System.currentTimeMillis();
-                    s.findViewById(R.id.pay_bt).performClick();
-                }
-                return false;
-            });
-        } catch (AssertionError e) {
-            return null;
-        }
-        return next[0];
     }
 
     private double total(Activity s) {

@@ -1,31 +1,32 @@
 package com.obnorel.client_android.restaurant;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
+import studio.sytator.obnorel.R;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shared setup of the restaurant / checkout job tests: server calls and the demo user's login. */
 public abstract class J3Base extends AppTestBase {
 
     /** Posts a JSON body to the server stand-in as the signed-in demo user (token may be empty) and returns the answer. */
     public static JSONObject post(String path, String token, String json) throws Exception {
-        Request req = new Request.Builder().url(System.getProperty("obnorel.baseUrl") + path).header("token", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new JSONObject(new OkHttpClient().newCall(req).execute().body().string());
+        return new JSONObject(serverPost(path, token, json).toString());
     }
 
     /** Signs the demo user in as the app keeps a login: the LoginData stored in UserDBData. */
@@ -62,6 +63,40 @@ public abstract class J3Base extends AppTestBase {
             for (int k = 0; k < data.length(); k++) out.append(data.getJSONObject(k).getInt("id")).append('x').append(data.getJSONObject(k).getInt("quantity")).append(' ');
         }
         return out.toString().trim();
+    }
+
+    /** Picks the pay method and taps Pay (again after the 3 s guard while the fee is unknown); returns the next screen, or null. */
+    public static Intent pay(Activity s, String method) {
+        // the picker lists what the pay-methods call has answered so far: reopen it until the method is there
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && find(d.getWindow().getDecorView(), method) != null) return true;
+            if (d != null) d.dismiss();
+            s.findViewById(R.id.pay_type_ty).performClick();
+            return false;
+        });
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), method);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        shows(s.getWindow().getDecorView(), method);
+        ShadowToast.reset();
+        s.findViewById(R.id.pay_bt).performClick();
+        Intent[] next = new Intent[1];
+        long[] tapped = {System.currentTimeMillis()};
+        try {
+            waitFor(() -> {
+                if ((next[0] = nextStarted()) != null) return true;
+                if ("The delivery fee for this address is not known yet".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() - tapped[0] > 3100) {
+                    ShadowToast.reset();
+                    tapped[0] = System.currentTimeMillis();
+                    s.findViewById(R.id.pay_bt).performClick();
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            return null;
+        }
+        return next[0];
     }
 
     /** Waits until the view shows all the texts; a timeout tells what it showed. */
