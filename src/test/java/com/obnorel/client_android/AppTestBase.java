@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.utils.HttpUtil;
 
@@ -116,6 +117,20 @@ public abstract class AppTestBase {
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Signs in as the app does after a login: the stored user row and the interceptor's values; the token. */
+    protected static String signIn(String mobile, String password) {
+        JsonObject data = serverPost("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getAsJsonObject("data");
+        UserDBData user = UserDBData.findFirst(UserDBData.class);
+        if (user == null) user = new UserDBData();
+        user.uid = data.get("uid").getAsString();
+        user.token = data.get("token").getAsString();
+        user.mobile = mobile;
+        user.save();
+        BaseInterceptor.getBaseInterceptor().setUid(user.uid);
+        BaseInterceptor.getBaseInterceptor().setToken(user.token);
+        return user.token;
     }
 
     /**

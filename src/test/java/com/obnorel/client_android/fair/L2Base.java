@@ -7,10 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newhome.J2Base;
-import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 
 import org.robolectric.annotation.Config;
 
@@ -31,15 +29,7 @@ public abstract class L2Base extends J2Base {
 
     /** Signs in the demo user as the app does after a login. */
     static void login() {
-        JsonObject data = post("v1/login/login", "{\"login_method\":1,\"mobile\":\"13800138000\",\"password\":\"888888\"}").getAsJsonObject("data");
-        token = data.get("token").getAsString();
-        UserDBData user = new UserDBData();
-        user.uid = "3";
-        user.token = token;
-        user.mobile = "13800138000";
-        user.save();
-        BaseInterceptor.getBaseInterceptor().setUid("3");
-        BaseInterceptor.getBaseInterceptor().setToken(token);
+        token = signIn("13800138000", "888888");
     }
 
     /** Puts a product into the user's cart with the quantity. */

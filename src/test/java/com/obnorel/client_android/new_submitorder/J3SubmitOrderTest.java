@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
 import com.obnorel.client_android.order.OrderNewDetailActivity;
 import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
@@ -14,8 +13,6 @@ import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-
-import studio.sytator.obnorel.R;
 
 /** Job B8: check out from the restaurant page and submit the order with each pay method; the billing stand-in leaves it unpaid. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -32,13 +29,7 @@ public class J3SubmitOrderTest extends J3Base {
         waitFor(() -> RestaurantNewDetailActivity.is_update);
         Thread.sleep(300);
         waitFor(() -> true);
-        page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(NewSubmitOrderActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity s = start(next[0]);
-        shows(s.getWindow().getDecorView(), "Kaivokatu 1A 12");
-        return s;
+        return confirmScreen(page);
     }
 
     private JSONObject order(String sn) throws Exception {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obnorel.client_android.account.VisaWebActivity;
-import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
 import com.obnorel.client_android.order.OrderNewDetailActivity;
 import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
@@ -33,24 +32,17 @@ public class J3bSubmitOrderTest extends J3Base {
         waitFor(() -> true);
     }
 
-    /** Fills the cart, opens the restaurant, waits for the cart total and taps Checkout; returns the page. */
+    /** Fills the cart, opens the restaurant and waits for the cart total; returns the page. */
     private RestaurantNewDetailActivity page(int shop, String total, int... idQty) throws Exception {
         token = login();
         cart(token, idQty);
         RestaurantNewDetailActivity page = openRestaurant(shop);
         shows(page.getWindow().getDecorView(), "Checkout", total);
-        page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
         return page;
     }
 
     private Activity checkout(int shop, String total, int... idQty) throws Exception {
-        RestaurantNewDetailActivity pg = page(shop, total, idQty);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(NewSubmitOrderActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity s = start(next[0]);
-        shows(s.getWindow().getDecorView(), "Kaivokatu 1A 12");
-        return s;
+        return confirmScreen(page(shop, total, idQty));
     }
 
     private JSONObject order(String sn) throws Exception {
@@ -105,6 +97,7 @@ public class J3bSubmitOrderTest extends J3Base {
     public void b1CheckoutAsksForCutleryFirst() throws Exception {
         // Golden Dragon wants a cutlery choice in the cart (10003): a notice and the menu shows the cutlery
         RestaurantNewDetailActivity p = page(105, "€27.6", 10501, 2);
+        p.findViewById(R.id.tv_browse_details_shop_pay).performClick();
         View root = p.getWindow().getDecorView();
         waitFor(() -> "Please choose whether you need cutlery".equals(ShadowToast.getTextOfLatestToast()));
         shows(root, "Cutlery needed");
@@ -112,10 +105,7 @@ public class J3bSubmitOrderTest extends J3Base {
         inRow(root, "Cutlery needed", R.id.iv_add).performClick();
         waitFor(() -> cartOfQuiet(105).contains("10506x1"));
         waitFor(() -> RestaurantNewDetailActivity.is_update);
-        p.findViewById(R.id.tv_browse_details_shop_pay).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(NewSubmitOrderActivity.class.getName(), next[0].getComponent().getClassName());
+        confirmScreen(p);
     }
 
     private String cartOfQuiet(int shop) {

@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.obnorel.client_android.account.CouponOrderActivity;
-import com.obnorel.client_android.db.UserDBData;
-import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
 import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
@@ -36,27 +33,12 @@ public class J3cSubmitOrderTest extends J3Base {
     }
 
     private Activity checkout(String total, int qty, String coupon) throws Exception {
-        JSONObject data = post("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"405550104\",\"password\":\"123456\"}").getJSONObject("data");
-        UserDBData u = new UserDBData();
-        u.uid = data.getString("uid");
-        u.token = token = data.getString("token");
-        u.mobile = data.getString("mobile");
-        u.save();
+        token = signIn("405550104", "123456");
         cart(token, 10403, qty);
         if (coupon != null) post("v1/user/threadExchangeCoupon", token, "{\"code\":\"" + coupon + "\"}");
         RestaurantNewDetailActivity page = openRestaurant(104);
         shows(page.getWindow().getDecorView(), "Checkout", total);
-        page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(NewSubmitOrderActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity s = start(next[0]);
-        shows(s.getWindow().getDecorView(), "Kaivokatu 1A 12");
-        return s;
-    }
-
-    private double total(Activity s) {
-        return Double.parseDouble(((TextView) s.findViewById(R.id.total_money_tv)).getText().toString());
+        return confirmScreen(page);
     }
 
     @Test

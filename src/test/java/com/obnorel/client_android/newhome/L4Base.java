@@ -7,10 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
-import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
-import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.ui.CouponDialog;
 
 import org.junit.Before;
@@ -24,19 +21,6 @@ import studio.sytator.obnorel.R;
 /** Shared setup of the l4 home tests: signing in as the app stores it, and the home's pop-ups. */
 public abstract class L4Base extends J2Base {
     private static ActivityController<MainActivity> screen;
-
-    /** Signs in as the app does after a login: the stored user row and the interceptor's values; the token. */
-    protected static String signIn(String mobile, String password) {
-        JsonObject data = serverPost("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getAsJsonObject("data");
-        UserDBData user = new UserDBData();
-        user.uid = data.get("uid").getAsString();
-        user.token = data.get("token").getAsString();
-        user.mobile = mobile;
-        user.save();
-        BaseInterceptor.getBaseInterceptor().setUid(user.uid);
-        BaseInterceptor.getBaseInterceptor().setToken(user.token);
-        return user.token;
-    }
 
     /** The shown dialog fragment with the tag, or null. */
     protected static DialogFragment shown(FragmentActivity a, String tag) {

@@ -1,5 +1,7 @@
 package com.obnorel.client_android.restaurant;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,16 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.AppTestBase;
-import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
-
-import studio.sytator.obnorel.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import studio.sytator.obnorel.R;
 
 /** Shared setup of the restaurant / checkout job tests: server calls and the demo user's login. */
 public abstract class J3Base extends AppTestBase {
@@ -29,15 +31,9 @@ public abstract class J3Base extends AppTestBase {
         return new JSONObject(serverPost(path, token, json).toString());
     }
 
-    /** Signs the demo user in as the app keeps a login: the LoginData stored in UserDBData. */
+    /** Signs the demo user in as the app keeps a login. */
     public static String login() throws Exception {
-        JSONObject data = post("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"401234567\",\"password\":\"123456\"}").getJSONObject("data");
-        UserDBData u = new UserDBData();
-        u.uid = data.getString("uid");
-        u.token = data.getString("token");
-        u.mobile = data.getString("mobile");
-        u.save();
-        return u.token;
+        return signIn("401234567", "123456");
     }
 
     /** Empties the user's cart, then puts the products in it: pairs of product id and quantity. */
@@ -63,6 +59,23 @@ public abstract class J3Base extends AppTestBase {
             for (int k = 0; k < data.length(); k++) out.append(data.getJSONObject(k).getInt("id")).append('x').append(data.getJSONObject(k).getInt("quantity")).append(' ');
         }
         return out.toString().trim();
+    }
+
+    /** Taps Checkout on the restaurant page and starts the confirm screen it opens, once it shows the address. */
+    public static Activity confirmScreen(RestaurantNewDetailActivity page) {
+        page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(NewSubmitOrderActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity s = start(next[0]);
+        shows(s.getWindow().getDecorView(), "Kaivokatu 1A 12");
+        return s;
+    }
+
+    /** The confirm screen's total; 0 while it is still empty. */
+    public static double total(Activity s) {
+        String t = ((TextView) s.findViewById(R.id.total_money_tv)).getText().toString();
+        return t.isEmpty() ? 0 : Double.parseDouble(t);
     }
 
     /** Picks the pay method and taps Pay (again after the 3 s guard while the fee is unknown); returns the next screen, or null. */

@@ -6,8 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obnorel.client_android.AppTestBase;
-import com.obnorel.client_android.db.UserDBData;
-import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 
 import org.robolectric.annotation.Config;
 
@@ -31,16 +29,7 @@ public abstract class J4Base extends AppTestBase {
 
     /** Signs in as the app does after a login: the stored user row and the interceptor's values. */
     protected static void login() {
-        JsonObject data = post("v1/login/login", "{\"login_method\":1,\"mobile\":\"13800138000\",\"password\":\"888888\"}").getAsJsonObject("data");
-        token = data.get("token").getAsString();
-        UserDBData user = UserDBData.findFirst(UserDBData.class);
-        if (user == null) user = new UserDBData();
-        user.uid = "3";
-        user.token = token;
-        user.mobile = "13800138000";
-        user.save();
-        BaseInterceptor.getBaseInterceptor().setUid("3");
-        BaseInterceptor.getBaseInterceptor().setToken(token);
+        token = signIn("13800138000", "888888");
     }
 
     /** The user's whole cart on the server. */
