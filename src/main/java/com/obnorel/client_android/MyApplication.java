@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import com.hyphenate.chat.ChatClient;
 import com.mob.MobSDK;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
-import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
 
@@ -54,7 +53,6 @@ public class MyApplication extends Application {
         is_china = "中国".equals(country);
         MobSDK.init(this);
         JPushInterface.init(this);
-        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         ChatClient.getInstance().init(this, new ChatClient.Options());
     }
 
