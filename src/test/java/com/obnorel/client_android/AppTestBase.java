@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -34,8 +35,12 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -51,6 +56,8 @@ import stubs.server.Server;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     private static final OkHttpClient HTTP = new OkHttpClient();
+    /** The threads behind the app's Schedulers.io(), so that a test's end can wait for them. */
+    private static final ThreadPoolExecutor IO = (ThreadPoolExecutor) Executors.newCachedThreadPool();
 
     static {
         if (System.getProperty("obnorel.server") == null) {
@@ -82,19 +89,24 @@ public abstract class AppTestBase {
             throw new IllegalStateException(e);
         }
         enableClicks();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(IO));
         BaseInterceptor.getBaseInterceptor().setUid("");
         BaseInterceptor.getBaseInterceptor().setToken(" ");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     /**
-     * The app's requests end and their answers are handled before the next test, whose app is a new
-     * process (tasks left posted, such as ButterKnife re-opening its click debounce, run here too).
+     * The app's requests and background work end and their answers are handled before the next
+     * test, whose app is a new process (tasks left posted, such as ButterKnife re-opening its click
+     * debounce, run here too). Its windows then close as with the process: the timers of their
+     * views stop, and nothing left over from this test draws while the next one starts.
      */
     @After
     public void settleApp() {
         Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
+        waitFor(() -> calls.runningCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty());
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
     }
 
     /** A user's clicks are apart in time: ButterKnife's global click guard is open again. */
