@@ -13,6 +13,10 @@ import com.obnorel.client_android.shopcar.J4Base;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalTime;
+
+import stubs.server.Server;
+
 import studio.sytator.obnorel.R;
 
 public class J4NewCartTest extends J4Base {
@@ -51,6 +55,9 @@ public class J4NewCartTest extends J4Base {
     @Test
     public void nothingSelectedAndReservationOnly() {
         login();
+        // its hours lie ahead whatever the time of day
+        LocalTime now = LocalTime.now();
+        Server.setHours(106, now.plusHours(2).toString().substring(0, 5), now.plusHours(3).toString().substring(0, 5));
         fill(10604, 1);
         ShopCartNewActivity a = open("Night Owl Café");
         a.findViewById(R.id.topay).performClick();
