@@ -641,7 +641,7 @@ final class Orders {
                     "pay_method", s(ord, "pay_method"), "latitude", s(shop, "lat"), "longitude", s(shop, "lng"), "logo", s(shop, "logo"),
                     "user_status", statusName(ord, true), "user_status_en", statusName(ord, false), "order_total", total(ord), "orderProduct", prods,
                     "is_click", "1", "customer_paid_total", total(ord), "delivery_fee", s(ord, "delivery_fee"), "created_at", created, "created_at_ym", created.substring(0, 7),
-                    "invoice_status", s(ord, "invoice_status"), "split_order_number", "0", "other_id", "", "other_number", "", "delivery_person_id", st.matches("[3-6]") ? "7" : ""));
+                    "invoice_status", s(ord, "invoice_status"), "split_order_number", "", "other_id", "", "other_number", "", "delivery_person_id", st.matches("[3-6]") ? "7" : ""));
         }
         int p = Math.max(1, r.i("page"));
         return o("page", String.valueOf(p), "currentTime", Db.time(System.currentTimeMillis()), "count", rows.size(), "orderList", arr(page(rows, p, 10)));

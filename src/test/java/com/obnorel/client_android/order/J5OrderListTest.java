@@ -1,15 +1,19 @@
 package com.obnorel.client_android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import studio.sytator.obnorel.R;
 
@@ -25,7 +29,7 @@ public class J5OrderListTest extends J5Base {
         return list;
     }
 
-    /** A1: the new order heads the orders tab; tapping it opens its detail, which shows its products. */
+    /** A1: the new order heads the orders tab; tapping it opens its detail, which shows its products; A2/A3: its Pay opens the detail, its Cancel cancels it. */
     @Test
     public void listThenDetail() throws Exception {
         login();
@@ -38,5 +42,14 @@ public class J5OrderListTest extends J5Base {
         assertEquals(sn, next.getStringExtra("order_id"));
         OrderNewDetailActivity detail = start(next);
         waitFor(() -> shows(detail, "Quattro Formaggi") && shows(detail, sn));
+        // an unpaid row offers only paying and cancelling; both act on the order
+        View row = list.getChildAt(0);
+        assertTrue(shows(row, "Cancel an"));
+        assertFalse(shows(row, "Reward riders") || shows(row, "Evaluate"));
+        row.findViewById(R.id.item_pay).performClick();
+        assertEquals(sn, nextStarted().getStringExtra("order_id"));
+        row.findViewById(R.id.cancel_an_order).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_ok).performClick();
+        waitFor(() -> shows(list.getChildAt(0), "Cancelled"));
     }
 }

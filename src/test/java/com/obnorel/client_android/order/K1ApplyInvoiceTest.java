@@ -8,8 +8,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obnorel.client_android.account.ApplyForInvoicingActivity;
 import com.obnorel.client_android.account.InvoiceRecordsActivity;
+import com.obnorel.client_android.account.MyInvoiceActivity;
+import com.obnorel.client_android.request.BaseRequest;
+import com.obnorel.client_android.request.retorfit.OrderListFragmentInter;
+import com.obnorel.client_android.utils.HttpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,13 +24,22 @@ import studio.sytator.obnorel.R;
 
 public class K1ApplyInvoiceTest extends J5Base {
 
-    /** D1: an individual invoice for an order is requested with a confirmed e-mail; the records screen then lists it. */
+    /** D1: a completed order is picked on the invoice screen; an individual invoice for it is requested with a confirmed e-mail; the records screen then lists it. */
     @Test
     public void requestsIndividualInvoice() throws Exception {
         login();
-        String sn = placeOrder("alipay");
-        ApplyForInvoicingActivity a = start(new Intent(RuntimeEnvironment.getApplication(), ApplyForInvoicingActivity.class).putExtra("number", sn)
-                .putExtra("customer_paid_total", "41.90").putExtra("delivery_fee", "2.90").putExtra("r_name_zh_cn", "那不勒斯披萨").putExtra("r_name_en", "Pizzeria Napoli"));
+        String sn = placeOrder("offline");
+        HttpUtil.getInstance().getRetrofit().create(OrderListFragmentInter.class).getOrderConfirmData(BaseRequest.getRequestBody("{\"order_sn\":\"" + sn + "\"}")).execute();
+        MyInvoiceActivity orders = start(MyInvoiceActivity.class);
+        waitFor(() -> shows(orders, "Pizzeria Napoli"));
+        RecyclerView list = orders.findViewById(R.id.invoice_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        click(list.getChildAt(0));
+        orders.findViewById(R.id.go_invoice).performClick();
+        Intent apply = nextStarted();
+        assertEquals(sn, apply.getStringExtra("number"));
+        ApplyForInvoicingActivity a = start(apply);
         ((RadioButton) a.findViewById(R.id.button_other)).setChecked(true);
         ((EditText) a.findViewById(R.id.ed_name)).setText("Matti Virtanen");
         a.findViewById(R.id.submit_invoice).performClick();

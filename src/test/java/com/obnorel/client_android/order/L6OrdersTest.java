@@ -80,13 +80,14 @@ public class L6OrdersTest extends J5Base {
         orders().getOrderConfirmData(BaseRequest.getRequestBody("{\"order_sn\":\"" + sn + "\"}")).execute();
         ActivityController<OrderNewDetailActivity> c = detailScreen(sn);
         OrderNewDetailActivity a = c.get();
+        assertEquals(View.GONE, a.findViewById(R.id.iv_coupon).getVisibility());
         waitFor(() -> dialog(R.id.btn_share) != null);
         assertTrue(shows(dialog(R.id.tv_title), "3.00"));
         assertTrue(shows(dialog(R.id.tv_order_info), "3.00"));
         dialog(R.id.btn_share).performClick();
         assertTrue(toast(a.getString(R.string.ssdk_wechat_client_inavailable)));
         assertNull(dialog(R.id.btn_share));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_coupon).getVisibility());
+        waitFor(() -> a.findViewById(R.id.iv_coupon).getVisibility() == View.VISIBLE);
         c.pause().stop().restart().start().resume();
         settle();
         assertNull(dialog(R.id.btn_ok));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -36,10 +37,13 @@ public class J2bSearchTest extends J2Base {
         waitFor(() -> shows(search.getWindow().getDecorView(), "Sakura Noodle Bar"));
         assertTrue(!shows(search.getWindow().getDecorView(), "Kamppi Pizza Express"));
 
-        start(intent);
+        SearchActivity again = start(intent);
         waitFor(() -> popup() != null && withText(popup().findViewById(R.id.tag_history), "ramen") != null);
         popup().findViewById(R.id.clear_histroy).performClick();
         waitFor(() -> popup().findViewById(R.id.tag_history).getVisibility() != View.VISIBLE
                 || withText(popup().findViewById(R.id.tag_history), "ramen") == null);
+        // typing a shop's name suggests the shop
+        ((EditText) again.findViewById(R.id.search_view)).setText("sakura");
+        waitFor(() -> withText(popup(), "Sakura Noodle Bar") != null);
     }
 }
