@@ -299,6 +299,7 @@ final class Account {
                 double best = 0;
                 for (JsonObject part : list(r.a("data"))) best = Math.max(best, couponValue(r, c, d(part, "total"), i(part, "r_id")));
                 JsonObject v = coupon(r, c);
+                v.addProperty("coupon_price", money(best));
                 v.addProperty("unable_message", best > 0 ? "" : r.t("未满足使用条件", "Conditions not met"));
                 out.add(v);
             }
@@ -313,7 +314,7 @@ final class Account {
             JsonObject u = r.userOrNull();
             JsonArray arr = new JsonArray();
             if (u != null) for (JsonObject t : centre(r)) if (!owns(u, t)) {
-                JsonObject v = tri(o("number", s(t, "number"), "img", "/img/Voucher.png", "discount_type", s(t, "discount_type"), "trigger_price", s(t, "trigger_price"),
+                JsonObject v = tri(o("number", shown(t), "img", "/img/Voucher.png", "discount_type", s(t, "discount_type"), "trigger_price", s(t, "trigger_price"),
                         "coupon_type", "1", "restaurant_arr", new JsonArray()), "title", a(t, "title"), "", "_en", "_de");
                 arr.add(v);
             }
@@ -341,7 +342,7 @@ final class Account {
                 v.addProperty("stock", "100");
                 v.addProperty("limit_number", "1");
                 v.add("coupondata", o("id", s(t, "id"), "coupon_id", s(t, "id"), "stock", "100", "stock_count", "100", "used", got ? 1 : 0, "state", 2, "status", "1",
-                        "is_share", t.has("share") ? "1" : "2", "share_all", "1",
+                        "is_share", t.has("share") ? "1" : "2", "share_all", "1", "coupon_type", s(v, "coupon_type"), "restaurant_ids", s(v, "restaurant"),
                         "start_time", Orders.today(0) + " 00:00:00", "end_time", Orders.today(0) + " 23:59:59", "start_one", "00:00", "end_one", "23:59", "imageass", new JsonArray()));
                 data.add(v);
             }
@@ -381,7 +382,18 @@ final class Account {
                 if (r.i("enable") != 1 || c.get("expiry").getAsLong() > System.currentTimeMillis()) out.add(card(r, tpl(r, s(c, "card_id")), c));
             return out;
         };
-        sv.on("/v1/card/card-list-v2", myCards);
+        sv.on("/v1/card/card-list-v2", r -> {
+            // the user's cards, then the cards on sale that the user holds none of: no create_time and no days left, so they offer "Buy now"
+            JsonArray out = (JsonArray) myCards.handle(r);
+            for (JsonObject c : list(a(r.db.seed, "cards")))
+                if (!c.has("vip") && list(out).stream().noneMatch(x -> s(x, "card_id").equals(s(c, "card_id")))) {
+                    JsonObject v = card(r, c, null);
+                    v.remove("create_time");
+                    v.addProperty("card_days", 0);
+                    out.add(v);
+                }
+            return out;
+        });
         sv.on("/v1/order/myCard", r -> {
             if (activeCard(r.user()) != null) return myCards.handle(r);
             // no card held: the cards on offer, which have no create_time; checkout sells one with the order
@@ -675,6 +687,11 @@ final class Account {
         return "3".equals(s(t, "discount_type")) ? amount * (1 - d(t, "number") / 10) : Math.min(amount, d(t, "number"));
     }
 
+    /** A coupon's value as the lists show it: the amount, or for a percentage coupon (number 9 is 90 % to pay) the share taken off. */
+    static String shown(JsonObject t) {
+        return "3".equals(s(t, "discount_type")) ? Math.round(100 - d(t, "number") * 10) + "%" : s(t, "number");
+    }
+
     /** A user coupon in the CouponListBean shape. */
     static JsonObject coupon(Req r, JsonObject c) {
         JsonObject t = couponTpl(r, i(c, "tpl"));
@@ -682,7 +699,7 @@ final class Account {
         for (JsonElement id : a(t, "restaurants")) rests.add(pick(r.db.shop(id.getAsInt()), "id", "name_zh_cn", "name_en", "name_de"));
         String[][] kinds = {{"无门槛券", "No minimum", "Ohne Mindestwert"}, {"满减券", "Money off", "Rabatt"}, {"折扣券", "Discount", "Prozentrabatt"}};
         String[] kind = kinds[Math.max(0, Math.min(2, i(t, "discount_type") - 1))];
-        JsonObject v = o("id", s(c, "id"), "status", i(c, "status"), "expired_time", s(c, "expired_time"), "number", s(t, "number"), "coupon_price", s(t, "number"),
+        JsonObject v = o("id", s(c, "id"), "status", i(c, "status"), "expired_time", s(c, "expired_time"), "number", shown(t), "coupon_price", s(t, "number"),
                 "trigger_price", s(t, "trigger_price"), "discount_type", s(t, "discount_type"), "coupon_type", rests.size() > 0 ? "2" : "1",
                 "restaurant", rests.size() > 0 ? Catalog.ids(t.get("restaurants").toString().replaceAll("[\\[\\]]", "")).stream().map(String::valueOf).collect(Collectors.joining(",")) : "",
                 "restaurant_count", String.valueOf(rests.size()), "restaurant_arr", rests, "categorie_arr", new JsonArray(), "product_arr", new JsonArray(),

@@ -570,7 +570,7 @@ final class Orders {
             for (JsonObject it : list(items)) promo += Db.saved(it, i(it, "quantity"));
             ord.addProperty("promotion", money(promo));
             if (coupon != null && first == null) {
-                double off = Account.couponValue(r, coupon, d(ord, "goods"), i(shop, "id"));
+                double off = Account.couponValue(r, coupon, d(ord, "goods") + d(ord, "packing_fee"), i(shop, "id"));
                 if (off > 0) {
                     ord.addProperty("voucher", money(off));
                     ord.addProperty("coupon_id", s(coupon, "id"));

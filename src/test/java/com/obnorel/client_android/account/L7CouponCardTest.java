@@ -45,7 +45,7 @@ public class L7CouponCardTest extends J6Base {
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
         waitFor(() -> row(list, "10% off pizza") != null && row(list, "3 off over 20") != null && row(list, "Welcome voucher") != null);
         View pizza = row(list, "10% off pizza");
-        assertEquals("¥9", ((TextView) pizza.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥10%", ((TextView) pizza.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("Min. spend ¥15.00", ((TextView) pizza.findViewById(R.id.tv_rule_full)).getText().toString());
         assertEquals("No minimum spend", ((TextView) row(list, "Welcome voucher").findViewById(R.id.tv_rule_full)).getText().toString());
 
@@ -64,10 +64,16 @@ public class L7CouponCardTest extends J6Base {
         assertEquals("≥ 20.00", ((TextView) row(list, "3 off over 20").findViewById(R.id.tv_rule_show)).getText().toString());
     }
 
-    /** C4: a held card offers renewal from the Mine tab's card row; paying with Alipay is not completed, so the card stays as it was. */
+    /** C4: a user with no card is offered the cards on sale and can buy one; a held card offers renewal from the Mine tab's card row; paying with Alipay is not completed, so the card stays as it was. */
     @Test
     public void renewCardUnpaid() throws Exception {
         MainActivity main = mineTab();
+        MyCardListActivity sale = start(MyCardListActivity.class);
+        waitFor(() -> row(sale.findViewById(R.id.recycler_view), "Quarterly delivery card") != null);
+        TextView buy = row(sale.findViewById(R.id.recycler_view), "Quarterly delivery card").findViewById(R.id.deliver_buy_bt);
+        assertEquals(sale.getString(R.string.buy_now), buy.getText().toString());
+        buy.performClick();
+        assertEquals("2", L8VipCardPayTest.pay(sale, R.id.ll_alipay, 1).get(0).get("card_id").getAsString());
         J3Base.post("v1/card/activation", token(), "{\"code\":\"CARD30\"}");
         String expiry = myCards().getJSONObject(0).getString("expiry_time");
         click(main, R.id.type_3);
@@ -84,7 +90,7 @@ public class L7CouponCardTest extends J6Base {
         waitFor(() -> System.currentTimeMillis() > end);
         assertFalse(cards.isFinishing());
         JSONArray after = myCards();
-        assertEquals(1, after.length());
+        assertEquals(2, after.length());
         assertEquals(expiry, after.getJSONObject(0).getString("expiry_time"));
     }
 

@@ -130,7 +130,7 @@ public class L8VipCardPayTest extends J6Base {
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end);
         assertFalse(cards.isFinishing());
-        assertEquals(1, L7CouponCardTest.myCards().length());
+        assertEquals(2, L7CouponCardTest.myCards().length());
         assertEquals(expiry, L7CouponCardTest.myCards().getJSONObject(0).getString("expiry_time"));
     }
 }

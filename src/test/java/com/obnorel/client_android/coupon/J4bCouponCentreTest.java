@@ -81,6 +81,8 @@ public class J4bCouponCentreTest extends J4Base {
         assertEquals(CouponRestaurantActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101,104,202", next.getStringExtra("restaurant_ids"));
         assertEquals(1, next.getIntExtra("add_type", 0));
+        button(a, "10% off pizza").performClick();
+        assertEquals("101,104,202", started().getStringExtra("restaurant_ids"));
 
         a.findViewById(R.id.tv_rule).performClick();
         View rules = dialog(a, "coupondialog");

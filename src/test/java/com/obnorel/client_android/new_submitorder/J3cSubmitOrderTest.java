@@ -41,24 +41,37 @@ public class J3cSubmitOrderTest extends J3Base {
         return confirmScreen(page);
     }
 
+    /** Picks the coupon with this title on the checkout's coupon screen; the value the screen showed for it. */
+    private static String pickCoupon(Activity s, String title) {
+        enableClicks();
+        s.findViewById(R.id.coupon_linear).performClick();
+        Intent pick = nextStarted();
+        assertEquals(CouponOrderActivity.class.getName(), pick.getComponent().getClassName());
+        Activity coupons = start(pick);
+        shows(coupons.getWindow().getDecorView(), title);
+        String price = ((TextView) inRow(coupons.getWindow().getDecorView(), title, R.id.tv_price)).getText().toString();
+        inRow(coupons.getWindow().getDecorView(), title, R.id.checkbox).performClick();
+        coupons.findViewById(R.id.btn_ok).performClick();
+        shadowOf(s).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        return price;
+    }
+
     @Test
     public void b8CouponLowersThePriceAndIsSpentByTheOrder() throws Exception {
         Activity s = checkout("€25.8", 2, "SAVE3");
         waitFor(() -> ((TextView) s.findViewById(R.id.total_money_tv)).getText().length() > 0 && total(s) >= 25.8);
         double before = total(s);
-        s.findViewById(R.id.coupon_linear).performClick();
-        Intent pick = nextStarted();
-        assertEquals(CouponOrderActivity.class.getName(), pick.getComponent().getClassName());
-        Activity coupons = start(pick);
-        shows(coupons.getWindow().getDecorView(), "3 off over 20");
-        inRow(coupons.getWindow().getDecorView(), "3 off over 20", R.id.checkbox).performClick();
-        coupons.findViewById(R.id.btn_ok).performClick();
-        shadowOf(s).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("€3.00", pickCoupon(s, "3 off over 20"));
         assertEquals(before - 3, total(s), 0.001);
         assertEquals("-€3.00", ((TextView) s.findViewById(R.id.coupon_value)).getText().toString());
+        // a percentage voucher takes its share of the amount the app asks with: 10 % of 25.80 and 1.00 packing
+        post("v1/user/threadExchangeCoupon", token, "{\"code\":\"PIZZA10\"}");
+        assertEquals("¥10%", pickCoupon(s, "10% off pizza"));
+        assertEquals(before - 2.68, total(s), 0.001);
+        assertEquals("-€2.68", ((TextView) s.findViewById(R.id.coupon_value)).getText().toString());
         Intent detail = pay(s, "Cash on delivery");
         JSONObject ord = post("v1/order/getOrderDetailData", token, "{\"order_sn\":\"" + detail.getStringExtra("order_id") + "\"}").getJSONObject("data");
-        assertEquals("3.00", ord.getJSONObject("coupon").getString("number"));
+        assertEquals("2.68", ord.getJSONObject("coupon").getString("number"));
         // the order charges what the screen showed
         assertEquals(total(s), Double.parseDouble(ord.getString("order_total")), 0.001);
     }

@@ -76,6 +76,7 @@ public class L4HomePopupsTest extends L4Base {
         View remind = coupons(true);
         assertEquals("Some of your vouchers expire soon", ((TextView) remind.findViewById(R.id.describe)).getText().toString());
         assertEquals("10% off pizza", ((TextView) remind.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("€10%", ((TextView) remind.findViewById(R.id.tv_price)).getText().toString());
         View card = shown(main, "deliverylog").getView();
         assertEquals("Monthly delivery card", ((TextView) card.findViewById(R.id.card_name)).getText().toString());
         assertEquals("9.90", ((TextView) card.findViewById(R.id.card_price)).getText().toString());

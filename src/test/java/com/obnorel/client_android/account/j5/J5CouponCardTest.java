@@ -63,7 +63,7 @@ public class J5CouponCardTest extends J5Base {
         waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         MyCardListActivity again = start(MyCardListActivity.class);
-        waitFor(() -> shows(again, "Quarterly delivery card"));
+        waitFor(() -> shows(again, "Quarterly delivery card") && shows(again, again.getString(R.string.renew_now)));
         again.findViewById(R.id.history).performClick();
         Activity history = start(nextStarted());
         assertTrue(history instanceof CardHistoryActivity);
