@@ -168,7 +168,7 @@ public class L3ECommerceTest extends J2Base {
         View popup = options(list);
         // a size is required
         popup.findViewById(R.id.add_cart).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Choose at least"));
+        assertEquals("Choose at least 1", ShadowToast.getTextOfLatestToast());
         // no fewer than one item
         popup.findViewById(R.id.reduction_img).performClick();
         popup.findViewById(R.id.reduction_img).performClick();

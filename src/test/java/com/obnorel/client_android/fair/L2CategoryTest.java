@@ -14,7 +14,7 @@ import org.junit.Test;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** E3: one market category with the category tabs (opened by the market tab's sort button), and its +/− buttons (E2). */
+/** E3: one market category with the category tabs (opened by the market tab's sort button or a header category), and its +/− buttons (E2). */
 public class L2CategoryTest extends L2Base {
 
     /** The category page as the market tab's sort button opens it, its first category shown. */
@@ -40,6 +40,16 @@ public class L2CategoryTest extends L2Base {
         scrollTo(page.findViewById(R.id.rv_classify), "Vegetables").performClick();
         RecyclerView goods = page.findViewById(R.id.rv_goods);
         waitFor(() -> shows(goods, "Tomatoes 500 g") && !shows(goods, "Apples 1 kg"));
+        assertEquals("Vegetables", ((TextView) page.findViewById(R.id.tv_classify_title)).getText().toString());
+    }
+
+    @Test
+    public void aMarketHeaderCategoryOpensIt() {
+        scrollTo(market(main()).findViewById(R.id.sort_rv), "Vegetables").performClick();
+        Intent intent = started();
+        assertEquals(FairTabDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Activity page = start(intent);
+        waitFor(() -> shows(page.findViewById(R.id.rv_goods), "Tomatoes 500 g"));
         assertEquals("Vegetables", ((TextView) page.findViewById(R.id.tv_classify_title)).getText().toString());
     }
 

@@ -105,6 +105,8 @@ public class J1bStartTest extends J1Base {
         ChatClient.lastLogin = null;
         waitFor(() -> main.findViewById(R.id.contact) != null);
         main.findViewById(R.id.contact).performClick();
+        // the choice offers a call and the chat, each by name
+        waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).equals(java.util.List.of("Phone", "Online support")));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         // the chat account the server keeps for the user goes to the helpdesk, which can't be reached
         waitFor(() -> ChatClient.lastLogin != null);

@@ -2,6 +2,7 @@ package com.obnorel.client_android.restaurant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
 
@@ -68,6 +71,13 @@ public class J3RestaurantTest extends J3Base {
         waitFor(() -> RestaurantNewDetailActivity.is_update);
         View row = find(root, "Margherita");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // a dish with options: its dialog's options popup asks for the required size
+        row.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_cart).performClick();
+        assertEquals("Choose at least 1", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
         RecyclerView menu = (RecyclerView) row.getParent();
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         shows(root, "Caesar salad");
