@@ -305,8 +305,8 @@ final class Catalog {
     static List<JsonObject> products(Req r, int shopId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : list(r.db.menu(r.db.shop(shopId)))) out.addAll(list(a(c, "product")));
-        // the market's lists show how many of each product the signed-in user has in the cart
-        JsonObject u = shopId == MARKET ? r.userOrNull() : null;
+        // the market's and the e-commerce shop's lists show how many of each product the signed-in user has in the cart
+        JsonObject u = shopId == MARKET || shopId == SHOP ? r.userOrNull() : null;
         if (u != null) for (JsonObject p : out) p.addProperty("quantity", list(a(u, "cart")).stream().filter(l -> i(l, "id") == i(p, "id")).mapToInt(l -> i(l, "quantity")).sum());
         return out;
     }
@@ -332,6 +332,7 @@ final class Catalog {
         }
         Comparator<JsonObject> by;
         switch (r.s("sort")) {
+            case "1": by = Comparator.comparingDouble(c -> d(r.db.shop(i(c, "id")), "days_ago")); break;
             case "2": by = Comparator.comparingDouble(c -> d(c, "sort_distance")); break;
             case "3": by = Comparator.comparingDouble(c -> -d(c, "rating")); break;
             case "4": by = Comparator.comparingDouble(c -> d(c, "min_price")); break;
@@ -381,7 +382,9 @@ final class Catalog {
 
     /** The home header: banner, kingkong tiles, notices, hot words, recommendations and the user's running order. */
     static Object homeBanner(Req r) {
-        JsonObject first = list(a(r.db.seed, "banners")).get(0);
+        JsonObject first = list(a(r.db.seed, "banners")).get(0), near = null;
+        // a type 1 banner opens a restaurant (its banner_id): the banner's one nearest to the caller
+        for (JsonElement e : a(first, "restaurants")) if (near == null || Db.km(r.pos(), r.db.shop(e.getAsInt())) < Db.km(r.pos(), near)) near = r.db.shop(e.getAsInt());
         JsonArray jingq = new JsonArray();
         for (JsonObject j : list(a(r.db.seed, "jingq"))) {
             JsonObject t = pick(j, "id", "link_type", "custom_url", "check_login");
@@ -403,7 +406,7 @@ final class Catalog {
                             "user_status", Orders.statusName(ord, true), "user_status_en", Orders.statusName(ord, false),
                             "new_delivery_time", Db.time(ord.get("created").getAsLong() + 45 * 60_000), "latitude", s(shop, "lat"), "longitude", s(shop, "lng"));
                 }
-        return o("images", new JsonArray(), "large_banner", bannerImage(first, o("banner_type", s(first, "banner_type"), "banner_id", s(first, "b_id"), "b_id", s(first, "b_id"),
+        return o("images", new JsonArray(), "large_banner", bannerImage(first, o("banner_type", s(first, "banner_type"), "banner_id", s(near, "id"), "b_id", s(first, "b_id"),
                         "restaurant_id", "", "is_update", "0")), "small_banner", new JsonArray(), "notice", o("clanguage", s(notices.get(0).getAsJsonObject(), "clanguage"),
                         "english", s(notices.get(0).getAsJsonObject(), "english")), "notices", notices, "jingq", jingq, "searchHot", hot,
                 "oncelogin_active", o("beforeLoginTitle", r.t("登录领取新人礼包", "Log in for your welcome gift"), "afterLoginTitle", r.t("新人礼包已到账", "Welcome gift received"),

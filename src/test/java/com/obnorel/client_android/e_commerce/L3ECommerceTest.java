@@ -229,12 +229,16 @@ public class L3ECommerceTest extends J2Base {
     @Test
     public void festivalPromotionList() throws Exception {
         signIn();
+        J3Base.cart(token, 170002, 2);
         ECommerceSortProductListActivity list = festival();
         assertEquals("Festival picks", ((TextView) view(list, R.id.left_menu_tv)).getText().toString());
         assertEquals(null, withText(view(list, R.id.recycler_view), "Tea gift box"));
-        row(view(list, R.id.recycler_view), "Chocolate").findViewById(R.id.layout_add).performClick();
-        cartIs("170002x1");
-        waitFor(() -> "1".equals(((TextView) view(list, R.id.tv_num)).getText().toString()));
+        // the row shows the two already in the cart, and + makes them three
+        View chocolate = row(view(list, R.id.recycler_view), "Chocolate");
+        assertEquals("2", ((TextView) chocolate.findViewById(R.id.iv_browse_details_menu_num)).getText().toString());
+        chocolate.findViewById(R.id.layout_add).performClick();
+        cartIs("170002x3");
+        waitFor(() -> "3".equals(((TextView) view(list, R.id.tv_num)).getText().toString()));
     }
 
     @Test

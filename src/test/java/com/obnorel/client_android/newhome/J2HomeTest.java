@@ -58,13 +58,21 @@ public class J2HomeTest extends J2Base {
                 assertTrue(Double.parseDouble(shop.getRating()) <= last);
                 last = Double.parseDouble(shop.getRating());
             }
+        view(main, R.id.button_1).performClick();
+        popup().findViewById(R.id.radio_button1).performClick();
+        // "newest" lists the newest open shop (the seed's new Burger Works) first
+        waitFor(() -> "Burger Works".equals(rows.getData().get(0).getName_en()));
     }
 
     @Test
     public void tilesAndHotCuisinesOpenTheirLists() {
+        signIn("401234567", "123456");
         MainActivity main = main();
         waitFor(() -> shows(view(main, R.id.recycle_view_or1), "Nearby") && view(main, R.id.recycler_hot).isShown());
         while (nextStarted() != null) ;
+        // the large banner (type 1, pizza week) opens its restaurant nearest to the user: Kamppi Pizza Express
+        view(main, R.id.banner_placeholder).performClick();
+        assertEquals(104, nextStarted().getIntExtra("restaurant_id", 0));
         clickRow((RecyclerView) view(main, R.id.recycle_view_or1), "Nearby");
         Intent event = nextStarted();
         assertEquals(EventRestaurantActivity.class.getName(), event.getComponent().getClassName());

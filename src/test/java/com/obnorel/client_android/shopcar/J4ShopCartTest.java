@@ -2,8 +2,10 @@ package com.obnorel.client_android.shopcar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -73,7 +75,7 @@ public class J4ShopCartTest extends J4Base {
         waitFor(() -> cart().size() == 0);
     }
 
-    /** B12: "value set meals" from the cart opens the tabbed list; tapping a product opens its detail dialog. */
+    /** B12: "value set meals" from the cart opens the tabbed list; tapping a product opens its detail dialog, whose + adds a drink with its option. */
     @Test
     public void setMealsFromTheCart() {
         login();
@@ -91,6 +93,17 @@ public class J4ShopCartTest extends J4Base {
         a.findViewById(R.id.iv_recommend_drinks_item).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Latte"));
+        // + on the latte opens its options: oat milk, then Add puts it in the cart
+        Dialog set = ShadowDialog.getLatestDialog();
+        set.findViewById(R.id.iv_restaurant_shop_car_product_add).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != set);
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ExpandableListView milk = pop.findViewById(R.id.side_dishes_rv);
+        waitFor(() -> milk.getChildCount() > 2);
+        milk.getChildAt(2).findViewById(R.id.checkbox_single).performClick();
+        pop.findViewById(R.id.add_cart).performClick();
+        waitFor(() -> cart().toString().contains("Oat milk"));
     }
 
     private final Intent[] next = new Intent[1];
