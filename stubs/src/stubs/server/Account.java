@@ -206,7 +206,9 @@ final class Account {
             for (JsonObject ad : list(a(r.user(), "addresses"))) {
                 JsonObject v = r.db.addressView(ad);
                 double[] p = {d(ad, "latitude"), d(ad, "longitude")};
-                v.addProperty("is_valid", shops.stream().allMatch(x -> Db.km(p, x) <= 15) ? "1" : "0");
+                boolean in = shops.stream().allMatch(x -> Db.km(p, x) <= 15);
+                v.addProperty("is_valid", in ? "1" : "0");
+                v.addProperty("code", in ? Server.OK : Server.ERROR);
                 out.add(v);
             }
             return o("list", out);

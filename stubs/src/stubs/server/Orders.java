@@ -74,7 +74,11 @@ final class Orders {
             JsonArray out = new JsonArray();
             for (JsonObject rest : list(r.a("data"))) {
                 double total = 0;
-                for (JsonObject it : list(a(rest, "data"))) total += lineTotal(snapshot(r, it));
+                for (JsonObject it : list(a(rest, "data"))) {
+                    JsonObject p = snapshot(r, it);
+                    p.addProperty("quantity", i(it, "quantity"));
+                    total += lineTotal(p);
+                }
                 out.add(o("id", s(rest, "restaurant_id"), "total", money(total)));
             }
             return out;

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.MyApplication;
+import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
 
@@ -65,6 +68,8 @@ public class J6AddressTest extends J6Base {
     /** E2: the home address header opens the location chooser; a saved address becomes the browsing location and city. */
     @Test
     public void chooseDeliveryLocation() {
+        // the user allows location, as at the app's start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         loginDemo();
         MainActivity main = start(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.address) != null && !SharePreferenceUtil.getLat().isEmpty());
@@ -79,5 +84,16 @@ public class J6AddressTest extends J6Base {
         assertEquals("Kaivokatu 1", SharePreferenceUtil.getAddressName());
         assertEquals("60.1719", SharePreferenceUtil.getNowLat());
         assertEquals("Helsinki", MyApplication.city);
+        // an address in Espoo, away from every listed place: the chooser reopened there names the nearest one
+        serverPost("v1/address/threadNewUserAddress", UserDBData.findFirst(UserDBData.class).token,
+                "{\"name\":\"Demo\",\"phone\":\"401234567\",\"area\":\"Tapiontori 3\",\"address\":\"B 1\",\"latitude\":\"60.2060\",\"longitude\":\"24.6560\"}");
+        click(main, R.id.address);
+        RecyclerView two = start(started(NewAddressActivity.class)).findViewById(R.id.recycler_account_address);
+        waitFor(() -> two.getChildCount() == 2);
+        two.getChildAt(1).performClick();
+        click(main, R.id.address);
+        TextView at = start(started(NewAddressActivity.class)).findViewById(R.id.tv_address);
+        waitFor(() -> at.getText().length() > 0);
+        assertEquals("Temppeliaukio Church", at.getText().toString());
     }
 }

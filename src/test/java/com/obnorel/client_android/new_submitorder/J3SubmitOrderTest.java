@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.order.OrderNewDetailActivity;
 import com.obnorel.client_android.restaurant.J3Base;
@@ -13,6 +16,10 @@ import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import studio.sytator.obnorel.R;
 
 /** Job B8: check out from the restaurant page and submit the order with each pay method; the billing stand-in leaves it unpaid. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -38,13 +45,28 @@ public class J3SubmitOrderTest extends J3Base {
 
     @Test
     public void b8CashOnDeliveryPlacesOrder() throws Exception {
-        Activity s = checkout(104, 10403, 1, 10404, 1);
+        Activity s = checkout(101, 10103, 5);
         assertTrue(texts(s.getWindow().getDecorView()).contains("Quattro Formaggi"));
+        // the address dialog: an address in Espoo is beyond Pizzeria Napoli's range, the one in Helsinki is picked
+        post("v1/address/threadNewUserAddress", token, "{\"name\":\"Demo\",\"phone\":\"401234567\",\"area\":\"Tapiontori 3\",\"address\":\"B 1\",\"latitude\":\"60.2060\",\"longitude\":\"24.6560\"}");
+        enableClicks();
+        s.findViewById(R.id.address_relative).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view) != null);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
+        waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        assertEquals("Out of range", ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(0).performClick();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        // free delivery from 30: the screen's fee and total are the order's
+        waitFor(() -> "0.00".equals(((TextView) s.findViewById(R.id.delivery_fee)).getText().toString()) && total(s) == 67);
         Intent next = pay(s, "Cash on delivery");
         assertEquals(OrderNewDetailActivity.class.getName(), next.getComponent().getClassName());
         JSONObject ord = order(next.getStringExtra("order_id"));
         assertEquals("1", ord.getString("order_status"));
         assertEquals("offline", ord.getString("pay_method"));
-        assertEquals("", cartOf(token, 104));
+        assertEquals("0.00", ord.getString("delivery_fee"));
+        assertEquals("67.00", ord.getString("order_total"));
+        assertEquals("", cartOf(token, 101));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu search SDK (needs the Baidu servers): reverse geocoding answers from the
-// places list shipped in stubs/ (stubs.PlaceList): the places within the radius, nearest first, and the
-// city and address of the nearest place; the result arrives on the main looper.
+// places list shipped in stubs/ (stubs.PlaceList): the places within the radius, nearest first (all of
+// them, nearest first, when none is within it), and the city and address of the nearest place; the
+// result arrives on the main looper.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -32,7 +33,8 @@ public class GeoCoder {
         LatLng at = option.location;
         List<PoiInfo> pois = new ArrayList<>();
         List<ReverseGeoCodeResult.PoiRegionsInfo> regions = new ArrayList<>();
-        for (PlaceList.Place p : PlaceList.near(PlaceList.all(), at.latitude, at.longitude, option.radius)) {
+        List<PlaceList.Place> near = PlaceList.near(PlaceList.all(), at.latitude, at.longitude, option.radius);
+        for (PlaceList.Place p : near.isEmpty() ? PlaceList.near(PlaceList.all(), at.latitude, at.longitude, 0) : near) {
             PoiInfo poi = new PoiInfo();
             poi.name = p.name;
             poi.city = p.city;
