@@ -57,7 +57,11 @@ final class Catalog {
             return out;
         });
 
-        sv.on("/v1/index/getShopList", Catalog::shopList);
+        sv.on("/v1/index/getShopList", r -> {
+            // the search screen's sort "1" is its Recommended, the home's "8"
+            if ("1".equals(r.s("sort"))) r.q.addProperty("sort", "8");
+            return shopList(r);
+        });
         sv.on("/v1/index/newui_getShopList", Catalog::shopList);
         sv.on("/v1/coupon/get_Coupon_restaurants", r -> {
             List<Integer> ids = ids(r.s("restaurant_ids"));

@@ -1,6 +1,7 @@
 package com.obnorel.client_android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnorel.client_android.account.ApplyForInvoicingActivity;
 import com.obnorel.client_android.account.InvoiceRecordsActivity;
 import com.obnorel.client_android.account.MyInvoiceActivity;
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.request.BaseRequest;
 import com.obnorel.client_android.request.retorfit.OrderListFragmentInter;
 import com.obnorel.client_android.utils.HttpUtil;
@@ -39,9 +41,17 @@ public class K1ApplyInvoiceTest extends J5Base {
         orders.findViewById(R.id.go_invoice).performClick();
         Intent apply = nextStarted();
         assertEquals(sn, apply.getStringExtra("number"));
+        serverPost("v1/invoice/threadSaveUserInvoice", BaseInterceptor.getBaseInterceptor().getToken(), "{\"invoice_type\":\"1\",\"invoice_title\":\"Matti Virtanen\"}");
         ApplyForInvoicingActivity a = start(apply);
-        ((RadioButton) a.findViewById(R.id.button_other)).setChecked(true);
-        ((EditText) a.findViewById(R.id.ed_name)).setText("Matti Virtanen");
+        // the saved header is picked from the header list
+        waitFor(() -> a.findViewById(R.id.select_headers).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.select_headers).performClick();
+        RecyclerView headers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.invoice_recycler);
+        headers.measure(0, 0);
+        headers.layout(0, 0, 1000, 2000);
+        click(headers.getChildAt(0));
+        assertEquals("Matti Virtanen", ((EditText) a.findViewById(R.id.ed_name)).getText().toString());
+        assertTrue(((RadioButton) a.findViewById(R.id.button_other)).isChecked());
         a.findViewById(R.id.submit_invoice).performClick();
         View mail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) mail.findViewById(R.id.et_e_mail)).setText("matti@example.com");
