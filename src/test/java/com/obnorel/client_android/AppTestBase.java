@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
@@ -58,6 +60,8 @@ public abstract class AppTestBase {
     private static final OkHttpClient HTTP = new OkHttpClient();
     /** The threads behind the app's Schedulers.io(), so that a test's end can wait for them. */
     private static final ThreadPoolExecutor IO = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    /** The activities that start() started in this test. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     static {
         if (System.getProperty("obnorel.server") == null) {
@@ -79,6 +83,7 @@ public abstract class AppTestBase {
     public void setUpDevice() {
         ShadowChoreographer.setPaused(true);
         Server.reset();
+        STARTED.clear();
         // a new test is a new app process: a new event bus, ButterKnife's click guard open, and no
         // user signed in yet
         try {
@@ -169,6 +174,7 @@ public abstract class AppTestBase {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            STARTED.add(controller);
             return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
@@ -177,6 +183,23 @@ public abstract class AppTestBase {
 
     public static <T extends Activity> T start(Class<T> type) {
         return start(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * Opens an intent the app started as Android does: a running activity of launch mode
+     * singleTask gets it in onNewIntent and comes to the front; any other starts anew.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T deliver(Intent intent) {
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            for (ActivityController<?> c : STARTED)
+                if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && c.get().getClass().getName().equals(info.name) && !c.get().isFinishing())
+                    return (T) c.newIntent(intent).get();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+        return start(intent);
     }
 
     /** The next activity that the app started, or null. */

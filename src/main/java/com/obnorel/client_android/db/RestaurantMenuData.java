@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.obnorel.client_android.bean.ChildCategoryBean;
 import com.obnorel.client_android.bean.ProductBean;
+import com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem;
 
 import org.litepal.crud.DataSupport;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * One menu (category) of a restaurant with its products. A non-empty drink marks a drinks menu;
  * a non-empty last_order_number marks the "bought before" entry, which carries the last order.
  */
-public class RestaurantMenuData extends DataSupport implements Parcelable, Serializable {
+public class RestaurantMenuData extends DataSupport implements Parcelable, Serializable, ExpandableListItem {
     @SerializedName("id")
     private int menuId;
     private String name_zh_cn;
@@ -83,6 +84,16 @@ public class RestaurantMenuData extends DataSupport implements Parcelable, Seria
 
     public List<ProductBean> getLast_order_product() {
         return last_order_product;
+    }
+
+    @Override
+    public List<?> getChildItemList() {
+        return product;
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return true;
     }
 
     public RestaurantMenuData() {

@@ -193,7 +193,7 @@ public final class MainActivity extends MVPBaseActivity<MainInter, MainPresenter
         mViewPager.setAdapter(mAdapter);
         // The limit equals the page count (6), so no tab fragment is destroyed when switching
         // tabs.
-        mViewPager.setOffscreenPageLimit(addFragment().size());
+        mViewPager.setOffscreenPageLimit(mAdapter.getCount());
         mViewPager.addOnPageChangeListener(this);
         // Posted so the location request runs after the pager is attached, not during onCreate.
         mViewPager.post(() -> LocationUtils.getInstance().getLocation(MainActivity.this, true));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obnorel.client_android.response.bean.AccountPersonalCenter;
 import com.obnorel.client_android.db.UserDBData;
@@ -178,7 +180,7 @@ public class J6AccountTest extends J6Base {
         assertEquals("https://api.fooddelivery.example/docs/refundEn.html", started(OurWebActivity.class).getStringExtra("webUrl"));
     }
 
-    /** B12: my reviews are counted and listed; deleting one after confirming leaves one fewer; a new user sees the empty state. */
+    /** B12: my reviews are counted and listed; deleting one after confirming leaves one fewer; a new user sees the empty state, whose button opens the running main screen's orders tab. */
     @Test
     public void myReviews() {
         login("409876543", "654321");
@@ -192,11 +194,12 @@ public class J6AccountTest extends J6Base {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_ok).performClick();
         waitFor(() -> count.getText().toString().equals((before - 1) + " reviews") || before == 1 && count.getVisibility() != View.VISIBLE);
 
-        newUser();
+        MainActivity main = mineTab();
         MyReviewActivity empty = start(MyReviewActivity.class);
         waitFor(() -> empty.findViewById(R.id.type_2).getVisibility() == View.VISIBLE);
         click(empty, R.id.bu_go_comment);
-        assertEquals("order", started(MainActivity.class).getStringExtra("jumpType"));
+        assertSame(main, deliver(started(MainActivity.class)));
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
     }
 
     /** B4: after a wrong password is refused, the password verifies the user, who then moves the account to a new phone with its SMS code. */

@@ -2,6 +2,7 @@ package com.obnorel.client_android.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obnorel.client_android.coupon.CouponsActivity;
 import com.obnorel.client_android.db.UserDBData;
@@ -54,7 +56,8 @@ public class L7CouponCardTest extends J6Base {
         assertEquals("101,104,202", shops.getStringExtra("restaurant"));
         waitText(start(shops), "Pizzeria Napoli");
         row(list, "Welcome voucher").findViewById(R.id.btn_go_coupon).performClick();
-        assertEquals("home", started(MainActivity.class).getStringExtra("jumpType"));
+        assertSame(main, deliver(started(MainActivity.class)));
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
 
         View save = row(list, "3 off over 20");
         assertEquals(View.GONE, save.findViewById(R.id.tv_rule_show).getVisibility());

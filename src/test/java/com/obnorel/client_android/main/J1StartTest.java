@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import studio.sytator.obnorel.R;
 import studio.sytator.obnorel.wxapi.WXEntryActivity;
 
@@ -101,6 +103,13 @@ public class J1StartTest extends J1Base {
         assertEquals(60.17, Double.parseDouble(SharePreferenceUtil.getNowLat()), 0.01);
     }
 
+    /** Whether a view of the screen shows the text, on a page in view or not. */
+    private static boolean holds(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     private static PopupWindow waitGuide() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -108,10 +117,11 @@ public class J1StartTest extends J1Base {
 
     @Test
     public void locationGuideClosedUsesDefaultPlaceOnce() {
-        start(MainActivity.class);
+        MainActivity main = start(MainActivity.class);
         PopupWindow guide = waitGuide();
         guide.getContentView().findViewById(R.id.close).performClick();
         assertFalse(guide.isShowing());
+        waitFor(() -> holds(main, "Old Shanghai Noodles"));
         assertEquals("39.955924", SharePreferenceUtil.getNowLat());
         assertEquals("116.459343", SharePreferenceUtil.getNowLong());
         start(MainActivity.class);
@@ -145,6 +155,7 @@ public class J1StartTest extends J1Base {
         login = shadowOf(main).getNextStartedActivityForResult();
         loginByCode(login.intent, "401230010");
         shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
+        waitFor(() -> !holds(main, "Log in for your welcome gift"));
         click(main, R.id.rb_main_order);
         assertEquals(4, pager.getCurrentItem());
         click(main, R.id.rb_main_fair);

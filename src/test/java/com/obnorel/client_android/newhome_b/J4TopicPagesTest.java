@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obnorel.client_android.restaurant.BannerActivity;
 import com.obnorel.client_android.restaurant.DrinkActivity;
 import com.obnorel.client_android.restaurant.JYWebActivity;
@@ -12,6 +14,8 @@ import com.obnorel.client_android.shopcar.J4Base;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import studio.sytator.obnorel.R;
 
 /** Screens the home page opens: banner topic pages, the H5 page and the drinks shop. */
 public class J4TopicPagesTest extends J4Base {
@@ -53,12 +57,18 @@ public class J4TopicPagesTest extends J4Base {
         shows(a, "Party");
     }
 
-    /** B19: the drinks shop hosts the drinks menu with its categories. */
+    /** B19: the drinks shop hosts the drinks menu with its categories, whose products go to its cart. */
     @Test
     public void drinksShop() {
         login();
         Activity a = open(DrinkActivity.class, "x", "");
         shows(a, "Coffee");
         shows(a, "Juice");
+        RecyclerView tabs = a.findViewById(R.id.label_list), menu = a.findViewById(R.id.mRecyclerView);
+        waitFor(() -> tabs.getAdapter().getItemCount() == 3 && menu.getAdapter().getItemCount() == 8);
+        menu.scrollToPosition(2);
+        waitFor(() -> menu.getLayoutManager().findViewByPosition(2) != null);
+        menu.getLayoutManager().findViewByPosition(2).findViewById(R.id.add_number).performClick();
+        waitFor(() -> cart().toString().contains("Espresso"));
     }
 }

@@ -2,9 +2,12 @@ package com.obnorel.client_android.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.account.AccountInfoActivity;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.NotificationMessage;
+import studio.sytator.obnorel.R;
 
 public class J6PushTest extends AppTestBase {
 
@@ -56,5 +60,9 @@ public class J6PushTest extends AppTestBase {
         assertNull(open("not json"));
         assertNull(open("{\"type\":\"UNKNOWN\"}"));
         assertNull(open("{\"type\":\"ORDER_STATUS_CHANGED\"}"));
+        signIn("13800138000", "888888");
+        MainActivity main = start(MainActivity.class);
+        assertSame(main, deliver(open("{\"type\":\"MARKET\"}")));
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
     }
 }
