@@ -16,6 +16,7 @@ import static stubs.server.Server.arr;
 import static stubs.server.Server.d;
 import static stubs.server.Server.i;
 import static stubs.server.Server.list;
+import static stubs.server.Server.money;
 import static stubs.server.Server.o;
 import static stubs.server.Server.page;
 import static stubs.server.Server.pick;
@@ -149,7 +150,7 @@ final class Catalog {
         });
         sv.on("/v1/recommend/getDistanceReveal", r -> {
             JsonObject shop = r.db.shop(r.i("restaurant_id"));
-            return o("discount", s(shop, "delivery_fee"), "is_deliveryfee", d(shop, "delivery_fee") == 0 ? "0" : "30.00");
+            return o("discount", s(shop, "delivery_fee"), "is_deliveryfee", d(shop, "delivery_fee") == 0 ? "0" : money(Orders.FREE_DELIVERY_FROM));
         });
 
         sv.on("/v1/search/getAssociateList", Catalog::associate);
