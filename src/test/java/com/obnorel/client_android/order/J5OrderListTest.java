@@ -44,8 +44,8 @@ public class J5OrderListTest extends J5Base {
         waitFor(() -> shows(detail, "Quattro Formaggi") && shows(detail, sn));
         // an unpaid row offers only paying and cancelling; both act on the order
         View row = list.getChildAt(0);
-        assertTrue(shows(row, "Cancel an"));
-        assertFalse(shows(row, "Reward riders") || shows(row, "Evaluate"));
+        assertTrue(shows(row, "Cancel order"));
+        assertFalse(shows(row, "Tip the rider") || shows(row, "Review"));
         row.findViewById(R.id.item_pay).performClick();
         assertEquals(sn, nextStarted().getStringExtra("order_id"));
         row.findViewById(R.id.cancel_an_order).performClick();
