@@ -74,11 +74,7 @@ final class Orders {
             JsonArray out = new JsonArray();
             for (JsonObject rest : list(r.a("data"))) {
                 double total = 0;
-                for (JsonObject it : list(a(rest, "data"))) {
-                    JsonObject p = snapshot(r, it);
-                    p.addProperty("quantity", i(it, "quantity"));
-                    total += lineTotal(p);
-                }
+                for (JsonObject it : list(a(rest, "data"))) total += lineTotal(snapshot(r, it));
                 out.add(o("id", s(rest, "restaurant_id"), "total", money(total)));
             }
             return out;
@@ -296,7 +292,7 @@ final class Orders {
         return cartView(r, u, one ? r.i("restaurant_id") : 0);
     }
 
-    /** A catalogue copy of the product with only the option values chosen in the request (quantity > 0 or checked). */
+    /** A catalogue copy of the product with the request's quantity and only the option values chosen in it (quantity > 0 or checked). */
     static JsonObject snapshot(Req r, JsonObject req) {
         JsonObject p = r.db.product(i(req, "id")).deepCopy();
         Map<Integer, Integer> chosen = new TreeMap<>();
@@ -320,6 +316,7 @@ final class Orders {
         }
         p.add("product_option", opts);
         p.addProperty("key", s(p, "id") + chosen);
+        p.addProperty("quantity", i(req, "quantity"));
         return p;
     }
 
@@ -430,7 +427,6 @@ final class Orders {
             double total = 0;
             for (JsonObject it : list(a(rest, "data"))) {
                 JsonObject p = snapshot(r, it);
-                p.addProperty("quantity", i(it, "quantity"));
                 total += lineTotal(p);
                 p.remove("key");
                 items.add(p);
@@ -550,11 +546,7 @@ final class Orders {
         for (JsonObject rest : list(a(sub, "data"))) {
             JsonObject shop = r.db.shop(i(rest, "restaurant_id"));
             JsonArray items = new JsonArray();
-            for (JsonObject it : list(a(rest, "data"))) {
-                JsonObject snap = snapshot(r, it);
-                snap.addProperty("quantity", i(it, "quantity"));
-                items.add(snap);
-            }
+            for (JsonObject it : list(a(rest, "data"))) items.add(snapshot(r, it));
             double goods = list(items).stream().mapToDouble(Orders::lineTotal).sum();
             if (goods < d(shop, "min_price")) throw fail(Server.ERROR, s(shop, r.zh() ? "name_zh_cn" : "name_en") + r.t(" 未达到起送价 ", ": below the minimum order of ") + s(shop, "min_price"));
             if (!Db.isOpen(shop) && s(sub, "reserved_time").isEmpty() && s(sub, "market_reserved_time").isEmpty())

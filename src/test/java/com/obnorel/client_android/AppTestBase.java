@@ -193,9 +193,9 @@ public abstract class AppTestBase {
     public static <T extends Activity> T deliver(Intent intent) {
         try {
             ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
-            for (ActivityController<?> c : STARTED)
-                if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && c.get().getClass().getName().equals(info.name) && !c.get().isFinishing())
-                    return (T) c.newIntent(intent).get();
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)
+                for (ActivityController<?> c : STARTED)
+                    if (c.get().getClass().getName().equals(info.name) && !c.get().isFinishing()) return (T) c.newIntent(intent).get();
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }
