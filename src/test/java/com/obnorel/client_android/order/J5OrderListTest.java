@@ -50,6 +50,6 @@ public class J5OrderListTest extends J5Base {
         assertEquals(sn, nextStarted().getStringExtra("order_id"));
         row.findViewById(R.id.cancel_an_order).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_ok).performClick();
-        waitFor(() -> shows(list.getChildAt(0), "Cancelled"));
+        waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), "Cancelled"));
     }
 }
