@@ -35,7 +35,7 @@ public class J6TopTest extends J6Base {
             TextView vote = row.findViewById(R.id.item_tv_vote);
             assertEquals(main.getString(R.string.top_vote), vote.getText().toString());
             vote.performClick();
-            waitFor(() -> ((TextView) top.getChildAt(0).findViewById(R.id.item_tv_vote)).getText().toString().equals(main.getString(R.string.top_voted)));
+            waitFor(() -> top.getChildCount() > 0 && ((TextView) top.getChildAt(0).findViewById(R.id.item_tv_vote)).getText().toString().equals(main.getString(R.string.top_voted)));
             top.getChildAt(0).findViewById(R.id.bu_add).performClick();
             Intent intent = started(RestaurantNewDetailActivity.class);
             assertTrue(intent.getBooleanExtra("add_cart", false));
