@@ -387,10 +387,8 @@ final class Account {
         sv.on("/v1/card/card-list-v2", r -> {
             // the user's cards, then the cards on sale that the user holds none of: no create_time and no days left, so they offer "Buy now"
             JsonArray out = (JsonArray) myCards.handle(r);
-            for (JsonObject c : list(a(r.db.seed, "cards")))
-                if (!c.has("vip") && list(out).stream().noneMatch(x -> s(x, "card_id").equals(s(c, "card_id")))) {
-                    JsonObject v = card(r, c, null);
-                    v.remove("create_time");
+            for (JsonObject v : onSale(r))
+                if (list(out).stream().noneMatch(x -> s(x, "card_id").equals(s(v, "card_id")))) {
                     v.addProperty("card_days", 0);
                     out.add(v);
                 }
@@ -398,11 +396,8 @@ final class Account {
         });
         sv.on("/v1/order/myCard", r -> {
             if (activeCard(r.user()) != null) return myCards.handle(r);
-            // no card held: the cards on offer, which have no create_time; checkout sells one with the order
-            JsonArray offers = new JsonArray();
-            for (JsonObject c : list(a(r.db.seed, "cards"))) if (!c.has("vip")) offers.add(card(r, c, null));
-            for (JsonObject c : list(offers)) c.remove("create_time");
-            return offers;
+            // no card held: the cards on offer; checkout sells one with the order
+            return arr(onSale(r));
         });
         sv.on("/v1/user/preferential", r -> {
             JsonObject u = r.user(), c = activeCard(u);
@@ -740,6 +735,14 @@ final class Account {
         tri(v, "card_name", a(t, "name"));
         tri(v, "describe", a(t, "describe"));
         return tri(v, "restrictions", a(t, "restrictions"));
+    }
+
+    /** The cards on sale as offers, which have no create_time. */
+    static List<JsonObject> onSale(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : list(a(r.db.seed, "cards"))) if (!c.has("vip")) out.add(card(r, c, null));
+        for (JsonObject v : out) v.remove("create_time");
+        return out;
     }
 
     static JsonObject history(Req r, JsonObject c) {

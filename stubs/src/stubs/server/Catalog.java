@@ -387,9 +387,11 @@ final class Catalog {
 
     /** The home header: banner, kingkong tiles, notices, hot words, recommendations and the user's running order. */
     static Object homeBanner(Req r) {
-        JsonObject first = list(a(r.db.seed, "banners")).get(0), near = null;
+        JsonObject first = list(a(r.db.seed, "banners")).get(0);
         // a type 1 banner opens a restaurant (its banner_id): the banner's one nearest to the caller
-        for (JsonElement e : a(first, "restaurants")) if (near == null || Db.km(r.pos(), r.db.shop(e.getAsInt())) < Db.km(r.pos(), near)) near = r.db.shop(e.getAsInt());
+        List<JsonObject> bannerShops = new ArrayList<>();
+        for (JsonElement e : a(first, "restaurants")) bannerShops.add(r.db.shop(e.getAsInt()));
+        JsonObject near = Db.nearest(r.pos(), bannerShops);
         JsonArray jingq = new JsonArray();
         for (JsonObject j : list(a(r.db.seed, "jingq"))) {
             JsonObject t = pick(j, "id", "link_type", "custom_url", "check_login");

@@ -182,8 +182,12 @@ final class Db {
     }
 
     JsonObject nearestCity(double[] pos) {
-        JsonObject best = cities.get(0);
-        for (JsonObject c : cities) if (km(pos, c) < km(pos, best)) best = c;
+        return nearest(pos, cities);
+    }
+
+    static JsonObject nearest(double[] pos, List<JsonObject> places) {
+        JsonObject best = places.get(0);
+        for (JsonObject c : places) if (km(pos, c) < km(pos, best)) best = c;
         return best;
     }
 
