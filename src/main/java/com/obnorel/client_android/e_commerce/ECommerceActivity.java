@@ -674,7 +674,7 @@ public class ECommerceActivity extends MVPBaseActivity<FairNewProductInter, Fair
 
 
         } else {
-            ToastUtils.showShort(StringUtils.format(StringUtils.getResString(ECommerceActivity.this, R.string.item_specs_SUBHEADER_TEMPLATE_minimum) + "1"));
+            ToastUtils.showShort(StringUtils.format(StringUtils.getResString(ECommerceActivity.this, R.string.item_specs_SUBHEADER_TEMPLATE_minimum), 1));
             return;
         }
         //加入购物车

@@ -751,7 +751,7 @@ public class RestaurantNewProductFragment extends MVPBaseFragment<RestaurantNewP
     private void isaddCart1(ProductBean bean) {
         List<ProductOptionBean> optionBeans = adapter.selectData();
         if (optionBeans == null || optionBeans.size() == 0) {
-            ToastUtils.showShort(StringUtils.format(StringUtils.getResString(getContext(), R.string.item_specs_SUBHEADER_TEMPLATE_minimum) + 1));
+            ToastUtils.showShort(StringUtils.format(StringUtils.getResString(getContext(), R.string.item_specs_SUBHEADER_TEMPLATE_minimum), 1));
             return;
         }
         int choosedNum;

@@ -274,7 +274,7 @@ public class SideDishesDialog extends Dialog implements ValueDataCallBack {
 
                 ArrayList<RestaurantOptionData> list = adapter.selectData();
                 if (list == null || list.size() == 0) {
-                    ToastUtils.showShort(StringUtils.format(StringUtils.getResString(getContext(),R.string.item_specs_SUBHEADER_TEMPLATE_minimum) + 1));
+                    ToastUtils.showShort(StringUtils.format(StringUtils.getResString(getContext(),R.string.item_specs_SUBHEADER_TEMPLATE_minimum), 1));
                     return;
                 }
                 for (RestaurantOptionData restaurantOptionData : list) {

@@ -457,7 +457,7 @@ public class SideDishesNewDialog extends Dialog implements ValueDataCallBack {
         // group passes.
         List<ProductOptionBean> options = adapter.selectData();
         if (options == null || options.size() == 0) {
-            ToastUtils.showShort(StringUtils.format(StringUtils.getResString(getContext(), R.string.item_specs_SUBHEADER_TEMPLATE_minimum) + "1"));
+            ToastUtils.showShort(StringUtils.format(StringUtils.getResString(getContext(), R.string.item_specs_SUBHEADER_TEMPLATE_minimum), 1));
         } else {
             for (ProductOptionBean optionsDate : options) {
                 int sum = 0;
