@@ -46,6 +46,7 @@ public class J5OrderListTest extends J5Base {
         View row = list.getChildAt(0);
         assertTrue(shows(row, "Cancel order"));
         assertFalse(shows(row, "Tip the rider") || shows(row, "Review"));
+        assertEquals(View.GONE, row.findViewById(R.id.split_layout).getVisibility());
         row.findViewById(R.id.item_pay).performClick();
         assertEquals(sn, nextStarted().getStringExtra("order_id"));
         row.findViewById(R.id.cancel_an_order).performClick();

@@ -102,6 +102,7 @@ public class J4ShopCartTest extends J4Base {
         ExpandableListView milk = pop.findViewById(R.id.side_dishes_rv);
         waitFor(() -> milk.getChildCount() > 2);
         milk.getChildAt(2).findViewById(R.id.checkbox_single).performClick();
+        assertEquals("Add to cart", ((TextView) pop.findViewById(R.id.add_cart)).getText().toString());
         pop.findViewById(R.id.add_cart).performClick();
         waitFor(() -> cart().toString().contains("Oat milk"));
     }
