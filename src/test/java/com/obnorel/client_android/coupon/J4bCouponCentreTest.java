@@ -9,9 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.shopcar.J4Base;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
@@ -83,6 +85,22 @@ public class J4bCouponCentreTest extends J4Base {
         assertEquals(1, next.getIntExtra("add_type", 0));
         button(a, "10% off pizza").performClick();
         assertEquals("101,104,202", started().getStringExtra("restaurant_ids"));
+        // a voucher for every shop: "Use" lists them all, under the button that leads home
+        button(a, "3 off over 20").performClick();
+        waitFor(() -> "Use".equals(button(a, "3 off over 20").getText().toString()));
+        button(a, "3 off over 20").performClick();
+        Intent all = started();
+        assertEquals("1", all.getStringExtra("type"));
+        assertEquals("", all.getStringExtra("restaurant_ids"));
+        CouponRestaurantActivity shops = start(all);
+        RecyclerView list = shops.findViewById(R.id.recyclerview);
+        waitFor(() -> find(list, "Pizzeria Napoli") != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> shops.findViewById(R.id.bt_click) != null);
+        shops.findViewById(R.id.bt_click).performClick();
+        Intent home = started();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("home", home.getStringExtra("jumpType"));
 
         a.findViewById(R.id.tv_rule).performClick();
         View rules = dialog(a, "coupondialog");

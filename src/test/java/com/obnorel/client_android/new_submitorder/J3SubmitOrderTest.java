@@ -68,5 +68,11 @@ public class J3SubmitOrderTest extends J3Base {
         assertEquals("0.00", ord.getString("delivery_fee"));
         assertEquals("67.00", ord.getString("order_total"));
         assertEquals("", cartOf(token, 101));
+        // below 30 Pizzeria Napoli's 2.90: on the screen and on the order
+        Activity under = checkout(101, 10103, 1);
+        waitFor(() -> "2.90".equals(((TextView) under.findViewById(R.id.delivery_fee)).getText().toString()) && total(under) == 16.3);
+        JSONObject small = order(pay(under, "Cash on delivery").getStringExtra("order_id"));
+        assertEquals("2.90", small.getString("delivery_fee"));
+        assertEquals("16.30", small.getString("order_total"));
     }
 }
