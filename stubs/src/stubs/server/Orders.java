@@ -277,7 +277,7 @@ final class Orders {
 
     // ---- cart ----
 
-    /** Reads the cart, after applying the change in cart_data when one is sent (quantity is the line's new total). */
+    /** Reads the cart, after applying the change in cart_data when one is sent (quantity is the line's new total; for a dish sent with chosen options, the number added). */
     static Object cart(Req r) {
         JsonObject u = r.user(), cd = r.o("cart_data");
         if (cd != null && obj(cd, "data") != null) {
@@ -286,7 +286,10 @@ final class Orders {
                 JsonObject l = line(u, s(p, "cart_id"));
                 if (i(p, "quantity") <= 0) a(u, "cart").remove(l);
                 else l.addProperty("quantity", limit(r, l, i(p, "quantity")));
-            } else put(r, u, snapshot(r, p), i(p, "quantity"), false);
+            } else {
+                JsonObject snap = snapshot(r, p);
+                put(r, u, snap, i(p, "quantity"), a(snap, "product_option").size() > 0);
+            }
         }
         boolean one = "2".equals(r.s("is_bigcar")) && r.i("restaurant_id") > 0;
         return cartView(r, u, one ? r.i("restaurant_id") : 0);

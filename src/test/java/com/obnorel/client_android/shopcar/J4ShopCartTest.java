@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonElement;
 import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
 
 import com.obnorel.client_android.shopcar.test.ShopcatNewFragment;
@@ -93,18 +94,28 @@ public class J4ShopCartTest extends J4Base {
         a.findViewById(R.id.iv_recommend_drinks_item).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Latte"));
-        // + on the latte opens its options: oat milk, then Add puts it in the cart
+        // + on the latte opens its options: oat milk, then Add puts it in the cart; the same again makes it two
         Dialog set = ShadowDialog.getLatestDialog();
-        set.findViewById(R.id.iv_restaurant_shop_car_product_add).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != set);
-        ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart).performClick();
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ExpandableListView milk = pop.findViewById(R.id.side_dishes_rv);
-        waitFor(() -> milk.getChildCount() > 2);
-        milk.getChildAt(2).findViewById(R.id.checkbox_single).performClick();
-        assertEquals("Add to cart", ((TextView) pop.findViewById(R.id.add_cart)).getText().toString());
-        pop.findViewById(R.id.add_cart).performClick();
-        waitFor(() -> cart().toString().contains("Oat milk"));
+        Dialog[] options = {set};
+        for (int n = 1; n <= 2; n++) {
+            set.findViewById(R.id.iv_restaurant_shop_car_product_add).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != options[0]);
+            options[0] = ShadowDialog.getLatestDialog();
+            options[0].findViewById(R.id.add_to_cart).performClick();
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ExpandableListView milk = pop.findViewById(R.id.side_dishes_rv);
+            waitFor(() -> milk.getChildCount() > 2);
+            milk.getChildAt(2).findViewById(R.id.checkbox_single).performClick();
+            assertEquals("Add to cart", ((TextView) pop.findViewById(R.id.add_cart)).getText().toString());
+            pop.findViewById(R.id.add_cart).performClick();
+            int lattes = n;
+            waitFor(() -> {
+                for (JsonElement shop : cart())
+                    for (JsonElement line : shop.getAsJsonObject().getAsJsonArray("data"))
+                        if (line.toString().contains("Oat milk")) return line.getAsJsonObject().get("quantity").getAsInt() == lattes;
+                return false;
+            });
+        }
     }
 
     private final Intent[] next = new Intent[1];
