@@ -142,13 +142,14 @@ public class J6AccountTest extends J6Base {
         assertNotNull(started(NewLoginUIActivity.class));
     }
 
-    /** B9: a suggestion needs 20 characters; a sent one is listed, with its author, among the thanked ideas. */
+    /** B9: Feedback's back label reads "Back"; a suggestion needs 20 characters; a sent one is listed, with its author, among the thanked ideas. */
     @Test
     public void sendSuggestion() {
         MainActivity main = mineTab();
         String name = ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString();
         click(main, R.id.layout_suggest);
         SuggestionsActivity screen = start(started(SuggestionsActivity.class));
+        waitText(screen, "Back");
         click(screen, R.id.submit_suggest_bt);
         assertTrue(toast(screen.getString(R.string.cantempty)));
         type(screen, R.id.input_sugg_edt, "Too short");

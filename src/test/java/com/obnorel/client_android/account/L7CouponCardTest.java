@@ -47,7 +47,7 @@ public class L7CouponCardTest extends J6Base {
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
         waitFor(() -> row(list, "10% off pizza") != null && row(list, "3 off over 20") != null && row(list, "Welcome voucher") != null);
         View pizza = row(list, "10% off pizza");
-        assertEquals("¥10%", ((TextView) pizza.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("10%", ((TextView) pizza.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("Min. spend ¥15.00", ((TextView) pizza.findViewById(R.id.tv_rule_full)).getText().toString());
         assertEquals("No minimum spend", ((TextView) row(list, "Welcome voucher").findViewById(R.id.tv_rule_full)).getText().toString());
 

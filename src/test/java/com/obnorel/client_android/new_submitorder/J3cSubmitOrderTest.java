@@ -66,7 +66,7 @@ public class J3cSubmitOrderTest extends J3Base {
         assertEquals("-€3.00", ((TextView) s.findViewById(R.id.coupon_value)).getText().toString());
         // a percentage voucher takes its share of the amount the app asks with: 10 % of 25.80 and 1.00 packing
         post("v1/user/threadExchangeCoupon", token, "{\"code\":\"PIZZA10\"}");
-        assertEquals("¥10%", pickCoupon(s, "10% off pizza"));
+        assertEquals("10%", pickCoupon(s, "10% off pizza"));
         assertEquals(before - 2.68, total(s), 0.001);
         assertEquals("-€2.68", ((TextView) s.findViewById(R.id.coupon_value)).getText().toString());
         Intent detail = pay(s, "Cash on delivery");
