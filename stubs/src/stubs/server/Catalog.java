@@ -496,6 +496,9 @@ final class Catalog {
         for (JsonObject c : r.db.cities)
             if (matches(c, keyword)) out.add(o("name", s(c, r.zh() ? "name_zh_cn" : "name_en"), "address", "", "city", s(c, "name_en"),
                     "latitude", s(c, "latitude"), "longitude", s(c, "longitude")));
+        // the places list that the map and geocoder stand-ins search, by name or address
+        for (stubs.PlaceList.Place p : stubs.PlaceList.named(keyword))
+            out.add(o("name", p.name, "address", p.address, "city", p.city, "latitude", String.valueOf(p.lat), "longitude", String.valueOf(p.lng)));
         return out;
     }
 
@@ -597,8 +600,11 @@ final class Catalog {
             JsonObject c = r.db.card(x, r.pos());
             c.addProperty("search_key", kw);
             if (r.i("restaurant_id") == 0 && matches(x, kw)) {
-                c.addProperty("associate_type", 1);
-                out.add(c);
+                JsonObject sc = c.deepCopy();
+                sc.addProperty("associate_type", 1);
+                // the app keeps a shop row's *_product name as the search history term, as for a dish row
+                tri(sc, "name", arr(List.of(s(x, "name_zh_cn"), s(x, "name_en"), s(x, "name_de"))), "_zh_cn_product", "_en_product", "_de_product");
+                out.add(sc);
             }
             for (JsonObject p : list(a(x, "categories")).stream().flatMap(cat -> list(a(cat, "product")).stream()).filter(p -> matches(p, kw)).collect(Collectors.toList())) {
                 JsonObject pc = c.deepCopy();

@@ -96,4 +96,24 @@ public class J6AddressTest extends J6Base {
         waitFor(() -> at.getText().length() > 0);
         assertEquals("Temppeliaukio Church", at.getText().toString());
     }
+
+    /** Issue 22: the address search finds a place of the places list by name; its row makes it the home's address. */
+    @Test
+    public void addressSearchFindsListedPlace() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.address) != null && !SharePreferenceUtil.getLat().isEmpty());
+        click(main, R.id.address);
+        click(start(started(NewAddressActivity.class)), R.id.address_edit);
+        SearchForAddressActivity search = start(started(SearchForAddressActivity.class));
+        type(search, R.id.address_edit, "Hakaniemi");
+        RecyclerView rows = search.findViewById(R.id.recycler_address);
+        waitText(rows, "Hakaniemi Market Hall");
+        assertTrue(texts(rows).contains("Helsinki-H\u00e4meentie 1"));
+        rows.getChildAt(0).performClick();
+        assertTrue(started(MainActivity.class) != null);
+        waitText(main.findViewById(R.id.address), "Hakaniemi Market Hall");
+        for (String k : new String[]{"Stockmann", "Oodi"})
+            assertTrue(serverPost("v1/user/autoComplete", "", "{\"keywords\":\"" + k + "\"}").toString().contains(k));
+    }
 }

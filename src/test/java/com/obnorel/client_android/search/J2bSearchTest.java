@@ -46,4 +46,21 @@ public class J2bSearchTest extends J2Base {
         ((EditText) again.findViewById(R.id.search_view)).setText("sakura");
         waitFor(() -> withText(popup(), "Sakura Noodle Bar") != null);
     }
+
+    /** Issue 22: "drag" suggests the shop Golden Dragon; tapping its row opens that shop's screen. */
+    @Test
+    public void shopSuggestionOpensTheShop() {
+        MainActivity main = main();
+        view(main, R.id.search_linear).performClick();
+        SearchActivity search = start(nextStarted());
+        waitFor(() -> popup() != null);
+        ((EditText) search.findViewById(R.id.search_view)).setText("drag");
+        waitFor(() -> withText(popup(), "Golden Dragon") != null);
+        clickRow(popup().findViewById(R.id.recycler_view), "Golden Dragon");
+        Intent shop = nextStarted();
+        assertEquals(com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(105, shop.getIntExtra("restaurant_id", 0));
+        android.app.Activity page = start(shop);
+        waitFor(() -> shows(page.getWindow().getDecorView(), "Golden Dragon"));
+    }
 }
