@@ -3,6 +3,7 @@ package com.obnorel.client_android.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -46,6 +47,9 @@ public class L7CouponCardTest extends J6Base {
         CouponActivity coupons = start(started(CouponActivity.class));
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
         waitFor(() -> row(list, "10% off pizza") != null && row(list, "3 off over 20") != null && row(list, "Welcome voucher") != null);
+        // with coupons listed, the header offers Redeem and the empty state's redeem button stays hidden
+        assertTrue(texts(coupons.getWindow().getDecorView()).contains("Redeem"));
+        assertFalse(texts(coupons.getWindow().getDecorView()).contains("Redeem a code"));
         View pizza = row(list, "10% off pizza");
         assertEquals("¥10%", ((TextView) pizza.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("Min. spend ¥15.00", ((TextView) pizza.findViewById(R.id.tv_rule_full)).getText().toString());

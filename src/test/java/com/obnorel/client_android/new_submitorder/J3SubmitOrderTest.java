@@ -1,6 +1,7 @@
 package com.obnorel.client_android.new_submitorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 import studio.sytator.obnorel.R;
 
@@ -60,6 +64,9 @@ public class J3SubmitOrderTest extends J3Base {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         // free delivery from 30: the screen's fee and total are the order's
         waitFor(() -> "0.00".equals(((TextView) s.findViewById(R.id.delivery_fee)).getText().toString()) && total(s) == 67);
+        // a delivery order: the shop's address for self-pickup (Copy, Navigate) and the pickup phone stay hidden
+        List<String> shown = texts(s.getWindow().getDecorView());
+        assertFalse(shown.contains("Copy") || shown.contains("Navigate") || shown.contains("Contact phone"));
         Intent next = pay(s, "Cash on delivery");
         assertEquals(OrderNewDetailActivity.class.getName(), next.getComponent().getClassName());
         JSONObject ord = order(next.getStringExtra("order_id"));
@@ -74,5 +81,10 @@ public class J3SubmitOrderTest extends J3Base {
         JSONObject small = order(pay(under, "Cash on delivery").getStringExtra("order_id"));
         assertEquals("2.90", small.getString("delivery_fee"));
         assertEquals("16.30", small.getString("order_total"));
+        // self-pickup shows them
+        Activity pickup = checkout(101, 10103, 1);
+        enableClicks();
+        pickup.findViewById(R.id.self_rb).performClick();
+        waitFor(() -> texts(pickup.getWindow().getDecorView()).containsAll(Arrays.asList("Copy", "Navigate", "Contact phone")));
     }
 }

@@ -49,6 +49,7 @@ public class J3cSubmitOrderTest extends J3Base {
         assertEquals(CouponOrderActivity.class.getName(), pick.getComponent().getClassName());
         Activity coupons = start(pick);
         shows(coupons.getWindow().getDecorView(), title);
+        assertEquals("Redeem a code", ((TextView) coupons.findViewById(R.id.btn_change)).getText().toString());
         String price = ((TextView) inRow(coupons.getWindow().getDecorView(), title, R.id.tv_price)).getText().toString();
         inRow(coupons.getWindow().getDecorView(), title, R.id.checkbox).performClick();
         coupons.findViewById(R.id.btn_ok).performClick();

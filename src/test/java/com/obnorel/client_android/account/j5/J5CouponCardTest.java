@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obnorel.client_android.account.CardHistoryActivity;
 import com.obnorel.client_android.account.CouponActivity;
@@ -33,6 +34,7 @@ public class J5CouponCardTest extends J5Base {
     @Test
     public void redeemCouponCode() throws Exception {
         CouponActivity coupons = start(CouponActivity.class);
+        assertEquals("Redeem a code", ((TextView) coupons.findViewById(R.id.btn_change)).getText().toString());
         coupons.findViewById(R.id.btn_change).performClick();
         Intent next = nextStarted();
         assertEquals(CouponExchangeActivity.class.getName(), next.getComponent().getClassName());
