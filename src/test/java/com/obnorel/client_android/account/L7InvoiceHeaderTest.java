@@ -29,6 +29,7 @@ public class L7InvoiceHeaderTest extends J6Base {
         click(invoices, R.id.manage_headers);
         ManageHeadersActivity headers = start(started(ManageHeadersActivity.class));
         waitFor(() -> headers.findViewById(R.id.type_1).getVisibility() == View.VISIBLE);
+        assertFalse(headers.findViewById(R.id.add_new_invoice_headers).isShown());
         click(headers, R.id.button_add);
         AddNewHeadersActivity add = start(started(AddNewHeadersActivity.class));
         click(add, R.id.button_company);

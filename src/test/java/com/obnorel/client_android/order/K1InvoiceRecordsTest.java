@@ -1,6 +1,7 @@
 package com.obnorel.client_android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,8 @@ public class K1InvoiceRecordsTest extends J5Base {
         InvoiceDetailsActivity d = start(next);
         assertTrue(shows(d, "K1 Oy"));
         assertTrue(shows(d, "k1@example.com"));
+        // an invoice without a tax number or phone leaves those rows out
+        assertFalse(d.findViewById(R.id.item_tax_number).isShown() || d.findViewById(R.id.item_phone).isShown());
         String pdf = ((InvoicingHistoryBean) next.getSerializableExtra("data")).invoice_pdf;
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
