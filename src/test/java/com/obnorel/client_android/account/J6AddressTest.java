@@ -1,6 +1,7 @@
 package com.obnorel.client_android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,10 +35,15 @@ public class J6AddressTest extends J6Base {
         NewAddressActivity map = start(started(NewAddressActivity.class));
         RecyclerView places = map.findViewById(R.id.recycler_view);
         waitFor(() -> places.getAdapter() != null && places.getAdapter().getItemCount() > 0);
+        // adding an address offers no switch to the nearest place (that is the location chooser's)
+        assertFalse(texts(map.getWindow().getDecorView()).contains(map.getString(R.string.lay_switch)));
         click(map, R.id.add_new_address);
         Intent form = started(NewAddressTwoActivity.class);
         assertEquals(0, form.getIntExtra("type", -1));
         NewAddressTwoActivity add = start(form);
+        // the button beside the chosen place picks it again: it changes the place, it deletes nothing
+        waitText(add, add.getString(R.string.lay_change));
+        assertFalse(texts(add.getWindow().getDecorView()).contains(add.getString(R.string.lay_delete)));
         type(add, R.id.ed_name, "Mia");
         type(add, R.id.ed_phone, "401112233");
         type(add, R.id.et_address_detail, "B 7");
@@ -48,6 +54,7 @@ public class J6AddressTest extends J6Base {
         list = start(MyAddressActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_my_address);
         waitText(rows, "Mia");
+        assertFalse(texts(list.getWindow().getDecorView()).contains(list.getString(R.string.lay_no_address)));
         rows.getChildAt(0).findViewById(R.id.item_layout).performClick();
         Intent edit = started(NewAddressTwoActivity.class);
         assertEquals(1, edit.getIntExtra("type", -1));
@@ -63,6 +70,7 @@ public class J6AddressTest extends J6Base {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         MyAddressActivity shown = list;
         waitFor(() -> shown.findViewById(R.id.type_1).getVisibility() == View.VISIBLE);
+        assertTrue(texts(shown.findViewById(R.id.type_1)).contains(shown.getString(R.string.lay_no_address)));
     }
 
     /** E2: the home address header opens the location chooser; a saved address becomes the browsing location and city. */
@@ -79,6 +87,8 @@ public class J6AddressTest extends J6Base {
         NewAddressActivity chooser = start(intent);
         RecyclerView saved = chooser.findViewById(R.id.recycler_account_address);
         waitFor(() -> saved.getChildCount() > 0);
+        // choosing where to deliver adds no new address: its Add button doesn't show
+        assertFalse(texts(chooser.getWindow().getDecorView()).contains(chooser.getString(R.string.lay_add)));
         saved.getChildAt(0).performClick();
         assertTrue(chooser.isFinishing());
         assertEquals("Kaivokatu 1", SharePreferenceUtil.getAddressName());
