@@ -56,6 +56,19 @@ public class J1RegisterTest extends J1Base {
         waitFor(() -> "This account is already registered".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Logging in from the welcome page: the social tab asks for no agreement, the email tab for no code. */
+    @Test
+    public void welcomeLoginShowsNoSignUpParts() {
+        Login2RegisterActivity welcome = start(Login2RegisterActivity.class);
+        click(welcome, R.id.tv_login_login);
+        LoginActivity login = start(waitStarted(LoginActivity.class));
+        waitFor(() -> login.findViewById(R.id.cb_social) != null && login.findViewById(R.id.ed_email_register_code) != null);
+        assertFalse(login.findViewById(R.id.cb_social).isShown());
+        ((ViewPager) login.findViewById(R.id.view_pager_register)).setCurrentItem(2);
+        assertFalse(login.findViewById(R.id.ed_email_register_code).isShown());
+        assertFalse(login.findViewById(R.id.tv_email_register_send_code).isShown());
+    }
+
     /** The reset screen of the (unhosted) reset fragments, started by its intent with a stale token. */
     @Test
     public void resetChecksPasswordsThenToken() {
