@@ -131,6 +131,7 @@ public class J6AccountTest extends J6Base {
         MainActivity main = mineTab();
         String phone = UserDBData.findFirst(UserDBData.class).mobile;
         AccountInfoActivity info = profile(main);
+        assertTrue(texts(info.findViewById(R.id.ral_account_info_delete)).contains(info.getString(R.string.delete_Account)));
         click(info, R.id.ral_account_info_delete);
         Intent intent = started(DeleteAccountActivity.class);
         assertEquals(phone, intent.getStringExtra("phone"));
@@ -233,6 +234,9 @@ public class J6AccountTest extends J6Base {
         next.performClick();
         waitFor(verify::isFinishing);
         AccountModifyActivity modify = start(started(AccountModifyActivity.class));
+        // the area code picker is labelled as such, not "More"
+        waitText(modify, modify.getString(R.string.lay_area_code_tv_spare));
+        assertFalse(texts(modify.getWindow().getDecorView()).contains(modify.getString(R.string.lay_more)));
         String phone = "46" + (1000000 + new java.util.Random().nextInt(8999999));
         type(modify, R.id.edit_mobile_authentication, phone);
         Server.lastCode = null;
