@@ -316,6 +316,7 @@ public class J6AccountTest extends J6Base {
         AccountFavoritesActivity screen = start(started(AccountFavoritesActivity.class));
         waitFor(() -> screen.findViewById(R.id.rv_browse) != null && screen.findViewById(R.id.rv_browse).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.un_collection_ral).getVisibility());
+        waitFor(() -> texts(screen.findViewById(R.id.un_collection_ral)).contains("Go shopping"));
     }
 
     /** B5: linking WeChat or QQ needs its app; without it on the device the screen says so and links nothing. */

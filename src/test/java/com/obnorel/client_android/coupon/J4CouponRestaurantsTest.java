@@ -6,6 +6,11 @@ import android.view.View;
 
 import com.obnorel.client_android.shopcar.J4Base;
 
+import studio.sytator.obnorel.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,5 +32,12 @@ public class J4CouponRestaurantsTest extends J4Base {
         Activity a = start(intent);
         shows(a, "Pizzeria Napoli");
         shows(a, "Kamppi Pizza Express");
+        // none of these shops is a recommended, new or purchasing one: their rows show no such tag
+        View root = a.getWindow().getDecorView();
+        assertFalse(texts(root).contains("Purchasing"));
+        View row = root.findViewById(R.id.tv_name);
+        while (row.findViewById(R.id.tag_rec_tv) == null) row = (View) row.getParent();
+        assertEquals(View.GONE, row.findViewById(R.id.tag_rec_tv).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.n_shop_tag).getVisibility());
     }
 }

@@ -36,6 +36,9 @@ public class J2bSearchTest extends J2Base {
         withText(popup(), "ramen").performClick();
         waitFor(() -> shows(search.getWindow().getDecorView(), "Sakura Noodle Bar"));
         assertTrue(!shows(search.getWindow().getDecorView(), "Kamppi Pizza Express"));
+        // a shop search shows neither the market's cart bar nor its dish recommendation
+        assertTrue(!texts(search.getWindow().getDecorView()).contains("Checkout"));
+        assertTrue(!search.findViewById(R.id.tuijian).isShown());
 
         SearchActivity again = start(intent);
         waitFor(() -> popup() != null && withText(popup().findViewById(R.id.tag_history), "ramen") != null);

@@ -69,6 +69,9 @@ public class L1DishSearchTest extends J3Base {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> s.findViewById(R.id.layout_search_order_empty).getVisibility() == View.VISIBLE);
         assertEquals("No results", ((TextView) s.findViewById(R.id.tv_error_desc)).getText().toString());
+        // the empty state holds its message; the button's text shows only with the button
+        waitFor(() -> texts(s.findViewById(R.id.layout_search_order_empty)).contains("No results"));
+        assertFalse(texts(s.getWindow().getDecorView()).contains("Go order"));
         assertEquals(View.GONE, list.getVisibility());
         s.findViewById(R.id.search_back).performClick();
         assertEquals(NewLoginUIActivity.class.getName(), nextStarted().getComponent().getClassName());

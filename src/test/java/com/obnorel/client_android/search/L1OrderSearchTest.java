@@ -63,5 +63,7 @@ public class L1OrderSearchTest extends J5Base {
         search(s, "sushi");
         waitFor(() -> s.findViewById(R.id.layout_search_order_empty).getVisibility() == View.VISIBLE);
         assertEquals("No results", ((TextView) s.findViewById(R.id.tv_error_desc)).getText().toString());
+        waitFor(() -> texts(s.findViewById(R.id.layout_search_order_empty)).contains("No results"));
+        assertFalse(texts(s.getWindow().getDecorView()).contains("Go order"));
     }
 }
