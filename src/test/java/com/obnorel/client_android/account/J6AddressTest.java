@@ -69,8 +69,7 @@ public class J6AddressTest extends J6Base {
         again.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         MyAddressActivity shown = list;
-        waitFor(() -> shown.findViewById(R.id.type_1).getVisibility() == View.VISIBLE);
-        assertTrue(texts(shown.findViewById(R.id.type_1)).contains(shown.getString(R.string.lay_no_address)));
+        waitText(shown.findViewById(R.id.type_1), shown.getString(R.string.lay_no_address));
     }
 
     /** E2: the home address header opens the location chooser; a saved address becomes the browsing location and city. */
