@@ -1,6 +1,15 @@
 package com.obnorel.client_android.fair;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newhome.J2Base;
@@ -13,6 +22,24 @@ public class J2FairTest extends J2Base {
     public void marketTabShowsProducts() {
         MainActivity main = main();
         view(main, R.id.rb_main_fair).performClick();
-        waitFor(() -> shows(main.getWindow().getDecorView(), "Apples 1 kg"));
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Apples 1 kg"));
+        // loaded fine: the error view's "Refresh" stays hidden
+        assertFalse(texts(root).contains("Refresh"));
+    }
+
+    /** The home's Drinks tile opens the drinks page, whose category strip and products show on a phone screen. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void drinksTileShowsCategoriesAndProducts() {
+        MainActivity main = main();
+        waitFor(() -> shows(view(main, R.id.recycle_view_or1), "Drinks"));
+        while (nextStarted() != null) ;
+        clickRow((RecyclerView) view(main, R.id.recycle_view_or1), "Drinks");
+        Activity drinks = start(nextStarted());
+        RecyclerView tabs = drinks.findViewById(R.id.label_list), menu = drinks.findViewById(R.id.mRecyclerView);
+        waitFor(() -> tabs.getAdapter().getItemCount() > 0 && shows(menu, "Espresso"));
+        assertTrue(tabs.getHeight() > 0 && menu.getHeight() > 0);
+        assertFalse(texts(drinks.getWindow().getDecorView()).contains("Refresh"));
     }
 }
