@@ -1,5 +1,6 @@
 package com.obnorel.client_android.fair;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,9 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -40,6 +44,9 @@ public class J2FairTest extends J2Base {
         RecyclerView tabs = drinks.findViewById(R.id.label_list), menu = drinks.findViewById(R.id.mRecyclerView);
         waitFor(() -> tabs.getAdapter().getItemCount() > 0 && shows(menu, "Espresso"));
         assertTrue(tabs.getHeight() > 0 && menu.getHeight() > 0);
-        assertFalse(texts(drinks.getWindow().getDecorView()).contains("Refresh"));
+        List<String> texts = texts(drinks.getWindow().getDecorView());
+        // one title, and no error view's "Refresh" after a good load
+        assertEquals(1, Collections.frequency(texts, "Drinks"));
+        assertFalse(texts.contains("Refresh"));
     }
 }
