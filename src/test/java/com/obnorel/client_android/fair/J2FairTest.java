@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,10 @@ public class J2FairTest extends J2Base {
         Activity drinks = start(nextStarted());
         RecyclerView tabs = drinks.findViewById(R.id.label_list), menu = drinks.findViewById(R.id.mRecyclerView);
         waitFor(() -> tabs.getAdapter().getItemCount() > 0 && shows(menu, "Espresso"));
-        assertTrue(tabs.getHeight() > 0 && menu.getHeight() > 0);
+        // a category tile collapses the banner and grid, so the menu tabs and products fill the page
+        ((RecyclerView) drinks.findViewById(R.id.sort_rv)).getChildAt(0).findViewById(R.id.sort_item).performClick();
+        waitFor(() -> texts(menu).contains("Latte"));
+        assertTrue(tabs.getGlobalVisibleRect(new Rect()) && !texts(tabs).isEmpty());
         List<String> texts = texts(drinks.getWindow().getDecorView());
         // one title, and no error view's "Refresh" after a good load
         assertEquals(1, Collections.frequency(texts, "Drinks"));
