@@ -1,6 +1,7 @@
 package com.obnorel.client_android.restaurant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,8 @@ public class J3RestaurantTest extends J3Base {
         // a dish with options: its dialog's options popup asks for the required size
         row.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // its count stepper is hidden: the options popup sets the count
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.add_img).isShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_cart).performClick();
         assertEquals("Choose at least 1", ShadowToast.getTextOfLatestToast());
@@ -81,6 +84,8 @@ public class J3RestaurantTest extends J3Base {
         RecyclerView menu = (RecyclerView) row.getParent();
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         shows(root, "Caesar salad");
+        // a dish row shows no "order again" part of a last-order row
+        assertFalse(inRow(root, "Caesar salad", R.id.tv_ever_order).isShown());
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€8.5");
         assertEquals("10404x1", cartOf(token, 104));
@@ -99,6 +104,8 @@ public class J3RestaurantTest extends J3Base {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Caesar salad"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View root = sheet.getWindow().getDecorView();
+        // no recommendations for this shop: the sheet hides its value-meals part
+        assertFalse(texts(root).contains("Value meals"));
         inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_subtract).performClick();
         waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x1"));
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("€21.4"));

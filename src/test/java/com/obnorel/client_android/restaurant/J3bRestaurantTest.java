@@ -1,6 +1,7 @@
 package com.obnorel.client_android.restaurant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,10 @@ public class J3bRestaurantTest extends J3Base {
     public void b2ShowsReviewsOrEmptyNotice() {
         View root = reviews(101);
         shows(root, "Crispy crust, arrived hot.", "Anna", "5.0", "味道不错，送餐很快。", "李雷");
+        // with reviews the tab's empty-notice picture is hidden
+        View tab = find(root, "Anna");
+        while (tab.findViewById(R.id.iv_error_logo) == null) tab = (View) tab.getParent();
+        assertFalse(tab.findViewById(R.id.iv_error_logo).isShown());
         // no review yet: the empty notice
         shows(reviews(104), "No reviews yet");
     }

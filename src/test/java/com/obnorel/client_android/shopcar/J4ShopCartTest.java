@@ -1,6 +1,7 @@
 package com.obnorel.client_android.shopcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,9 @@ public class J4ShopCartTest extends J4Base {
         fill(10403, 2);
         Activity a = open();
         assertEquals("Total €25.8", total(a));
+        // a cart with dishes shows neither the empty-cart picture nor the not-available notice
+        assertFalse(a.findViewById(R.id.iv_error_icon).isShown());
+        assertFalse(texts(a.getWindow().getDecorView()).contains("Some items are not available"));
         row(a, 1).findViewById(R.id.increase_goods_Num).performClick();
         waitFor(() -> total(a).equals("Total €38.7") && ShopcatNewFragment.is_update_num);
         assertEquals(3, cart().get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("quantity").getAsInt());
@@ -70,10 +74,22 @@ public class J4ShopCartTest extends J4Base {
         row(a, 2).findViewById(R.id.reduce_goodsNum).performClick();
         waitFor(() -> total(a).equals("Total €31.3") && ShopcatNewFragment.is_update_num);
         assertEquals(1, cart().get(0).getAsJsonObject().getAsJsonArray("data").size());
+        // edit mode hides the checkout bar with its total
+        a.findViewById(R.id.align_right_layout).performClick();
+        assertFalse(a.findViewById(R.id.total_price).isShown());
+        enableClicks();
+        a.findViewById(R.id.align_right_layout).performClick();
+        assertTrue(a.findViewById(R.id.total_price).isShown());
+        enableClicks();
         a.findViewById(R.id.right_layout).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> cart().size() == 0);
+        // the emptied cart shows its empty-cart notice and a way back to shopping, no checkout
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("Your cart is empty"));
+        assertTrue(texts(root).contains("Go shopping"));
+        assertFalse(a.findViewById(R.id.submit_layout).isShown());
     }
 
     /** B12: "value set meals" from the cart opens the tabbed list; tapping a product opens its detail dialog, whose + adds a drink with its option. */
@@ -101,6 +117,8 @@ public class J4ShopCartTest extends J4Base {
             set.findViewById(R.id.iv_restaurant_shop_car_product_add).performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() != options[0]);
             options[0] = ShadowDialog.getLatestDialog();
+            // a dish with options has no count stepper in its dialog: the options popup sets the count
+            assertFalse(options[0].findViewById(R.id.add_img).isShown());
             options[0].findViewById(R.id.add_to_cart).performClick();
             View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             ExpandableListView milk = pop.findViewById(R.id.side_dishes_rv);
