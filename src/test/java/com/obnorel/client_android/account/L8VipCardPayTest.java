@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 
 import stubs.server.Server;
@@ -121,7 +122,13 @@ public class L8VipCardPayTest extends J6Base {
         MyCardListActivity cards = start(started(MyCardListActivity.class));
         RecyclerView list = cards.findViewById(R.id.recycler_view);
         waitFor(() -> L7CouponCardTest.row(list, "Monthly delivery card") != null);
-        L7CouponCardTest.row(list, "Monthly delivery card").findViewById(R.id.deliver_buy_bt).performClick();
+        // the card's description shows once, folded or unfolded
+        View card = L7CouponCardTest.row(list, "Monthly delivery card");
+        String about = ((TextView) card.findViewById(R.id.describe_tv)).getText().toString().trim();
+        assertEquals(1, Collections.frequency(texts(card), about));
+        card.findViewById(R.id.more).performClick();
+        waitFor(() -> card.findViewById(R.id.describe_tv2).isShown() && Collections.frequency(texts(card), about) == 1);
+        card.findViewById(R.id.deliver_buy_bt).performClick();
         JsonObject sent = pay(cards, R.id.ll_wechat_pay, 1).get(0);
         assertEquals("1", sent.get("card_id").getAsString());
         assertEquals("9.90", sent.get("price").getAsString());

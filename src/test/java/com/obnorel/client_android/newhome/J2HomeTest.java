@@ -69,6 +69,8 @@ public class J2HomeTest extends J2Base {
         signIn("401234567", "123456");
         MainActivity main = main();
         waitFor(() -> shows(view(main, R.id.recycle_view_or1), "Nearby") && view(main, R.id.recycler_hot).isShown());
+        // the tile that the code sizes holds the icon and name
+        assertTrue(texts(scrollTo((RecyclerView) view(main, R.id.recycle_view_or1), "Nearby").findViewById(R.id.ll_root)).contains("Nearby"));
         while (nextStarted() != null) ;
         // the large banner (type 1, pizza week) opens its restaurant nearest to the user: Kamppi Pizza Express
         view(main, R.id.banner_placeholder).performClick();
@@ -78,6 +80,9 @@ public class J2HomeTest extends J2Base {
         assertEquals(EventRestaurantActivity.class.getName(), event.getComponent().getClassName());
         EventRestaurantActivity eventList = start(event);
         waitFor(() -> shows(eventList.getWindow().getDecorView(), "Kamppi Pizza Express"));
+        // the header is open: its title bar's share shows, the folded bar's doesn't
+        assertTrue(eventList.findViewById(R.id.iv_share).isShown());
+        assertFalse(eventList.findViewById(R.id.iv_share_off).isShown());
 
         ((RecyclerView) view(main, R.id.recycler_hot)).getChildAt(0).performClick();
         Intent hotIntent = nextStarted();
@@ -86,5 +91,9 @@ public class J2HomeTest extends J2Base {
         assertFalse(hotIntent.getParcelableArrayListExtra("hot_restaurant_data").isEmpty());
         HotRestaurantActivity hotList = start(hotIntent);
         waitFor(() -> texts(hotList.getWindow().getDecorView()).size() > 3);
+        // the chosen cuisine's highlight frames its name
+        RecyclerView cuisines = hotList.findViewById(R.id.recycler_hot);
+        waitFor(() -> cuisines.getChildCount() > 0);
+        assertTrue(texts(cuisines.getChildAt(0).findViewById(R.id.item_back)).contains("Pizza"));
     }
 }

@@ -1,6 +1,7 @@
 package com.obnorel.client_android.newshidou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,9 @@ public class L7BeansTest extends J6Base {
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_facetoface).performClick();
             ImageView code = dialog(main, "inviteshare").findViewById(R.id.code_imgv);
             waitFor(() -> code.getDrawable() instanceof GlideDrawable); // the QR code the server drew
+            // the app's icon joins the poster only in the saved picture; the save button shows until then
+            assertFalse(dialog(main, "inviteshare").findViewById(R.id.invite_share_icon).isShown());
+            assertTrue(dialog(main, "inviteshare").findViewById(R.id.save_bt).isShown());
         } finally {
             MyApplication.openInvite = false;
         }
