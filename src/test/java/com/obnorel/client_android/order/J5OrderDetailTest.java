@@ -1,9 +1,11 @@
 package com.obnorel.client_android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,6 +37,11 @@ public class J5OrderDetailTest extends J5Base {
     public void changePayMethodToCashPlacesOrder() throws Exception {
         OrderNewDetailActivity a = detail(placeOrder("alipay"));
         assertTrue(shows(a, "Awaiting payment"));
+        // the unpaid order shows its fee rows, and none of the parts of a later state
+        assertTrue(shows(a.findViewById(R.id.delevery_fee_relat), "2.90") && shows(a.findViewById(R.id.packing_fee_relat), "1.00"));
+        assertEquals(View.GONE, a.findViewById(R.id.order_dis_rel).getVisibility());
+        for (int later : new int[]{R.string.apply_for_invoicing, R.string.lay_express_number, R.string.lay_reminder, R.string.lay_contact})
+            assertFalse(a.getString(later), shows(a, a.getString(later)));
         settle();
         click(a.findViewById(R.id.layout_pay_type));
         RecyclerView types = (RecyclerView) dialog(R.id.recycler_view);
@@ -92,6 +99,7 @@ public class J5OrderDetailTest extends J5Base {
         click(sure);
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("orderget") != null);
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("orderget");
+        assertEquals(a.getString(R.string.confirm_get), ((TextView) d.getDialog().findViewById(R.id.sure_bt)).getText().toString());
         d.getDialog().findViewById(R.id.sure_bt).performClick();
         waitFor(() -> a.getString(R.string.comment).equals(sure.getText().toString()));
         click(sure);

@@ -36,6 +36,9 @@ public class J5OrderListTest extends J5Base {
         String sn = placeOrder("alipay");
         RecyclerView list = ordersTab("Awaiting payment");
         assertTrue(shows(list.getChildAt(0), "Pizzeria Napoli"));
+        // a tab with orders has no empty state; the unpaid row counts down its pay time
+        assertFalse(shows(list.getRootView(), RuntimeEnvironment.getApplication().getString(R.string.lay_empty_info)));
+        waitFor(() -> shows(list.getChildAt(0).findViewById(R.id.item_time), "Pay within"));
         list.getChildAt(0).findViewById(R.id.item_recycler_layout).performClick();
         Intent next = nextStarted();
         assertEquals(OrderNewDetailActivity.class.getName(), next.getComponent().getClassName());
