@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.obnorel.client_android.account.MyReviewActivity;
 import com.obnorel.client_android.order.comments.CommentsActivity;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class J5RateTest extends J5Base {
         for (int i = 0; i < 10; i++) bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
     }
 
-    /** A5, A8: a delivered order is confirmed, which opens its rating; stars, a comment and a picked photo are sent and thanked for. */
+    /** A5, A8: a delivered order is confirmed, which opens its rating; stars, a comment and a picked photo are sent and thanked for; B12: my reviews then list it. */
     @Test
     public void confirmThenRateWithPhoto() throws Exception {
         login();
@@ -44,6 +45,7 @@ public class J5RateTest extends J5Base {
         waitFor(detail::isFinishing);
         CommentsActivity a = start(nextStarted());
         View submit = a.findViewById(R.id.commit_coments);
+        assertTrue(shows(a, a.getString(R.string.BUTTON_submit)) && !shows(a, a.getString(R.string.lay_ok)));
         RatingBar[] bars = {a.findViewById(R.id.comments_1), a.findViewById(R.id.comments_2), a.findViewById(R.id.comments_3)};
         for (RatingBar bar : bars) {
             assertFalse(submit.isEnabled());
@@ -65,5 +67,11 @@ public class J5RateTest extends J5Base {
         shadowOf(a).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
         click(submit);
         waitFor(() -> a.findViewById(R.id.layout_type2).getVisibility() == View.VISIBLE);
+        assertTrue(shows(a, a.getString(R.string.lay_ok)) && !shows(a, a.getString(R.string.BUTTON_submit)));
+        // B12: my reviews list it, without the empty state's "Write a review"
+        MyReviewActivity reviews = start(MyReviewActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.recycler_review);
+        waitFor(() -> list.getChildCount() > 0);
+        assertFalse(shows(reviews, reviews.getString(R.string.lay_go_comment)));
     }
 }
