@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obnorel.client_android.newhome.LocationUtils;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
 
-/** Jobs B2, B4, B5: a restaurant's reviews, favourite and share, self-pickup and navigation. */
+/** Jobs B2, B3, B4, B5: a restaurant's reviews, shop pictures, favourite and share, self-pickup and navigation. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class J3bRestaurantTest extends J3Base {
 
@@ -46,6 +47,22 @@ public class J3bRestaurantTest extends J3Base {
         assertFalse(tab.findViewById(R.id.iv_error_logo).isShown());
         // no review yet: the empty notice
         shows(reviews(104), "No reviews yet");
+    }
+
+    /** B3: a shop picture in the shop details opens the pictures page without the company block (that is for licences). */
+    @Test
+    public void b3PicturesShowNoCompanyInfo() {
+        RestaurantNewDetailActivity a = openRestaurant(101);
+        shows(a.getWindow().getDecorView(), "Pizzeria Napoli");
+        a.findViewById(R.id.more).performClick();
+        RecyclerView pictures = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_picture);
+        waitFor(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).performClick();
+        Intent next = nextStarted();
+        assertEquals(RestaurantShopQualificationActivity.class.getName(), next.getComponent().getClassName());
+        View page = start(next).getWindow().getDecorView();
+        shows(page, "Environment");
+        assertFalse(page.findViewById(R.id.tv_company_name).isShown());
     }
 
     private static boolean favourite(String token) throws Exception {

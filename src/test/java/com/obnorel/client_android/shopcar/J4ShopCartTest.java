@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -39,6 +41,16 @@ public class J4ShopCartTest extends J4Base {
         ExpandableListView list = a.findViewById(R.id.listView);
         waitFor(() -> list.getChildCount() > index);
         return list.getChildAt(index);
+    }
+
+    /** A finger's tap on the middle of the view, through the window. */
+    private static void tap(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static String total(Activity a) {
@@ -81,7 +93,9 @@ public class J4ShopCartTest extends J4Base {
         a.findViewById(R.id.align_right_layout).performClick();
         assertTrue(a.findViewById(R.id.total_price).isShown());
         enableClicks();
-        a.findViewById(R.id.right_layout).performClick();
+        // a tap on the delete icon asks to empty the cart
+        tap(a, a.findViewById(R.id.right_img));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> cart().size() == 0);
