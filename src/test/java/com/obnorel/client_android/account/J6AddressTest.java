@@ -44,6 +44,8 @@ public class J6AddressTest extends J6Base {
         // the button beside the chosen place picks it again: it changes the place, it deletes nothing
         waitText(add, add.getString(R.string.lay_change));
         assertFalse(texts(add.getWindow().getDecorView()).contains(add.getString(R.string.lay_delete)));
+        // the name field sits in the frame whose border the form colours for it
+        assertEquals(R.id.ll_name, ((View) add.findViewById(R.id.ed_name).getParent()).getId());
         type(add, R.id.ed_name, "Mia");
         type(add, R.id.ed_phone, "401112233");
         type(add, R.id.et_address_detail, "B 7");

@@ -1,6 +1,7 @@
 package com.obnorel.client_android.run;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,9 @@ public class J6RunTest extends J6Base {
         RunAddressActivity address = start(RunAddressActivity.class);
         RecyclerView rows = address.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() == 5);
+        // the phone rows' area-code pickers say what they are; no "More" that does nothing
+        assertTrue(texts(address.getWindow().getDecorView()).contains(address.getString(R.string.lay_area_code_tv_spare)));
+        assertFalse(texts(address.getWindow().getDecorView()).contains(address.getString(R.string.lay_more)));
         click(address, R.id.iv_back);
         assertTrue(address.isFinishing());
         RunOrderDetailActivity detail = start(RunOrderDetailActivity.class);
