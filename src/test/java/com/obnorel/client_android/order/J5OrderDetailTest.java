@@ -2,6 +2,7 @@ package com.obnorel.client_android.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,10 @@ public class J5OrderDetailTest extends J5Base {
         assertEquals(View.GONE, a.findViewById(R.id.order_dis_rel).getVisibility());
         for (int later : new int[]{R.string.apply_for_invoicing, R.string.lay_express_number, R.string.lay_reminder, R.string.lay_contact})
             assertFalse(a.getString(later), shows(a, a.getString(later)));
+        // "Cancel order" is only the button that cancels; the change row's other entry opens customer service and says so
+        View change = a.findViewById(R.id.order_change_linear);
+        assertTrue(shows(change, a.getString(R.string.lay_service)) && !shows(change, a.getString(R.string.cancel_order)));
+        assertEquals(View.GONE, a.findViewById(R.id.testimg).getVisibility());
         settle();
         click(a.findViewById(R.id.layout_pay_type));
         RecyclerView types = (RecyclerView) dialog(R.id.recycler_view);
@@ -67,6 +72,18 @@ public class J5OrderDetailTest extends J5Base {
         Intent next = nextStarted();
         assertEquals(VisaWebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("webUrl").endsWith("/pay/unpaid?" + sn));
+    }
+
+    /** The WeChat code opens full size; the viewer's close button is big enough to tap and closes it. */
+    @Test
+    public void bigImageCloses() throws Exception {
+        OrderNewDetailActivity a = detail(placeOrder("offline"));
+        a.findViewById(R.id.wechat_code).performClick();
+        View close = dialog(R.id.close_bt);
+        waitFor(() -> close.getHeight() > 0);
+        assertTrue(close.getHeight() >= 48 * a.getResources().getDisplayMetrics().density);
+        close.performClick();
+        assertNull(dialog(R.id.close_bt));
     }
 
     /** A3: cancelling an unpaid order after confirming. */

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -29,9 +29,13 @@ import studio.sytator.obnorel.R;
 
 public class J5RateTest extends J5Base {
 
-    /** The user moves the bar to its end: five stars. */
+    /** The user taps the bar's last star: five stars. */
     private static void fiveStars(RatingBar bar) {
-        for (int i = 0; i < 10; i++) bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        waitFor(() -> bar.getWidth() > 0);
+        float x = bar.getWidth() - 1, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(5f, bar.getRating(), 0f);
     }
 
     /** A5, A8: a delivered order is confirmed, which opens its rating; stars, a comment and a picked photo are sent and thanked for; B12: my reviews then list it. */
