@@ -9,7 +9,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,10 +26,7 @@ public class J2FairTest extends J2Base {
     @Test
     public void marketTabShowsProducts() {
         MainActivity main = main();
-        view(main, R.id.rb_main_fair).performClick();
-        ViewPager pager = (ViewPager) view(main, R.id.mViewPager);
-        // the tab's smooth scroll runs to its end, as on a drawn screen
-        waitFor(() -> { pager.computeScroll(); return pager.getScrollX() == 2 * pager.getWidth(); });
+        openTab(main, R.id.rb_main_fair);
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "Apples 1 kg"));
         // loaded fine: the market's cart bar shows, and the error view's "Refresh" stays hidden

@@ -50,7 +50,7 @@ public abstract class L2Base extends J2Base {
      * (discount) loaded, as when a user starts to use it; its root view.
      */
     static View market(MainActivity main) {
-        view(main, R.id.rb_main_fair).performClick();
+        openTab(main, R.id.rb_main_fair);
         FairNewFragment[] tab = new FairNewFragment[1];
         waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())

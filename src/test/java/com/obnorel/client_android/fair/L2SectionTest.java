@@ -5,8 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -24,23 +25,14 @@ public class L2SectionTest extends L2Base {
         return start(intent);
     }
 
-    /** How many shown views under root show exactly the text. */
-    private static int count(View root, String text) {
-        if (!root.isShown()) return 0;
-        int n = root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) ? 1 : 0;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n += count(((ViewGroup) root).getChildAt(i), text);
-        return n;
-    }
-
     @Test
     public void seasonalSalesListsTheMarketsProducts() {
         login();
         View market = market(main());
         // each section's title shows once, on the button that opens the section
         waitFor(() -> market.findViewById(R.id.button_seasonal_sales).isShown());
-        assertEquals(1, count(market, "Seasonal sales"));
-        assertEquals(1, count(market, "Best sellers"));
+        assertEquals(1, Collections.frequency(texts(market), "Seasonal sales"));
+        assertEquals(1, Collections.frequency(texts(market), "Best sellers"));
         Activity page = open(market, R.id.button_seasonal_sales);
         assertEquals("Seasonal sales", ((TextView) page.findViewById(R.id.left_menu_tv)).getText().toString());
         waitFor(() -> shows(page.findViewById(R.id.recycler_view), "Cheese 400 g"));

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -87,5 +88,12 @@ public abstract class J2Base extends AppTestBase {
 
     protected static View view(Activity a, int id) {
         return a.findViewById(id);
+    }
+
+    /** Taps a main tab and lets the pager's smooth scroll run to its end, as on a drawn screen. */
+    protected static void openTab(MainActivity main, int button) {
+        view(main, button).performClick();
+        ViewPager pager = (ViewPager) view(main, R.id.mViewPager);
+        waitFor(() -> { pager.computeScroll(); return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth(); });
     }
 }
