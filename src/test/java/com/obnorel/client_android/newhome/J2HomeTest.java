@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -83,6 +86,14 @@ public class J2HomeTest extends J2Base {
         // the header is open: its title bar's share shows, the folded bar's doesn't
         assertTrue(eventList.findViewById(R.id.iv_share).isShown());
         assertFalse(eventList.findViewById(R.id.iv_share_off).isShown());
+        // its bar reads no app name, and its back arrow closes the page
+        Toolbar bar = eventList.findViewById(R.id.toolbar);
+        assertFalse(texts(bar).contains(eventList.getString(R.string.app_name)));
+        View back = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) back = bar.getChildAt(i);
+        assertTrue(back != null && back.isShown() && back.getWidth() > 0);
+        back.performClick();
+        assertTrue(eventList.isFinishing());
 
         ((RecyclerView) view(main, R.id.recycler_hot)).getChildAt(0).performClick();
         Intent hotIntent = nextStarted();
@@ -95,5 +106,10 @@ public class J2HomeTest extends J2Base {
         RecyclerView cuisines = hotList.findViewById(R.id.recycler_hot);
         waitFor(() -> cuisines.getChildCount() > 0);
         assertTrue(texts(cuisines.getChildAt(0).findViewById(R.id.item_back)).contains("Pizza"));
+        // each sort label stays on one line, the chosen one (larger, bold) too
+        hotList.findViewById(R.id.radio_button0).performClick();
+        waitFor(() -> true);
+        for (int id : new int[] {R.id.radio_button0, R.id.radio_button1, R.id.radio_button2, R.id.radio_button3, R.id.radio_button4})
+            assertEquals(1, ((TextView) hotList.findViewById(id)).getLineCount());
     }
 }

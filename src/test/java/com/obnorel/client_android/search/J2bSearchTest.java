@@ -1,11 +1,13 @@
 package com.obnorel.client_android.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -57,6 +59,16 @@ public class J2bSearchTest extends J2Base {
         view(main, R.id.search_linear).performClick();
         SearchActivity search = start(nextStarted());
         waitFor(() -> popup() != null);
+        // the back sits in the title bar above the search box; the sort labels keep their words whole
+        View back = search.findViewById(R.id.img), box = search.findViewById(R.id.search_view);
+        int[] b = new int[2], s = new int[2];
+        back.getLocationOnScreen(b);
+        box.getLocationOnScreen(s);
+        assertTrue(back.isShown() && b[1] + back.getHeight() <= s[1]);
+        for (int id : new int[] {R.id.radio_button1, R.id.radio_button2, R.id.radio_button3, R.id.radio_button4})
+            assertEquals(1, ((TextView) search.findViewById(id)).getLineCount());
+        // the chosen sort reads in another colour than the others
+        assertNotEquals(((TextView) search.findViewById(R.id.radio_button1)).getCurrentTextColor(), ((TextView) search.findViewById(R.id.radio_button2)).getCurrentTextColor());
         ((EditText) search.findViewById(R.id.search_view)).setText("drag");
         waitFor(() -> withText(popup(), "Golden Dragon") != null);
         clickRow(popup().findViewById(R.id.recycler_view), "Golden Dragon");
@@ -65,5 +77,7 @@ public class J2bSearchTest extends J2Base {
         assertEquals(105, shop.getIntExtra("restaurant_id", 0));
         android.app.Activity page = start(shop);
         waitFor(() -> shows(page.getWindow().getDecorView(), "Golden Dragon"));
+        back.performClick();
+        assertTrue(search.isFinishing());
     }
 }
