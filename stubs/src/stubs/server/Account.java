@@ -610,7 +610,7 @@ final class Account {
     static Object signIn(Req r, String account, String countryCode, boolean registerByCode) {
         if (account.trim().isEmpty()) throw fail(Server.ERROR, r.t("请输入手机号或邮箱", "Please enter a phone number or e-mail"));
         JsonObject u = r.db.findUser(account);
-        if (!r.s("verify_code").isEmpty()) {
+        if (!r.s("verify_code").matches("0?")) {
             if (!r.db.checkCode(account, r.s("verify_code"))) throw fail(Server.ERROR, r.t("验证码错误", "Wrong verification code"));
             if (u == null && registerByCode) u = r.db.register(account.contains("@") ? "" : account, countryCode, account.contains("@") ? account : "", r.s("password"));
         } else if (u == null || s(u, "password").isEmpty() || !s(u, "password").equals(r.s("password")))

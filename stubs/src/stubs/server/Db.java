@@ -119,7 +119,7 @@ final class Db {
 
     private JsonObject buildProduct(JsonObject tp, int pid, int shopId, int catId) {
         JsonObject p = o("id", pid, "restaurant_id", shopId, "category_id", catId, "price", s(tp, tp.has("promotion_price") ? "promotion_price" : "price"),
-                "promotion_on", tp.has("promotion_price") ? "1" : "0", "promotion_price", s(tp, "price"),
+                "promotion_on", tp.has("promotion_price") ? "1" : "0", "promotion_price", tp.has("promotion_price") ? s(tp, "price") : "",
                 "packing_fee", shopId == 1516 || shopId == 1700 ? "0.00" : "0.50", "stock", tp.has("stock") ? i(tp, "stock") : 999,
                 "is_sell", tp.has("is_sell") ? i(tp, "is_sell") : 1, "is_sale", 0, "special_number", tp.has("promotion_price") ? 2 : 0,
                 "quantity", 0, "min_select", 0, "max_select", 0, "sale_times", new JsonArray(), "discount", "", "discount_en", "",

@@ -223,7 +223,7 @@ final class Orders {
         });
         sv.on("/v1/order/submitComment", r -> {
             JsonObject ord = mine(r, r.s("order_sn"));
-            if (!"6".equals(status(ord))) throw fail(Server.ERROR, r.t("订单完成后才能评价", "You can rate an order once it is completed"));
+            if (!status(ord).matches("[56]")) throw fail(Server.ERROR, r.t("订单送达后才能评价", "You can rate an order once it is delivered"));
             if ("1".equals(s(ord, "comment_status"))) throw fail(Server.ERROR, r.t("已评价", "Already rated"));
             r.db.reviews.add(o("id", r.db.next(), "uid", s(ord, "uid"), "restaurant_id", i(ord, "restaurant_id"), "order_sn", s(ord, "number"),
                     "rating", Math.max(1, Math.min(5, r.i("restaurant_rating"))), "delivery_rating", r.i("delivery_rating"), "support_rating", r.i("support_rating"),

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,5 +54,7 @@ public class J2FairTest extends J2Base {
         // one title, and no error view's "Refresh" after a good load
         assertEquals(1, Collections.frequency(texts, "Drinks"));
         assertFalse(texts.contains("Refresh"));
+        // a drink without an offer shows no struck old price
+        assertEquals("", ((TextView) scrollTo(menu, "Latte").findViewById(R.id.promotion_price)).getText().toString());
     }
 }

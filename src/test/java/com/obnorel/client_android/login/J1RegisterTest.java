@@ -56,7 +56,7 @@ public class J1RegisterTest extends J1Base {
         waitFor(() -> "This account is already registered".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Logging in from the welcome page: the social tab asks for no agreement, the email tab for no code. */
+    /** Logging in from the welcome page: the social tab asks for no agreement, the email tab for no code, and logs in with e-mail and password. */
     @Test
     public void welcomeLoginShowsNoSignUpParts() {
         Login2RegisterActivity welcome = start(Login2RegisterActivity.class);
@@ -67,6 +67,11 @@ public class J1RegisterTest extends J1Base {
         ((ViewPager) login.findViewById(R.id.view_pager_register)).setCurrentItem(2);
         assertFalse(login.findViewById(R.id.ed_email_register_code).isShown());
         assertFalse(login.findViewById(R.id.tv_email_register_send_code).isShown());
+        ((EditText) login.findViewById(R.id.ed_email_register_address)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.ed_email_register_password)).setText("123456");
+        click(login, R.id.tv_email_register_login);
+        waitStarted(MainActivity.class);
+        assertEquals("1", UserDBData.findFirst(UserDBData.class).uid);
     }
 
     /** The reset screen of the (unhosted) reset fragments, started by its intent with a stale token. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.obnorel.client_android.account.MyReviewActivity;
+import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.order.comments.CommentsActivity;
 
 import org.junit.Test;
@@ -77,5 +78,25 @@ public class J5RateTest extends J5Base {
         RecyclerView list = reviews.findViewById(R.id.recycler_review);
         waitFor(() -> list.getChildCount() > 0);
         assertFalse(shows(reviews, reviews.getString(R.string.lay_go_comment)));
+    }
+
+    /** A8: a delivered order (not yet confirmed) is rated from its row's Review on the orders tab; the rating is taken and thanked for. */
+    @Test
+    public void rateDeliveredFromOrdersTab() throws Exception {
+        login();
+        Server.passTime(placeOrder("offline"), 13);
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.rb_main_order).performClick();
+        waitFor(() -> main.findViewById(R.id.recycler) != null);
+        RecyclerView list = main.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), "Delivered"));
+        while (nextStarted() != null) ;
+        click(list.getChildAt(0).findViewById(R.id.evaluate));
+        CommentsActivity a = start(nextStarted());
+        for (int id : new int[]{R.id.comments_1, R.id.comments_2, R.id.comments_3}) fiveStars(a.findViewById(id));
+        ((EditText) a.findViewById(R.id.restaurant_comment)).setText("Hot and fast");
+        click(a.findViewById(R.id.commit_coments));
+        waitFor(() -> a.findViewById(R.id.layout_type2).getVisibility() == View.VISIBLE);
+        assertTrue(shows(a, a.getString(R.string.lay_ok)));
     }
 }

@@ -33,6 +33,9 @@ public class J3RestaurantTest extends J3Base {
         RestaurantNewDetailActivity a = openRestaurant(101);
         View root = a.getWindow().getDecorView();
         shows(root, "Pizzeria Napoli", "Pepperoni", "€12.9");
+        // a dish without an offer shows no struck old price; Pepperoni's offer strikes its regular 11.50
+        assertEquals("", ((TextView) inRow(root, "Margherita", R.id.tv_goods_old_price)).getText().toString());
+        assertEquals("€11.50", ((TextView) inRow(root, "Pepperoni", R.id.tv_goods_old_price)).getText().toString());
         // 30 for free delivery, 12.90 in the cart: 17.10 still to go; the minimum order of 10 is reached
         assertEquals("Add ¥17.1 more for free delivery", ((TextView) a.findViewById(R.id.freight_text)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.tv_initial_delivery_price).getVisibility());
