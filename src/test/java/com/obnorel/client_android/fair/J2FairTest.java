@@ -49,6 +49,8 @@ public class J2FairTest extends J2Base {
         ((RecyclerView) drinks.findViewById(R.id.sort_rv)).getChildAt(0).findViewById(R.id.sort_item).performClick();
         waitFor(() -> texts(menu).contains("Latte"));
         assertTrue(tabs.getGlobalVisibleRect(new Rect()) && !texts(tabs).isEmpty());
+        // the menu tabs sit side by side, each as wide as its name
+        assertTrue(tabs.getChildCount() > 1 && tabs.getChildAt(0).getWidth() < tabs.getWidth() / 2);
         List<String> texts = texts(drinks.getWindow().getDecorView());
         // one title, and no error view's "Refresh" after a good load
         assertEquals(1, Collections.frequency(texts, "Drinks"));

@@ -1,5 +1,7 @@
 package com.obnorel.client_android.newhome_b;
 
+import static org.junit.Assert.assertFalse;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -68,7 +70,10 @@ public class J4TopicPagesTest extends J4Base {
         waitFor(() -> tabs.getAdapter().getItemCount() == 3 && menu.getAdapter().getItemCount() == 8);
         menu.scrollToPosition(2);
         waitFor(() -> menu.getLayoutManager().findViewByPosition(2) != null);
-        menu.getLayoutManager().findViewByPosition(2).findViewById(R.id.add_number).performClick();
+        View row = menu.getLayoutManager().findViewByPosition(2);
+        // a drink row adds with the + of its count stepper: no second, dead "Add" word
+        assertFalse(texts(row).contains("Add"));
+        row.findViewById(R.id.add_number).performClick();
         waitFor(() -> cart().toString().contains("Espresso"));
     }
 }

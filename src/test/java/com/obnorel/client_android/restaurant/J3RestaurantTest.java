@@ -104,8 +104,8 @@ public class J3RestaurantTest extends J3Base {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Caesar salad"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View root = sheet.getWindow().getDecorView();
-        // no recommendations for this shop: the sheet hides its value-meals part
-        assertFalse(texts(root).contains("Value meals"));
+        // no recommendations for this shop: the sheet hides its value-meals part, and has no "Submit" that does nothing
+        assertFalse(texts(root).contains("Value meals") || texts(root).contains("Submit"));
         inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_subtract).performClick();
         waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x1"));
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("€21.4"));

@@ -97,6 +97,13 @@ public class J3bRestaurantTest extends J3Base {
         in.putExtra("restaurant_id", 101).putExtra("distance", "0.5km");
         RestaurantNewDetailActivity a = start(in);
         shows(a.getWindow().getDecorView(), "Pizzeria Napoli");
+        // the Delivery / Pick-up switch shows whole, above the tab bar
+        View toggle = a.findViewById(R.id.linearlayout), tabs = a.findViewById(R.id.tab_layout);
+        waitFor(toggle::isShown);
+        int[] t = new int[2], b = new int[2];
+        toggle.getLocationInWindow(t);
+        tabs.getLocationInWindow(b);
+        assertTrue(t[1] + toggle.getHeight() <= b[1]);
         a.findViewById(R.id.pick_up).performClick();
         // about 545 m from the shop at walking pace
         TextView time = a.findViewById(R.id.textView2);

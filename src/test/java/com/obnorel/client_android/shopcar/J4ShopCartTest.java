@@ -121,6 +121,14 @@ public class J4ShopCartTest extends J4Base {
         View root = a.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Latte"));
         assertTrue(texts(root).contains("Tea"));
+        // one cart bar below the product pages holds the count, the total and Checkout
+        View pager = a.findViewById(R.id.viewpager_recommend);
+        int[] p = new int[2], v = new int[2];
+        pager.getLocationInWindow(p);
+        for (int id : new int[]{R.id.tv_browse_details_shop_num, R.id.tv_browse_details_shop_total, R.id.tv_browse_details_shop_pay}) {
+            a.findViewById(id).getLocationInWindow(v);
+            assertTrue(v[1] >= p[1] + pager.getHeight());
+        }
         a.findViewById(R.id.iv_recommend_drinks_item).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Latte"));
