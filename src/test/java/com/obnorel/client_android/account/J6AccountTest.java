@@ -15,6 +15,8 @@ import android.webkit.WebViewClient;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -46,6 +48,7 @@ public class J6AccountTest extends J6Base {
         MainActivity main = mineTab();
         TextView coupons = main.findViewById(R.id.tv_coupon);
         waitFor(() -> coupons.getText().toString().equals("1"));
+        assertTrue(texts(main.findViewById(R.id.bu_coupon)).contains(main.getString(R.string.lay_title_activity_coupon)));
         assertEquals("0.00", ((TextView) main.findViewById(R.id.tv_balance)).getText().toString());
         click(main, R.id.layout_user_info);
         assertNotNull(started(AccountInfoActivity.class));
@@ -100,6 +103,15 @@ public class J6AccountTest extends J6Base {
         Intent intent = started(AccountChangePasswordActivity.class);
         assertEquals("1", intent.getStringExtra("logout"));
         AccountChangePasswordActivity screen = start(intent);
+        // the title keeps its own row, on one line; the subtitle shows below it
+        TextView title = screen.findViewById(R.id.left_menu_title);
+        waitFor(() -> screen.findViewById(R.id.left_belwo_title).getHeight() > 0);
+        int[] at = new int[2], below = new int[2];
+        title.getLocationOnScreen(at);
+        screen.findViewById(R.id.left_belwo_title).getLocationOnScreen(below);
+        assertEquals(1, title.getLineCount());
+        assertTrue(below[1] >= at[1] + title.getHeight());
+        assertTrue(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.left_menu_hint)));
         type(screen, R.id.edit_new_password, "abc123");
         type(screen, R.id.edit_confirm_password, "abc123");
         click(screen, R.id.btn_submit_user_password);
@@ -132,6 +144,13 @@ public class J6AccountTest extends J6Base {
         String phone = UserDBData.findFirst(UserDBData.class).mobile;
         AccountInfoActivity info = profile(main);
         assertTrue(texts(info.findViewById(R.id.ral_account_info_delete)).contains(info.getString(R.string.delete_Account)));
+        // each value stands in its label's row; "Log out" comes after the rows, not among them
+        assertEquals(List.of(info.getString(R.string.lay_phone), phone), texts(info.findViewById(R.id.ral_account_info_phone)));
+        assertEquals(List.of(info.getString(R.string.lay_gender), info.getString(R.string.LIST_gender_secret)), texts(info.findViewById(R.id.ral_account_info_gender)));
+        int[] exit = new int[2], email = new int[2];
+        info.findViewById(R.id.tv_account_info_exit).getLocationOnScreen(exit);
+        info.findViewById(R.id.ral_account_info_email).getLocationOnScreen(email);
+        assertTrue(exit[1] > email[1]);
         click(info, R.id.ral_account_info_delete);
         Intent intent = started(DeleteAccountActivity.class);
         assertEquals(phone, intent.getStringExtra("phone"));
@@ -235,6 +254,8 @@ public class J6AccountTest extends J6Base {
         next.performClick();
         waitFor(verify::isFinishing);
         AccountModifyActivity modify = start(started(AccountModifyActivity.class));
+        // the picker's tap target shows the code the screen sends until another is picked
+        assertEquals("+0086", ((TextView) modify.findViewById(R.id.area_code_tv)).getText().toString());
         // the area code picker is labelled as such, not "More"
         waitText(modify, modify.getString(R.string.lay_area_code_tv_spare));
         assertFalse(texts(modify.getWindow().getDecorView()).contains(modify.getString(R.string.lay_more)));

@@ -46,6 +46,8 @@ public class J6AddressTest extends J6Base {
         assertFalse(texts(add.getWindow().getDecorView()).contains(add.getString(R.string.lay_delete)));
         // the name field sits in the frame whose border the form colours for it
         assertEquals(R.id.ll_name, ((View) add.findViewById(R.id.ed_name).getParent()).getId());
+        // the phone's area code picker shows the code the form sends until another is picked
+        assertEquals("+86", ((TextView) add.findViewById(R.id.phone_code)).getText().toString());
         type(add, R.id.ed_name, "Mia");
         type(add, R.id.ed_phone, "401112233");
         type(add, R.id.et_address_detail, "B 7");

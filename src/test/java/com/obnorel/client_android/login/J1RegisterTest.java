@@ -2,16 +2,23 @@ package com.obnorel.client_android.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.J1Base;
 import com.obnorel.client_android.main.MainActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +38,11 @@ public class J1RegisterTest extends J1Base {
         click(register, R.id.tv_phone_register_send_code);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_img_code) != null);
         Dialog picture = ShadowDialog.getLatestDialog();
+        // the whole picture is drawn inside its view, so every character of the code can be read
+        ImageView image = picture.findViewById(R.id.image_code);
+        RectF drawn = new RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(drawn);
+        assertTrue(drawn.width() > 0 && drawn.left >= 0 && drawn.top >= 0 && drawn.right <= image.getWidth() && drawn.bottom <= image.getHeight());
         EditText text = picture.findViewById(R.id.edit_img_code);
         text.requestFocus();
         text.setText(Server.lastCaptcha);
@@ -42,8 +54,17 @@ public class J1RegisterTest extends J1Base {
         Login2RegisterActivity welcome = start(Login2RegisterActivity.class);
         click(welcome, R.id.tv_login_register);
         RegisterActivity register = start(waitStarted(RegisterActivity.class));
-        ((ViewPager) register.findViewById(R.id.view_pager_register)).setCurrentItem(1);
-        waitFor(() -> register.findViewById(R.id.ed_phone_register_num) != null);
+        ViewPager pages = register.findViewById(R.id.view_pager_register);
+        // the rows that open the user agreement are labelled so, not "Sign up" like the submit button
+        pages.setCurrentItem(1, false);
+        waitFor(() -> register.findViewById(R.id.ed_phone_register_num) != null && register.findViewById(R.id.rl_email_register) != null);
+        assertEquals(List.of(register.getString(R.string.user_agreement)), texts(register.findViewById(R.id.rl_phone_register)));
+        pages.setCurrentItem(2, false);
+        // the row sits below the fold: the user scrolls to it
+        View row = register.findViewById(R.id.rl_email_register);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        assertEquals(List.of(register.getString(R.string.user_agreement)), texts(row));
+        pages.setCurrentItem(1, false);
         requestCode(register, "40123000044");
         waitFor(() -> Server.lastCode != null);
         ((EditText) register.findViewById(R.id.ed_phone_register_code)).setText(Server.lastCode);
@@ -64,9 +85,12 @@ public class J1RegisterTest extends J1Base {
         LoginActivity login = start(waitStarted(LoginActivity.class));
         waitFor(() -> login.findViewById(R.id.cb_social) != null && login.findViewById(R.id.ed_email_register_code) != null);
         assertFalse(login.findViewById(R.id.cb_social).isShown());
-        ((ViewPager) login.findViewById(R.id.view_pager_register)).setCurrentItem(2);
+        ((ViewPager) login.findViewById(R.id.view_pager_register)).setCurrentItem(2, false);
         assertFalse(login.findViewById(R.id.ed_email_register_code).isShown());
         assertFalse(login.findViewById(R.id.tv_email_register_send_code).isShown());
+        // the row that opens Forgot password says so, not a second "Log in"
+        waitFor(() -> true);
+        assertEquals(List.of(login.getString(R.string.lay_forget_password)), texts(login.findViewById(R.id.rl_email_login)));
     }
 
     /** The reset screen of the (unhosted) reset fragments, started by its intent with a stale token. */
