@@ -67,6 +67,7 @@ public class J3SubmitOrderTest extends J3Base {
         // a delivery order: the shop's address for self-pickup (Copy, Navigate) and the pickup phone stay hidden
         List<String> shown = texts(s.getWindow().getDecorView());
         assertFalse(shown.contains("Copy") || shown.contains("Navigate") || shown.contains("Contact phone"));
+        assertFalse(s.findViewById(R.id.toast2_linear).isShown());
         Intent next = pay(s, "Cash on delivery");
         assertEquals(OrderNewDetailActivity.class.getName(), next.getComponent().getClassName());
         JSONObject ord = order(next.getStringExtra("order_id"));
@@ -83,8 +84,13 @@ public class J3SubmitOrderTest extends J3Base {
         assertEquals("16.30", small.getString("order_total"));
         // self-pickup shows them
         Activity pickup = checkout(101, 10103, 1);
+        RecyclerView cards = pickup.findViewById(R.id.recycler_card);
+        waitFor(() -> cards.getChildCount() > 0);
         enableClicks();
         pickup.findViewById(R.id.self_rb).performClick();
         waitFor(() -> texts(pickup.getWindow().getDecorView()).containsAll(Arrays.asList("Copy", "Navigate", "Contact phone")));
+        // with the pickup banner; the delivery-card offers go with the card row
+        assertTrue(pickup.findViewById(R.id.toast2_linear).isShown());
+        assertFalse(cards.isShown());
     }
 }

@@ -1,12 +1,15 @@
 package com.obnorel.client_android.new_submitorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.obnorel.client_android.account.CouponExchangeActivity;
 import com.obnorel.client_android.account.CouponOrderActivity;
 import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
@@ -49,7 +52,13 @@ public class J3cSubmitOrderTest extends J3Base {
         assertEquals(CouponOrderActivity.class.getName(), pick.getComponent().getClassName());
         Activity coupons = start(pick);
         shows(coupons.getWindow().getDecorView(), title);
-        assertEquals("Redeem a code", ((TextView) coupons.findViewById(R.id.btn_change)).getText().toString());
+        // with coupons listed a code can still be redeemed
+        View redeem = coupons.findViewById(R.id.btn_change);
+        assertEquals("Redeem a code", ((TextView) redeem).getText().toString());
+        assertTrue(redeem.isShown());
+        redeem.performClick();
+        assertEquals(CouponExchangeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        enableClicks();
         String price = ((TextView) inRow(coupons.getWindow().getDecorView(), title, R.id.tv_price)).getText().toString();
         inRow(coupons.getWindow().getDecorView(), title, R.id.checkbox).performClick();
         coupons.findViewById(R.id.btn_ok).performClick();

@@ -129,6 +129,10 @@ public class L6OrdersTest extends J5Base {
         RecyclerView list = main.findViewById(R.id.recycler);
         waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), "Completed"));
         assertTrue(shows(list.getChildAt(0), "Burger Works"));
+        // the row's product strip shows both of the order's products side by side, within the strip
+        RecyclerView products = list.getChildAt(0).findViewById(R.id.item_recycler);
+        waitFor(() -> products.getChildCount() == 2 && shows(products, "Classic burger") && shows(products, "Fries"));
+        assertTrue(products.getChildAt(1).getRight() <= products.getWidth());
     }
 
     /** A2: switching an unpaid order to WeChat Pay (not installed: said so) and then to Alipay (the stand-in's code can't be paid) leaves it unpaid. */

@@ -1,6 +1,7 @@
 package com.obnorel.client_android.restaurant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -98,6 +99,9 @@ public class L5RestaurantTest extends J3Base {
     @Test
     public void b9LaundryOrderWithInvoiceAndPickupTimeGoesToCardPage() throws Exception {
         View form = orderDialog();
+        // laundry has no balance, delivery discount or coupon: their values hide with their rows
+        for (int id : new int[]{R.id.tv_tv_order_submit_balance_price, R.id.tv_tv_order_submit_discounts_dispatching, R.id.tv_tv_order_submit_discounts_price})
+            assertFalse(form.findViewById(id).isShown());
         form.findViewById(R.id.ral_order_submit_invoice).performClick();
         dialogWith(R.id.rl_invoice_need).findViewById(R.id.rl_invoice_need).performClick();
         String door = timeAndPay(form, "Visa/Mastercard");
