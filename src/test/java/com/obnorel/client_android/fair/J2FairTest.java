@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,17 @@ public class J2FairTest extends J2Base {
         // loaded fine: the market's cart bar shows, and the error view's "Refresh" stays hidden
         List<String> shown = texts(root);
         assertTrue(shown.contains("Checkout") && !shown.contains("Refresh"));
+        // the picture that fades on scrolling lies behind the search bar, not on a row of its own
+        Rect bar = new Rect(), picture = new Rect();
+        View search = root.findViewById(R.id.search_back_ground), page = (View) search.getParent();
+        search.getGlobalVisibleRect(bar);
+        assertTrue(root.findViewById(R.id.groocy_bg_image).getGlobalVisibleRect(picture) && bar.contains(picture));
+        // back at the top, the header's banner spans the page under the festival picture
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).scrollToPosition(0);
+        waitFor(() -> page.findViewById(R.id.banner_card) != null);
+        View banner = page.findViewById(R.id.banner_card), column = (View) banner.getParent();
+        View festival = ((View) column.getParent()).findViewById(R.id.festival_push);
+        assertTrue(column.getTop() >= festival.getBottom() && banner.getWidth() > root.getWidth() * 9 / 10);
     }
 
     /** The home's Drinks tile opens the drinks page, whose category strip and products show on a phone screen. */
@@ -46,7 +58,11 @@ public class J2FairTest extends J2Base {
         RecyclerView tabs = drinks.findViewById(R.id.label_list), menu = drinks.findViewById(R.id.mRecyclerView);
         waitFor(() -> tabs.getAdapter().getItemCount() > 0 && shows(menu, "Espresso"));
         // a category tile collapses the banner and grid, so the menu tabs and products fill the page
-        ((RecyclerView) drinks.findViewById(R.id.sort_rv)).getChildAt(0).findViewById(R.id.sort_item).performClick();
+        View cell = ((RecyclerView) drinks.findViewById(R.id.sort_rv)).getChildAt(0);
+        TextView name = cell.findViewById(R.id.sort_name);
+        // a tile shows its category's name on one line under its picture
+        assertTrue(name.getLineCount() == 1 && ((View) name.getParent()).getTop() >= cell.findViewById(R.id.img).getBottom());
+        cell.findViewById(R.id.sort_item).performClick();
         waitFor(() -> texts(menu).contains("Latte"));
         assertTrue(tabs.getGlobalVisibleRect(new Rect()) && !texts(tabs).isEmpty());
         List<String> texts = texts(drinks.getWindow().getDecorView());

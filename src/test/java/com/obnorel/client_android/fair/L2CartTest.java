@@ -1,5 +1,6 @@
 package com.obnorel.client_android.fair;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -21,7 +22,14 @@ public class L2CartTest extends L2Base {
         login();
         MainActivity main = main();
         View market = market(main);
+        View bar = market.findViewById(R.id.search_back_ground);
+        int[] before = new int[2], during = new int[2];
+        bar.getLocationInWindow(before);
         cell(market, "Apples 1 kg").findViewById(R.id.layout_add).performClick();
+        // the product's picture flies to the cart over the page, which stays where it is
+        waitFor(() -> true);
+        bar.getLocationInWindow(during);
+        assertArrayEquals(before, during);
         TextView num = market.findViewById(R.id.tv_browse_details_shop_num);
         waitFor(() -> "1".equals(num.getText().toString()) && num.getVisibility() == View.VISIBLE);
         assertEquals(1, inCart(APPLES));

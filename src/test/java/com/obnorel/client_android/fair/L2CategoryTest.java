@@ -1,6 +1,7 @@
 package com.obnorel.client_android.fair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +46,11 @@ public class L2CategoryTest extends L2Base {
 
     @Test
     public void aMarketHeaderCategoryOpensIt() {
-        scrollTo(market(main()).findViewById(R.id.sort_rv), "Vegetables").performClick();
+        View cell = scrollTo(market(main()).findViewById(R.id.sort_rv), "Vegetables");
+        TextView name = cell.findViewById(R.id.sort_name);
+        // the cell shows the name under its picture
+        assertTrue(name.getWidth() > 0 && ((View) name.getParent()).getTop() >= cell.findViewById(R.id.img).getBottom());
+        cell.performClick();
         Intent intent = started();
         assertEquals(FairTabDetailActivity.class.getName(), intent.getComponent().getClassName());
         Activity page = start(intent);

@@ -1,11 +1,14 @@
 package com.obnorel.client_android.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -41,7 +44,11 @@ public class L1bMarketSearchAddTest extends J2Base {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View list = s.findViewById(R.id.rv_order);
         waitFor(() -> shows(list, "Apples 1 kg"));
-        J3Base.inRow(list, "Apples 1 kg", R.id.lin_shop_search_menu_add).performClick();
+        View add = J3Base.inRow(list, "Apples 1 kg", R.id.lin_shop_search_menu_add), row = add;
+        while (row.getParent() != list) row = (View) row.getParent();
+        // the row shows one "Add", the one that adds
+        assertEquals(1, Collections.frequency(texts(row), "Add"));
+        add.performClick();
         waitFor(() -> {
             try {
                 return "151601x1".equals(J3Base.cartOf(token, 1516));
