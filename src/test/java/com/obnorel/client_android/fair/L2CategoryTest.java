@@ -48,8 +48,8 @@ public class L2CategoryTest extends L2Base {
     public void aMarketHeaderCategoryOpensIt() {
         View cell = scrollTo(market(main()).findViewById(R.id.sort_rv), "Vegetables");
         TextView name = cell.findViewById(R.id.sort_name);
-        // the cell shows the name under its picture
-        assertTrue(name.getWidth() > 0 && ((View) name.getParent()).getTop() >= cell.findViewById(R.id.img).getBottom());
+        // the cell shows the whole name on one line under its picture
+        assertTrue(name.getLineCount() == 1 && ((View) name.getParent()).getTop() >= cell.findViewById(R.id.img).getBottom());
         cell.performClick();
         Intent intent = started();
         assertEquals(FairTabDetailActivity.class.getName(), intent.getComponent().getClassName());
