@@ -9,7 +9,10 @@ import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obnorel.client_android.AppTestBase;
+import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newlogin.NewPwdLoginActivity;
 import com.obnorel.client_android.request.BaseRequest;
 import com.obnorel.client_android.request.retorfit.AddressListDaoInter;
@@ -44,6 +47,16 @@ public abstract class J5Base extends AppTestBase {
         String body = "{\"data\":{\"address_id\":" + address + ",\"pay_method\":\"" + payMethod
                 + "\",\"reserved_time\":\"23:30\",\"data\":[{\"restaurant_id\":\"101\",\"data\":[{\"id\":10103,\"quantity\":2}]}]}}";
         return rf.create(OrderListFragmentInter.class).getPayMethodAlipayData(BaseRequest.getRequestBody(body)).execute().body().getData().getData().getOrder_sn();
+    }
+
+    /** Opens the orders tab of the main screen and waits for its first row to show the text. */
+    protected static RecyclerView ordersTab(String firstRowText) {
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.rb_main_order).performClick();
+        waitFor(() -> main.findViewById(R.id.recycler) != null);
+        RecyclerView list = main.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), firstRowText));
+        return list;
     }
 
     /** Opens the order's detail with the intent the order list builds. */

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnorel.client_android.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,16 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import studio.sytator.obnorel.R;
 
 public class J5OrderListTest extends J5Base {
-
-    /** Opens the orders tab of the main screen and waits for its first row to show the text. */
-    private static RecyclerView ordersTab(String firstRowText) {
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.rb_main_order).performClick();
-        waitFor(() -> main.findViewById(R.id.recycler) != null);
-        RecyclerView list = main.findViewById(R.id.recycler);
-        waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), firstRowText));
-        return list;
-    }
 
     /** A1: the new order heads the orders tab; tapping it opens its detail, which shows its products; A2/A3: its Pay opens the detail, its Cancel cancels it. */
     @Test

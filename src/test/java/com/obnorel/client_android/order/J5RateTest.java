@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.obnorel.client_android.account.MyReviewActivity;
-import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.order.comments.CommentsActivity;
 
 import org.junit.Test;
@@ -85,11 +84,7 @@ public class J5RateTest extends J5Base {
     public void rateDeliveredFromOrdersTab() throws Exception {
         login();
         Server.passTime(placeOrder("offline"), 13);
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.rb_main_order).performClick();
-        waitFor(() -> main.findViewById(R.id.recycler) != null);
-        RecyclerView list = main.findViewById(R.id.recycler);
-        waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), "Delivered"));
+        RecyclerView list = ordersTab("Delivered");
         while (nextStarted() != null) ;
         click(list.getChildAt(0).findViewById(R.id.evaluate));
         CommentsActivity a = start(nextStarted());

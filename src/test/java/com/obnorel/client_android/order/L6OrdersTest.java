@@ -13,7 +13,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.api.ApiComment;
-import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.request.BaseRequest;
 import com.obnorel.client_android.request.retorfit.AddressListDaoInter;
 import com.obnorel.client_android.request.retorfit.CouponInter;
@@ -123,11 +122,7 @@ public class L6OrdersTest extends J5Base {
     public void finishedOrderListedOutsideChina() {
         MyApplication.is_china = false;
         login();
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.rb_main_order).performClick();
-        waitFor(() -> main.findViewById(R.id.recycler) != null);
-        RecyclerView list = main.findViewById(R.id.recycler);
-        waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), "Completed"));
+        RecyclerView list = ordersTab("Completed");
         assertTrue(shows(list.getChildAt(0), "Burger Works"));
         // the row's product strip shows both of the order's products side by side, within the strip
         RecyclerView products = list.getChildAt(0).findViewById(R.id.item_recycler);
