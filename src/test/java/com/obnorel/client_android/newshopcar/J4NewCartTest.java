@@ -8,11 +8,13 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 
 import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
+import com.obnorel.client_android.new_submitorder.widget.TextViewWithoutPaddings;
 import com.obnorel.client_android.shopcar.J4Base;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.LocalTime;
 
 import stubs.server.Server;
@@ -49,6 +51,19 @@ public class J4NewCartTest extends J4Base {
         Intent next = started();
         assertEquals(NewSubmitOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("shopcar", next.getStringExtra("type"));
+    }
+
+    /** An offer line (Pepperoni 11.50 → 9.90) shows its old price struck through. */
+    @Test
+    public void offerOldPriceStruck() throws Exception {
+        login();
+        fill(10402, 1);
+        ShopCartNewActivity a = open("Kamppi Pizza Express");
+        TextViewWithoutPaddings old = a.findViewById(R.id.produ_old_price);
+        assertEquals("€11.50", old.getText().toString());
+        Field del = TextViewWithoutPaddings.class.getDeclaredField("drawDel");
+        del.setAccessible(true);
+        assertTrue(del.getBoolean(old));
     }
 
     /** A closed restaurant (reservation only) starts unselected, so "topay" finds nothing selected; its own pay button asks first, then pays it alone. */
