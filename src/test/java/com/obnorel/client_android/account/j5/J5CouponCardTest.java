@@ -41,6 +41,7 @@ public class J5CouponCardTest extends J5Base {
         String[] codes = {"PIZZA10", "PIZZA10", "NOSUCHCODE"};
         for (int i = 0; i < codes.length; i++) {
             CouponExchangeActivity a = start(next);
+            assertEquals("Redeem", ((TextView) a.findViewById(R.id.btn_exchange)).getText().toString());
             ((EditText) a.findViewById(R.id.account_edit_exchange)).setText(codes[i]);
             ShadowToast.reset();
             click(a.findViewById(R.id.btn_exchange));
