@@ -5,12 +5,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static java.time.temporal.ChronoUnit.DAYS;
 import static stubs.server.Server.a;
 import static stubs.server.Server.arr;
 import static stubs.server.Server.d;
@@ -579,7 +583,8 @@ final class Catalog {
             if (last != null) {
                 JsonObject once = o("id", 999999, "name_zh_cn", r.t("曾经购买", "Once purchased"), "drink", "", "is_sale", 0, "product", new JsonArray(),
                         "sale_times", new JsonArray(), "category_child", new JsonArray(), "last_order_number", s(last, "number"), "last_order_id", s(last, "id"),
-                        "last_order_total", Orders.total(last), "last_time", (int) (last.get("created").getAsLong() / 1000),
+                        "last_order_total", Orders.total(last),
+                        "last_time", (int) DAYS.between(Instant.ofEpochMilli(last.get("created").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()),
                         "last_order_product", a(last, "items").deepCopy());
                 JsonArray withLast = new JsonArray();
                 withLast.add(once);

@@ -42,6 +42,17 @@ public class J3RestaurantTest extends J3Base {
     }
 
     @Test
+    public void b1EarlierOrderOfTodayReadsOrderedToday() throws Exception {
+        String token = login();
+        post("v1/order/getPayMethodAlipayData", token, "{\"data\":{\"is_self_mention\":\"1\",\"pay_method\":\"offline\",\"data\":[{\"restaurant_id\":\"104\",\"data\":[{\"id\":10404,\"quantity\":2}]}]}}");
+        RestaurantNewDetailActivity a = openRestaurant(104);
+        shows(a.getWindow().getDecorView(), "Once purchased");
+        // the "once purchased" row tells the day of that order, not a raw time
+        String row = ((TextView) a.findViewById(R.id.tv_ever_goods_price)).getText().toString();
+        assertTrue(row, row.startsWith("Ordered today, €"));
+    }
+
+    @Test
     public void b1BelowMinimumShowsShortfallAndNoCheckout() throws Exception {
         cart(login(), 10105, 1);
         RestaurantNewDetailActivity a = openRestaurant(101);
