@@ -1,6 +1,7 @@
 package com.obnorel.client_android.fair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -92,9 +95,18 @@ public class L2CategoryTest extends L2Base {
 
     @Test
     public void aSoldOutProductCannotBeAdded() {
+        login();
         Activity page = categories();
         View mango = row(page, "Mango");
         assertEquals(View.VISIBLE, mango.findViewById(R.id.tv_sold_out).getVisibility());
         assertEquals(View.GONE, mango.findViewById(R.id.layout_add).getVisibility());
+        assertFalse(mango.findViewById(R.id.add_number).isShown());
+        // an in-stock row shows one "Add", the one that adds
+        View apples = row(page, "Apples 1 kg");
+        assertEquals(1, Collections.frequency(texts(apples), "Add"));
+        apples.findViewById(R.id.add_number).performClick();
+        TextView badge = page.findViewById(R.id.tv_num);
+        waitFor(() -> "1".equals(badge.getText().toString()));
+        assertEquals(1, inCart(APPLES));
     }
 }
