@@ -40,6 +40,11 @@ public class J5OrderDetailTest extends J5Base {
         assertTrue(shows(a, "Awaiting payment"));
         // the unpaid order shows its fee rows, and none of the parts of a later state
         assertTrue(shows(a.findViewById(R.id.delevery_fee_relat), "2.90") && shows(a.findViewById(R.id.packing_fee_relat), "1.00"));
+        // each fee and each fact of the order stands in one row with its caption
+        assertTrue(shows(a.findViewById(R.id.delevery_fee_relat), "Delivery fee") && shows(a.findViewById(R.id.packing_fee_relat), "Packing fee"));
+        int[][] facts = {{R.id.order_receiver_phone, R.string.lay_phone}, {R.id.order_receiver_name, R.string.lay_name}, {R.id.tv_order_time, R.string.lay_time}, {R.id.tv_order_pay_type, R.string.lay_pay_type},
+                {R.id.tv_order_number, R.string.order_summary_TITLE_orderNumber}, {R.id.tv_restaurant_name, R.string.lay_restaurant}, {R.id.tv_address, R.string.lay_address}};
+        for (int[] f : facts) assertTrue(a.getString(f[1]), shows((View) a.findViewById(f[0]).getParent(), a.getString(f[1])));
         assertEquals(View.GONE, a.findViewById(R.id.order_dis_rel).getVisibility());
         for (int later : new int[]{R.string.apply_for_invoicing, R.string.lay_express_number, R.string.lay_reminder, R.string.lay_contact})
             assertFalse(a.getString(later), shows(a, a.getString(later)));
