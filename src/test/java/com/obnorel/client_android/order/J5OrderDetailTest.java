@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -45,6 +46,7 @@ public class J5OrderDetailTest extends J5Base {
         int[][] facts = {{R.id.order_receiver_phone, R.string.lay_phone}, {R.id.order_receiver_name, R.string.lay_name}, {R.id.tv_order_time, R.string.lay_time}, {R.id.tv_order_pay_type, R.string.lay_pay_type},
                 {R.id.tv_order_number, R.string.order_summary_TITLE_orderNumber}, {R.id.tv_restaurant_name, R.string.lay_restaurant}, {R.id.tv_address, R.string.lay_address}};
         for (int[] f : facts) assertTrue(a.getString(f[1]), shows((View) a.findViewById(f[0]).getParent(), a.getString(f[1])));
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.tv_order_note).getParent()).indexOfChild(a.findViewById(R.id.note)));
         assertEquals(View.GONE, a.findViewById(R.id.order_dis_rel).getVisibility());
         for (int later : new int[]{R.string.apply_for_invoicing, R.string.lay_express_number, R.string.lay_reminder, R.string.lay_contact})
             assertFalse(a.getString(later), shows(a, a.getString(later)));
