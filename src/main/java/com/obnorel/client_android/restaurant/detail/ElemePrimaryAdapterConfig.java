@@ -36,7 +36,7 @@ public class ElemePrimaryAdapterConfig implements ILinkagePrimaryAdapterConfig {
         title.setId(ID_TITLE);
         title.setTextSize(13);
         title.setGravity(Gravity.CENTER);
-        int padding = PxDpUtil.dp2px(10);
+        int padding = PxDpUtil.dp2px(6);
         title.setPadding(padding, PxDpUtil.dp2px(16), padding, PxDpUtil.dp2px(16));
         root.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView badge = new TextView(parent.getContext());
