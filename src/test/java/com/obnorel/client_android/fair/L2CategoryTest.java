@@ -2,11 +2,13 @@ package com.obnorel.client_android.fair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,14 @@ public class L2CategoryTest extends L2Base {
     public void aTabShowsItsCategory() {
         Activity page = categories();
         assertEquals("Fruit", ((TextView) page.findViewById(R.id.tv_classify_title)).getText().toString());
+        // the categories stand in a column beside the goods, without check boxes
+        assertTrue(page.findViewById(R.id.rv_classify).getRight() <= page.findViewById(R.id.rv_goods).getLeft());
+        assertNull(((CompoundButton) scrollTo(page.findViewById(R.id.rv_classify), "Fruit").findViewById(R.id.tv_name)).getButtonDrawable());
+        // a product's picture stands at the start of its row, beside its name
+        int[] logo = new int[2], name = new int[2];
+        row(page, "Apples 1 kg").findViewById(R.id.iv_logo).getLocationInWindow(logo);
+        row(page, "Apples 1 kg").findViewById(R.id.tv_name).getLocationInWindow(name);
+        assertTrue(logo[0] < name[0] && logo[1] <= name[1]);
         scrollTo(page.findViewById(R.id.rv_classify), "Vegetables").performClick();
         RecyclerView goods = page.findViewById(R.id.rv_goods);
         waitFor(() -> shows(goods, "Tomatoes 500 g") && !shows(goods, "Apples 1 kg"));
