@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,10 @@ public class J3SubmitOrderTest extends J3Base {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         // free delivery from 30: the screen's fee and total are the order's
         waitFor(() -> "0.00".equals(((TextView) s.findViewById(R.id.delivery_fee)).getText().toString()) && total(s) == 67);
+        // each fee and fact stands in one row with its caption
+        int[][] captions = {{R.id.diliver_card_fee, R.string.lay_dispatching}, {R.id.coupon_value, R.string.coupon}, {R.id.canju_num, R.string.lay_tableware}, {R.id.packing_fee, R.string.order_summary_TITLE_packingFee},
+                {R.id.remark_tv, R.string.note}, {R.id.bill_tv, R.string.lay_invoice}, {R.id.delivery_fee, R.string.order_summary_TITLE_deliveryFee}, {R.id.total_money_tv, R.string.lay_total_title}};
+        for (int[] r : captions) shows((View) s.findViewById(r[0]).getParent(), s.getString(r[1]));
         // a delivery order: the shop's address for self-pickup (Copy, Navigate) and the pickup phone stay hidden
         List<String> shown = texts(s.getWindow().getDecorView());
         assertFalse(shown.contains("Copy") || shown.contains("Navigate") || shown.contains("Contact phone"));
