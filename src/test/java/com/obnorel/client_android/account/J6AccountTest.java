@@ -50,6 +50,7 @@ public class J6AccountTest extends J6Base {
         waitFor(() -> coupons.getText().toString().equals("1"));
         assertTrue(texts(main.findViewById(R.id.bu_coupon)).contains(main.getString(R.string.lay_title_activity_coupon)));
         assertEquals("0.00", ((TextView) main.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals(List.of(main.getString(R.string.lay_balance), "€", "0.00"), texts((View) main.findViewById(R.id.tv_balance).getParent()));
         click(main, R.id.layout_user_info);
         assertNotNull(started(AccountInfoActivity.class));
     }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newhome.activity.EventRestaurantActivity;
@@ -30,6 +32,12 @@ public class J2HomeTest extends J2Base {
     @Test
     public void homeListOpensRestaurantAndTogglesLayout() {
         MainActivity main = main();
+        // logged out: the welcome gift's values each follow their caption and the currency
+        assertEquals(List.of(main.getString(R.string.free_delivery_fee), "€", "2.90"), texts((View) view(main, R.id.oncelogin_deliveryprice).getParent()));
+        assertEquals(List.of(main.getString(R.string.coupon), "€", "5.00"), texts((View) view(main, R.id.oncelogin_couponprice).getParent()));
+        // the recommended shop's arrival time reads in minutes
+        TextView recommend = (TextView) view(main, R.id.text_parameter);
+        waitFor(() -> recommend.getText().toString().matches("\\d+ min \\| \\d+m \\| Delivery €[\\d.]+"));
         RecyclerView list = (RecyclerView) view(main, R.id.home_restaurants_rv);
         clickRow(list, "Kamppi Pizza Express");
         Intent detail = nextStarted();

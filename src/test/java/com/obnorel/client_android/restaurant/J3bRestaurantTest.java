@@ -97,6 +97,9 @@ public class J3bRestaurantTest extends J3Base {
         in.putExtra("restaurant_id", 101).putExtra("distance", "0.5km");
         RestaurantNewDetailActivity a = start(in);
         shows(a.getWindow().getDecorView(), "Pizzeria Napoli");
+        // the header's rating and arrival time, the time in minutes
+        TextView score = a.findViewById(R.id.tv_score_comment_time);
+        waitFor(() -> score.getText().toString().matches("\\d\\.\\d \\| \\d+ min"));
         // the Delivery / Pick-up switch shows whole, above the tab bar
         View toggle = a.findViewById(R.id.linearlayout), tabs = a.findViewById(R.id.tab_layout);
         waitFor(toggle::isShown);
