@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import studio.sytator.obnorel.R;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class J5OrderListTest extends J5Base {
 
     /** A1: the new order heads the orders tab; tapping it opens its detail, which shows its products; A2/A3: its Pay opens the detail, its Cancel cancels it. */
@@ -44,5 +47,11 @@ public class J5OrderListTest extends J5Base {
         row.findViewById(R.id.cancel_an_order).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_ok).performClick();
         waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), "Cancelled"));
+        // a finished order's row offers its four actions, each word whole on the 320 dp screen
+        list.scrollToPosition(1);
+        waitFor(() -> list.getLayoutManager().findViewByPosition(1) != null);
+        View done = list.getLayoutManager().findViewByPosition(1);
+        assertTrue(shows(done, "Burger Works") && shows(done, "Review"));
+        for (int id : new int[]{R.id.another_order, R.id.track, R.id.reward_riders, R.id.evaluate}) assertEquals(1, ((TextView) done.findViewById(id)).getLayout().getLineCount());
     }
 }
