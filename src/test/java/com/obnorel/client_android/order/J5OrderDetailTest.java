@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,10 @@ public class J5OrderDetailTest extends J5Base {
         View change = a.findViewById(R.id.order_change_linear);
         assertTrue(shows(change, a.getString(R.string.lay_service)) && !shows(change, a.getString(R.string.cancel_order)));
         assertEquals(View.GONE, a.findViewById(R.id.testimg).getVisibility());
+        // scrolled to its end, the page's last row stands clear of the refresh bar over its foot
+        ScrollView page = a.findViewById(R.id.scrollview);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        assertTrue(a.findViewById(R.id.viewflipper_linear).getBottom() - page.getScrollY() <= a.findViewById(R.id.linear_state_2).getTop());
         settle();
         click(a.findViewById(R.id.layout_pay_type));
         RecyclerView types = (RecyclerView) dialog(R.id.recycler_view);
