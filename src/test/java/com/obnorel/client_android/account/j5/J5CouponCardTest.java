@@ -34,6 +34,8 @@ public class J5CouponCardTest extends J5Base {
     @Test
     public void redeemCouponCode() throws Exception {
         CouponActivity coupons = start(CouponActivity.class);
+        // with no coupons yet, the list says so above its redeem button
+        waitFor(() -> shows(coupons, coupons.getString(R.string.no_coupon)));
         assertEquals("Redeem a code", ((TextView) coupons.findViewById(R.id.btn_change)).getText().toString());
         coupons.findViewById(R.id.btn_change).performClick();
         Intent next = nextStarted();
