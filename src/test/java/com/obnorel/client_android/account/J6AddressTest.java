@@ -82,6 +82,8 @@ public class J6AddressTest extends J6Base {
         // the user allows location, as at the app's start
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         loginDemo();
+        // the saved address is labelled in English, as the address form labels it
+        waitText(start(MyAddressActivity.class), "Home");
         MainActivity main = start(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.address) != null && !SharePreferenceUtil.getLat().isEmpty());
         click(main, R.id.address);

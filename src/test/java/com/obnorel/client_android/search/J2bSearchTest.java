@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +45,11 @@ public class J2bSearchTest extends J2Base {
 
         SearchActivity again = start(intent);
         waitFor(() -> popup() != null && withText(popup().findViewById(R.id.tag_history), "ramen") != null);
+        // "Popular searches" heads the hot words; "Clear history" stands between them and the history it clears
+        ViewGroup pop = (ViewGroup) popup();
+        int[] order = {R.id.hotsearch_title, R.id.tag_hot, R.id.clear_histroy, R.id.tag_history};
+        for (int i = 1; i < order.length; i++)
+            assertEquals(pop.indexOfChild(pop.findViewById(order[i - 1])) + 1, pop.indexOfChild(pop.findViewById(order[i])));
         popup().findViewById(R.id.clear_histroy).performClick();
         waitFor(() -> popup().findViewById(R.id.tag_history).getVisibility() != View.VISIBLE
                 || withText(popup().findViewById(R.id.tag_history), "ramen") == null);

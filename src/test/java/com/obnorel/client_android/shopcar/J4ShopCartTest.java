@@ -156,6 +156,10 @@ public class J4ShopCartTest extends J4Base {
                 return false;
             });
         }
+        // the section's count is captioned as its items; a tap on the section's arrow folds its products away
+        assertTrue(texts(root).contains("Items:"));
+        tap(a, a.findViewById(R.id.iv_browse_details_menu_close));
+        waitFor(() -> !a.findViewById(R.id.rv_browse_details_menu_info).isShown());
     }
 
     private final Intent[] next = new Intent[1];
