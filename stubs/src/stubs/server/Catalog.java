@@ -154,7 +154,7 @@ final class Catalog {
         });
         sv.on("/v1/recommend/getDistanceReveal", r -> {
             JsonObject shop = r.db.shop(r.i("restaurant_id"));
-            return o("discount", s(shop, "delivery_fee"), "is_deliveryfee", d(shop, "delivery_fee") == 0 ? "0" : money(Orders.FREE_DELIVERY_FROM));
+            return o("discount", d(shop, "delivery_fee") == 0 ? "0" : s(shop, "delivery_fee"), "is_deliveryfee", d(shop, "delivery_fee") == 0 ? "0" : money(Orders.FREE_DELIVERY_FROM));
         });
 
         sv.on("/v1/search/getAssociateList", Catalog::associate);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -126,6 +129,17 @@ public class J3RestaurantTest extends J3Base {
         View root = sheet.getWindow().getDecorView();
         // no recommendations for this shop: the sheet hides its value-meals part, and has no "Submit" that does nothing
         assertFalse(texts(root).contains("Value meals") || texts(root).contains("Submit"));
+        // the sheet's "Close" empties the cart and says so; the count badges the cart label
+        assertEquals("Empty cart", ((TextView) root.findViewById(R.id.tv_browse_details_menu_shop_car_close)).getText().toString());
+        assertEquals(R.id.title_layout, ((View) root.findViewById(R.id.tv_count).getParent()).getId());
+        // "Checkout" shows once, as the label on the pay button
+        assertEquals(1, Collections.frequency(texts(root), "Checkout"));
+        Rect pay = new Rect(), label = new Rect();
+        root.findViewById(R.id.tv_browse_details_shop_pay).getGlobalVisibleRect(pay);
+        root.findViewById(R.id.tv_surprise_content).getGlobalVisibleRect(label);
+        assertTrue(pay.contains(label));
+        // a free-delivery shop has no "Free delivery over ¥0" hint, on the page or in the sheet
+        assertFalse(a.findViewById(R.id.freight_layout).isShown() || root.findViewById(R.id.freight_layout).isShown());
         inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_subtract).performClick();
         waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x1"));
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("€21.4"));
