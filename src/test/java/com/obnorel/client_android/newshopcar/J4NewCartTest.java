@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -16,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.LocalTime;
+import java.util.Arrays;
 
 import stubs.server.Server;
 
@@ -37,6 +41,13 @@ public class J4NewCartTest extends J4Base {
         return d[0];
     }
 
+    /** The value stands right after its caption, in one row. */
+    private static void captioned(View value, String caption) {
+        LinearLayout row = (LinearLayout) value.getParent();
+        assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
+        assertEquals(Arrays.asList(caption, ((TextView) value).getText().toString()), texts(row));
+    }
+
     /** B11: the new cart lists the dishes, + adds one on the server, "topay" checks out all selected items. */
     @Test
     public void changeQuantityAndPayAll() {
@@ -53,7 +64,7 @@ public class J4NewCartTest extends J4Base {
         assertEquals("shopcar", next.getStringExtra("type"));
     }
 
-    /** An offer line (Pepperoni 11.50 → 9.90) shows its old price struck through. */
+    /** An offer line (Pepperoni 11.50 → 9.90) shows its old price struck through, and the saving shows with its caption. */
     @Test
     public void offerOldPriceStruck() throws Exception {
         login();
@@ -64,6 +75,11 @@ public class J4NewCartTest extends J4Base {
         Field del = TextViewWithoutPaddings.class.getDeclaredField("drawDel");
         del.setAccessible(true);
         assertTrue(del.getBoolean(old));
+        // the shop's total and saving, and the saving under the cart's total, each follow their caption in one row
+        View foot = (View) a.findViewById(R.id.pay_bt).getParent();
+        captioned(foot.findViewById(R.id.total_count), a.getString(R.string.lay_total_title));
+        captioned(foot.findViewById(R.id.discount_num), a.getString(R.string.cart_saved));
+        captioned(a.getDiscount_num(), a.getString(R.string.cart_saved));
     }
 
     /** A closed restaurant (reservation only) starts unselected, so "topay" finds nothing selected; its own pay button asks first, then pays it alone. */

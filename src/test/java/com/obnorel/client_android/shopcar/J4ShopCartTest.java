@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 import studio.sytator.obnorel.R;
 
 public class J4ShopCartTest extends J4Base {
@@ -64,6 +66,9 @@ public class J4ShopCartTest extends J4Base {
         fill(10403, 2);
         Activity a = open();
         assertEquals("Total €25.8", total(a));
+        // one title bar; the cart list, not the recommendation strip below it, takes the free height
+        assertEquals(1, Collections.frequency(texts(a.getWindow().getDecorView()), a.getString(R.string.GENERAL_cart)));
+        assertTrue(a.findViewById(R.id.listView).getHeight() > 2 * a.findViewById(R.id.swipe_refresh).getHeight());
         // a cart with dishes shows neither the empty-cart picture nor the not-available notice
         assertFalse(a.findViewById(R.id.iv_error_icon).isShown());
         assertFalse(texts(a.getWindow().getDecorView()).contains("Some items are not available"));
