@@ -192,6 +192,9 @@ public class J6AccountTest extends J6Base {
         waitText(about, "Obnorel brings food to your door.");
         CompoundButton push = about.findViewById(R.id.switch_bt);
         assertTrue(push.isChecked());
+        // the switch stands in the push row, the current version in the version row
+        assertSame(about.findViewById(R.id.ral_close_push), push.getParent());
+        assertSame(about.findViewById(R.id.ral_version), about.findViewById(R.id.tv_version_name).getParent());
         click(about, R.id.ral_close_push);
         dialogClick(R.id.tv_right);
         assertFalse(push.isChecked());
@@ -212,6 +215,10 @@ public class J6AccountTest extends J6Base {
         int before = Integer.parseInt(count.getText().toString().split(" ")[0]);
         RecyclerView list = screen.findViewById(R.id.recycler_review);
         waitFor(() -> list.getChildCount() > 0);
+        // each star bar has its caption beside it
+        assertEquals(List.of(screen.getString(R.string.lay_restaurant)), texts((View) list.getChildAt(0).findViewById(R.id.comments_1).getParent()));
+        assertEquals(List.of(screen.getString(R.string.lay_take_away)), texts((View) list.getChildAt(0).findViewById(R.id.comments_2).getParent()));
+        assertEquals(List.of(screen.getString(R.string.lay_support)), texts((View) list.getChildAt(0).findViewById(R.id.comments_3).getParent()));
         list.getChildAt(0).findViewById(R.id.item_review_delete).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.button_ok).performClick();
         waitFor(() -> count.getText().toString().equals((before - 1) + " reviews") || before == 1 && count.getVisibility() != View.VISIBLE);
@@ -352,6 +359,11 @@ public class J6AccountTest extends J6Base {
         AccountInfoActivity info = profile(mineTab());
         click(info, R.id.ral_remove_bing);
         AccountRemoveBindingActivity screen = start(started(AccountRemoveBindingActivity.class));
+        // each account's row shows its name and its own Connect
+        String connect = screen.getString(R.string.my_info_connectedAccounts_edit_action_connect_LABEL);
+        waitFor(() -> texts(screen.findViewById(R.id.ral_remove_bing_wechat)).equals(List.of("WeChat", connect)));
+        assertEquals(List.of("QQ", connect), texts(screen.findViewById(R.id.ral_remove_bing_qq)));
+        assertEquals(List.of("Facebook", connect), texts(screen.findViewById(R.id.ral_remove_bing_fb)));
         click(screen, R.id.ral_remove_bing_wechat);
         waitFor(() -> toast(screen.getString(R.string.ssdk_wechat_client_inavailable)));
         click(screen, R.id.ral_remove_bing_qq);

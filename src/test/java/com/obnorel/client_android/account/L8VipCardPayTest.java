@@ -120,6 +120,9 @@ public class L8VipCardPayTest extends J6Base {
         String expiry = L7CouponCardTest.myCards().getJSONObject(0).getString("expiry_time");
         click(main, R.id.type_3);
         MyCardListActivity cards = start(started(MyCardListActivity.class));
+        // the amount saved with delivery cards has its caption before it
+        View saved = (View) cards.findViewById(R.id.money).getParent();
+        waitFor(() -> texts(saved).equals(List.of(cards.getString(R.string.cart_saved), "€ 0.00")));
         RecyclerView list = cards.findViewById(R.id.recycler_view);
         waitFor(() -> L7CouponCardTest.row(list, "Monthly delivery card") != null);
         // the card's description shows once, folded or unfolded

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +53,12 @@ public class J5RateTest extends J5Base {
         View submit = a.findViewById(R.id.commit_coments);
         assertTrue(shows(a, a.getString(R.string.BUTTON_submit)) && !shows(a, a.getString(R.string.lay_ok)));
         RatingBar[] bars = {a.findViewById(R.id.comments_1), a.findViewById(R.id.comments_2), a.findViewById(R.id.comments_3)};
+        // each bar has its caption just before it
+        int[] captions = {R.string.lay_restaurant, R.string.lay_take_away, R.string.lay_support};
+        for (int i = 0; i < bars.length; i++) {
+            ViewGroup box = (ViewGroup) bars[i].getParent();
+            assertEquals(a.getString(captions[i]), ((TextView) box.getChildAt(box.indexOfChild(bars[i]) - 1)).getText().toString());
+        }
         for (RatingBar bar : bars) {
             assertFalse(submit.isEnabled());
             fiveStars(bar);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,13 @@ public class K1ApplyInvoiceTest extends J5Base {
         RecyclerView list = orders.findViewById(R.id.invoice_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        // the request button is labelled as such and stands below the list
+        TextView go = orders.findViewById(R.id.go_invoice);
+        assertEquals(orders.getString(R.string.apply_for_invoicing), go.getText().toString());
+        int[] at = new int[2], listAt = new int[2];
+        go.getLocationOnScreen(at);
+        orders.findViewById(R.id.swipe_re_fresh_order).getLocationOnScreen(listAt);
+        assertTrue(at[1] >= listAt[1] + orders.findViewById(R.id.swipe_re_fresh_order).getHeight());
         click(list.getChildAt(0));
         orders.findViewById(R.id.go_invoice).performClick();
         Intent apply = nextStarted();
