@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newhome.J2Base;
+import com.obnorel.client_android.restaurant.J3Base;
 
 import studio.sytator.obnorel.R;
 
@@ -30,6 +31,12 @@ public class J2FairTest extends J2Base {
         openTab(main, R.id.rb_main_fair);
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "Apples 1 kg"));
+        // a grid cell shows its picture at its start, the name beside it
+        int[] picture0 = new int[2], name0 = new int[2];
+        View cellPicture = J3Base.inRow(root, "Apples 1 kg", R.id.iv_browse_details_menu_content);
+        cellPicture.getLocationOnScreen(picture0);
+        J3Base.find(root, "Apples 1 kg").getLocationOnScreen(name0);
+        assertTrue(picture0[0] + cellPicture.getWidth() <= name0[0]);
         // loaded fine: the market's cart bar shows, and the error view's "Refresh" stays hidden
         List<String> shown = texts(root);
         assertTrue(shown.contains("Checkout") && !shown.contains("Refresh"));

@@ -1,10 +1,15 @@
 package com.obnorel.client_android.fair;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -41,6 +46,16 @@ public class L2SectionTest extends L2Base {
         TextView badge = page.findViewById(R.id.tv_num);
         waitFor(() -> "1".equals(badge.getText().toString()));
         assertEquals(1, inCart(151609));
+        // the count is a badge in the cart bar; a sold-out product's stamp lies over its picture and its Add is greyed
+        Rect bar = new Rect(), count = new Rect();
+        page.findViewById(R.id.ll_shopcart).getGlobalVisibleRect(bar);
+        assertTrue(badge.getGlobalVisibleRect(count) && bar.contains(count));
+        View mango = scrollTo(page.findViewById(R.id.recycler_view), "Mango");
+        int[] stamp = new int[2], picture = new int[2];
+        mango.findViewById(R.id.tv_sold_out).getLocationOnScreen(stamp);
+        mango.findViewById(R.id.iv_browse_details_menu_content).getLocationOnScreen(picture);
+        assertArrayEquals(picture, stamp);
+        assertNotEquals(page.getColor(R.color.lay_text), ((TextView) ((ViewGroup) mango.findViewById(R.id.layout_add)).getChildAt(0)).getCurrentTextColor());
     }
 
     @Test

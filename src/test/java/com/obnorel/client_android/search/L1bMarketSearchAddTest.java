@@ -57,6 +57,13 @@ public class L1bMarketSearchAddTest extends J2Base {
             }
         });
         waitFor(() -> "1".equals(((TextView) s.findViewById(R.id.car_num)).getText().toString()));
+        // Remove, the count and Add stand in one row in that order, with no icons of their own
+        int[] sub = new int[2], num = new int[2], plus = new int[2];
+        row.findViewById(R.id.lin_shop_search_menu_sub).getLocationOnScreen(sub);
+        row.findViewById(R.id.iv_shop_search_product_num).getLocationOnScreen(num);
+        add.getLocationOnScreen(plus);
+        assertTrue(sub[0] < num[0] && num[0] < plus[0] && sub[1] == plus[1]);
+        assertTrue(!row.findViewById(R.id.iv_shop_search_add).isShown() && !row.findViewById(R.id.iv_shop_search_sub).isShown());
         String price = ((TextView) s.findViewById(R.id.price_value)).getText().toString();
         assertTrue(price, price.endsWith("2.99"));
     }
