@@ -348,7 +348,7 @@ final class Account {
                         "start_time", Orders.today(0) + " 00:00:00", "end_time", Orders.today(0) + " 23:59:59", "start_one", "00:00", "end_one", "23:59", "imageass", new JsonArray()));
                 data.add(v);
             }
-            return arr(List.of(o("is_receive", 0, "type", "1", "data", data)));
+            return arr(List.of(o("is_receive", 0, "type", r.t("今日优惠券", "Today's vouchers"), "data", data)));
         });
         sv.on("/v1/coupon/getCoupon_center", r -> {
             JsonArray big = new JsonArray();
@@ -616,7 +616,6 @@ final class Account {
         } else if (u == null || s(u, "password").isEmpty() || !s(u, "password").equals(r.s("password")))
             throw fail(Server.ERROR, r.t("账号或密码错误", "Wrong account or password"));
         if (u == null) throw fail(Server.ERROR, r.t("该账号未注册", "No account with this phone or e-mail"));
-        if (!r.s("country").isEmpty()) u.addProperty("country", r.s("country"));
         return r.db.login(u);
     }
 

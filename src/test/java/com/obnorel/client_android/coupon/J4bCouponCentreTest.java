@@ -2,6 +2,7 @@ package com.obnorel.client_android.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -74,6 +75,9 @@ public class J4bCouponCentreTest extends J4Base {
         waitFor(() -> texts(tabs).contains("00:00") && texts(tabs).contains("Started"));
         TextView bt = button(a, "10% off pizza");
         assertEquals("Claim", bt.getText().toString());
+        // the section has a title, and each row's claimed share is a thin bar (under 10 dp), not a box
+        assertEquals("Today's vouchers", ((TextView) a.findViewById(R.id.jss_title)).getText().toString());
+        assertTrue(((View) bt.getParent()).findViewById(R.id.indicator_view).getHeight() < 10 * a.getResources().getDisplayMetrics().density);
         bt.performClick();
         View succ = dialog(a, "getsucc");
         waitFor(() -> "Use".equals(button(a, "10% off pizza").getText().toString()));
