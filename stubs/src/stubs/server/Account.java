@@ -616,6 +616,7 @@ final class Account {
         } else if (u == null || s(u, "password").isEmpty() || !s(u, "password").equals(r.s("password")))
             throw fail(Server.ERROR, r.t("账号或密码错误", "Wrong account or password"));
         if (u == null) throw fail(Server.ERROR, r.t("该账号未注册", "No account with this phone or e-mail"));
+        if (!r.s("country").isEmpty()) u.addProperty("country", r.s("country"));
         return r.db.login(u);
     }
 

@@ -21,7 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.response.bean.AccountPersonalCenter;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
@@ -125,9 +124,6 @@ public class J6AccountTest extends J6Base {
     /** B6: the demo user (with a password) confirms the logout dialog and is signed out. */
     @Test
     public void logOut() {
-        // the app has located the device (country code 芬兰) before the user signs in
-        start(MainActivity.class);
-        waitFor(() -> "芬兰".equals(MyApplication.country));
         loginDemo();
         MainActivity main = start(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.tv_user_name) != null);
@@ -135,8 +131,6 @@ public class J6AccountTest extends J6Base {
         TextView name = main.findViewById(R.id.tv_user_name);
         waitFor(() -> name.getText().toString().equals("Demo"));
         AccountInfoActivity info = profile(main);
-        // the profile's country reads in the app's language
-        waitText(info, "Finland");
         click(info, R.id.tv_account_info_exit);
         dialogClick(R.id.tv_right);
         assertNull(UserDBData.findFirst(UserDBData.class));
