@@ -348,7 +348,7 @@ final class Account {
                         "start_time", Orders.today(0) + " 00:00:00", "end_time", Orders.today(0) + " 23:59:59", "start_one", "00:00", "end_one", "23:59", "imageass", new JsonArray()));
                 data.add(v);
             }
-            return arr(List.of(o("is_receive", 0, "type", "1", "data", data)));
+            return arr(List.of(o("is_receive", 0, "type", r.t("今日优惠券", "Today's vouchers"), "data", data)));
         });
         sv.on("/v1/coupon/getCoupon_center", r -> {
             JsonArray big = new JsonArray();

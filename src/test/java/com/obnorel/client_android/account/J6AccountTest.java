@@ -351,6 +351,7 @@ public class J6AccountTest extends J6Base {
         waitFor(() -> screen.findViewById(R.id.rv_browse) != null && screen.findViewById(R.id.rv_browse).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.un_collection_ral).getVisibility());
         waitFor(() -> texts(screen.findViewById(R.id.un_collection_ral)).contains("Go shopping"));
+        assertEquals(List.of(screen.getString(R.string.my_favorites_empty), "Go shopping"), texts(screen.findViewById(R.id.un_collection_ral)));
     }
 
     /** B5: linking WeChat or QQ needs its app; without it on the device the screen says so and links nothing. */
