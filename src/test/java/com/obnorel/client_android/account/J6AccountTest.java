@@ -69,6 +69,12 @@ public class J6AccountTest extends J6Base {
         type(editor, R.id.edit_birthday_year, "1990");
         type(editor, R.id.edit_birthday, "05-17");
         type(editor, R.id.edit_sex_selection, editor.getString(R.string.LIST_gender_female));
+        // each value stands in its label's row, which takes the tap
+        waitFor(() -> true);
+        assertEquals(List.of(editor.getString(R.string.lay_birthday_year), "1990"), texts(editor.findViewById(R.id.line_birthday_year)));
+        assertEquals(List.of(editor.getString(R.string.lay_birthday), "05-17"), texts(editor.findViewById(R.id.line_birthday)));
+        assertEquals(List.of(editor.getString(R.string.lay_sex_selection), editor.getString(R.string.LIST_gender_female)), texts(editor.findViewById(R.id.line_sex_selection)));
+        assertEquals(R.id.line_countries_and_regions, ((View) editor.findViewById(R.id.tv_countries_and_regions).getParent()).getId());
         click(editor, R.id.btn_save_personal_information);
         waitFor(editor::isFinishing);
         TextView name = main.findViewById(R.id.tv_user_name);

@@ -2,6 +2,7 @@ package com.obnorel.client_android.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +51,11 @@ public class J6AddressTest extends J6Base {
         assertEquals(R.id.ll_name, ((View) add.findViewById(R.id.ed_name).getParent()).getId());
         // the phone's area code picker shows the code the form sends until another is picked
         assertEquals("+86", ((TextView) add.findViewById(R.id.phone_code)).getText().toString());
+        // Save comes after the Home/Company/School choice it saves
+        int[] save = new int[2], tag = new int[2];
+        add.findViewById(R.id.tv_save_address).getLocationOnScreen(save);
+        add.findViewById(R.id.rg_tag).getLocationOnScreen(tag);
+        assertTrue(save[1] > tag[1]);
         type(add, R.id.ed_name, "Mia");
         type(add, R.id.ed_phone, "401112233");
         type(add, R.id.et_address_detail, "B 7");
@@ -74,6 +82,22 @@ public class J6AddressTest extends J6Base {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         MyAddressActivity shown = list;
         waitText(shown.findViewById(R.id.type_1), shown.getString(R.string.lay_no_address));
+    }
+
+    /** E3 (cart path): the form shows each value in its row, each area code beside its phone field, and no wordless button. */
+    @Test
+    public void cartAddressForm() {
+        mineTab();
+        AccountNewAddressActivity form = start(new Intent(RuntimeEnvironment.getApplication(), AccountNewAddressActivity.class).putExtra("tite_name", "1"));
+        TextView city = form.findViewById(R.id.edit_city);
+        waitFor(() -> city.getText().length() > 0);
+        assertEquals(List.of(form.getString(R.string.lay_city), city.getText().toString()), texts(form.findViewById(R.id.lin_city)));
+        assertEquals(R.id.line_search, ((View) form.findViewById(R.id.edit_search).getParent()).getId());
+        assertEquals("+86", ((TextView) form.findViewById(R.id.area_code_tv)).getText().toString());
+        assertEquals("+86", ((TextView) form.findViewById(R.id.area_code_tv2)).getText().toString());
+        assertSame(form.findViewById(R.id.edit_phone_number).getParent(), form.findViewById(R.id.area_code_tv).getParent());
+        assertSame(form.findViewById(R.id.edit_phone_number_standby).getParent(), form.findViewById(R.id.area_code_tv2).getParent());
+        assertFalse(form.findViewById(R.id.text).isShown());
     }
 
     /** E2: the home address header opens the location chooser; a saved address becomes the browsing location and city. */

@@ -80,6 +80,8 @@ public class L7AccountTest extends J6Base {
         CityChoiceActivity choice = start(intent);
         ViewGroup cities = choice.findViewById(R.id.recycler_view);
         waitFor(() -> row(cities, "Helsinki") != null);
+        // the city's name stands in the row that takes the tap, in place of a bare "City"
+        assertEquals(List.of("Helsinki"), texts(row(cities, "Helsinki").findViewById(R.id.ll_city)));
         row(cities, "Helsinki").findViewById(R.id.ll_city).performClick();
         assertTrue(choice.isFinishing());
         Intent next = nextStarted();

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.main.MainActivity;
@@ -68,6 +70,10 @@ public class L7InvoiceHeaderTest extends J6Base {
         a.findViewById(R.id.tv_account_invoice_name).requestFocus();
         type(a, R.id.tv_account_invoice_name, "L7 Oy");
         type(a, R.id.tv_account_invoice_phone_or_email, "l7@example.com");
+        // a new header offers no Delete; the tax number's caption stands above its field, Save below the fields
+        waitFor(() -> true);
+        assertEquals(List.of("L7 Oy", a.getString(R.string.lay_ein_title), "l7@example.com", a.getString(R.string.lay_save)),
+                texts((View) a.findViewById(R.id.tv_ein_title).getParent()));
         click(a, R.id.btn_save_invoice);
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
