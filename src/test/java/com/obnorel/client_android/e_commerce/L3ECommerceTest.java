@@ -1,6 +1,7 @@
 package com.obnorel.client_android.e_commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -88,6 +89,12 @@ public class L3ECommerceTest extends J2Base {
         return v;
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
     private static MainActivity shopTab() {
         MainActivity main = start(MainActivity.class);
         waitFor(() -> view(main, R.id.rb_main_ecommerce).getVisibility() == View.VISIBLE);
@@ -113,6 +120,12 @@ public class L3ECommerceTest extends J2Base {
         for (String t : new String[]{"Gifts", "Tea gift box", "Kitchen", "Chopsticks set"}) assertTrue(t, shows(list, t));
         tap(row(list, "Tea gift box"));
         Dialog d = ShadowDialog.getLatestDialog();
+        // the dialog reads top down: back and share, picture, name, price, stepper with its total, the add buttons
+        waitFor(() -> d.findViewById(R.id.add_to_cart).getHeight() > 0);
+        int[] order = {R.id.iv_share, R.id.banner, R.id.dishes_name, R.id.price, R.id.number_tv, R.id.add_to_cart};
+        for (int i = 1; i < order.length; i++) assertTrue(top(d.findViewById(order[i - 1])) < top(d.findViewById(order[i])));
+        assertTrue(shows((View) d.findViewById(R.id.product_price).getParent(), "Total"));
+        assertFalse(d.findViewById(R.id.top_menu_left).isShown() || d.findViewById(R.id.align_right_img).isShown());
         d.findViewById(R.id.add_img).performClick();
         d.findViewById(R.id.add_to_cart).performClick();
         cartIs("170001x2");
@@ -152,6 +165,12 @@ public class L3ECommerceTest extends J2Base {
         signIn();
         ECommerceActivity list = kitchen();
         assertEquals("Kitchen", ((TextView) view(list, R.id.name)).getText().toString());
+        // search says what it is, the cart count is the badge of the cart bar, and a row shows the one Add that adds
+        assertEquals("Search", ((TextView) view(list, R.id.et_search)).getText().toString());
+        assertEquals(view(list, R.id.ll_shopcart), view(list, R.id.tv_num).getParent());
+        View chopsticks = row(view(list, R.id.recycler), "Chopsticks set");
+        assertEquals(chopsticks.findViewById(R.id.layout_add), chopsticks.findViewById(R.id.add_number).getParent());
+        assertFalse(row(view(list, R.id.recycler), "Rice cooker").findViewById(R.id.add_number).isShown());
         View popup = options(list);
         assertEquals("€ 59.00", price(popup));
         ((View) withText(popup, "Large").getParent()).findViewById(R.id.checkbox_single).performClick();
@@ -232,6 +251,7 @@ public class L3ECommerceTest extends J2Base {
         J3Base.cart(token, 170002, 2);
         ECommerceSortProductListActivity list = festival();
         assertEquals("Festival picks", ((TextView) view(list, R.id.left_menu_tv)).getText().toString());
+        assertEquals(view(list, R.id.ll_shopcart), view(list, R.id.tv_num).getParent());
         assertEquals(null, withText(view(list, R.id.recycler_view), "Tea gift box"));
         // the row shows the two already in the cart, and + makes them three
         View chocolate = row(view(list, R.id.recycler_view), "Chocolate");
