@@ -126,7 +126,7 @@ final class Db {
                 "is_discount", "0", "label_id", "", "label_sale_status", "1", "marker_sale_status", "1", "published", "1", "is_sell_clear", "0",
                 "category_child_id", "", "product_activity_id", "", "image_details", "", "number", "");
         tri(p, "name", a(tp, "name"));
-        tri(p, "description", tp.has("desc") ? a(tp, "desc") : a(tp, "name"));
+        tri(p, "description", a(tp, "desc"));
         tri(p, "special_value", tp.has("promotion_price") ? JsonParser.parseString("[\"特价限购2份\",\"Offer: max. 2\",\"Angebot: max. 2\"]").getAsJsonArray() : null, "_zh", "_en", "_de");
         String img = "/img/" + slug(s(p, "name_en")) + ".png";
         p.addProperty("image", img);

@@ -1,6 +1,7 @@
 package com.obnorel.client_android.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,11 @@ public class J2DiscoverTest extends J2Base {
         MainActivity main = main();
         view(main, R.id.rb_main_discover).performClick();
         waitFor(() -> shows(main.getWindow().getDecorView(), "The best ramen in Helsinki"));
+        // no empty banner gap above the articles
+        View page = withText(main.getWindow().getDecorView(), "The best ramen in Helsinki");
+        while (page.findViewById(R.id.banner) == null) page = (View) page.getParent();
+        assertFalse(page.findViewById(R.id.banner).isShown());
+        assertFalse(page.findViewById(R.id.num_indicator_tv).isShown());
         while (nextStarted() != null) ;
         View row = withText(main.getWindow().getDecorView(), "The best ramen in Helsinki");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -39,6 +40,10 @@ public class J2HomeTest extends J2Base {
         TextView recommend = (TextView) view(main, R.id.text_parameter);
         waitFor(() -> recommend.getText().toString().matches("\\d+ min \\| \\d+m \\| Delivery €[\\d.]+"));
         RecyclerView list = (RecyclerView) view(main, R.id.home_restaurants_rv);
+        // a shop row's review count is followed by its caption
+        View count = scrollTo(list, "Kamppi Pizza Express").findViewById(R.id.pinglun_tv);
+        ViewGroup rating = (ViewGroup) count.getParent();
+        assertEquals(main.getString(R.string.evaluations_caption), ((TextView) rating.getChildAt(rating.indexOfChild(count) + 1)).getText().toString());
         clickRow(list, "Kamppi Pizza Express");
         Intent detail = nextStarted();
         assertEquals(RestaurantNewDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -34,12 +34,18 @@ public class J4TopicPagesTest extends J4Base {
         waitFor(() -> texts(root).contains(text));
     }
 
+    /** The arrival time of the page's rows reads in minutes. */
+    private static void arrivesInMinutes(Activity a) {
+        waitFor(() -> texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("\\d+ min \\| .+")));
+    }
+
     /** B13: a small-banner topic page lists its products and shops. */
     @Test
     public void smallBanner() {
         Activity a = open(BannerActivity.class, "bannerType", "1");
         shows(a, "Pepperoni");
         shows(a, "Kamppi Pizza Express");
+        arrivesInMinutes(a);
     }
 
     /** B14: a large-banner topic page lists its shops. */
@@ -47,6 +53,7 @@ public class J4TopicPagesTest extends J4Base {
     public void largeBanner() {
         Activity a = open(LargeBannerActivity.class, "bannerType", "2");
         shows(a, "Golden Dragon");
+        arrivesInMinutes(a);
     }
 
     /** B15: the H5 page shows its title. */

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -78,6 +79,9 @@ public class J3RestaurantTest extends J3Base {
         java.lang.reflect.Field f = RestaurantNewDetailActivity.class.getDeclaredField("popupWindow");
         f.setAccessible(true);
         PopupWindow pop = (PopupWindow) f.get(a);
+        // the opening hours follow their caption
+        View hours = pop.getContentView().findViewById(R.id.tv_business_hours);
+        assertEquals(a.getString(R.string.restaurant_opening_hours), ((TextView) ((ViewGroup) hours.getParent()).getChildAt(0)).getText().toString());
         pop.getContentView().findViewById(R.id.tv_restaurant_qualification).performClick();
         Intent next = nextStarted();
         assertEquals(RestaurantShopQualificationActivity.class.getName(), next.getComponent().getClassName());
@@ -107,6 +111,8 @@ public class J3RestaurantTest extends J3Base {
         RecyclerView menu = (RecyclerView) row.getParent();
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         shows(root, "Caesar salad");
+        // a dish without a description shows its name once
+        assertEquals(1, Collections.frequency(texts(root), "Caesar salad"));
         // a dish row shows no "order again" part of a last-order row
         assertFalse(inRow(root, "Caesar salad", R.id.tv_ever_order).isShown());
         inRow(root, "Caesar salad", R.id.iv_add).performClick();

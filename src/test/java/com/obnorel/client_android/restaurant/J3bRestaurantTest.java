@@ -41,6 +41,8 @@ public class J3bRestaurantTest extends J3Base {
     public void b2ShowsReviewsOrEmptyNotice() {
         View root = reviews(101);
         shows(root, "Crispy crust, arrived hot.", "Anna", "5.0", "味道不错，送餐很快。", "李雷");
+        // a review's rating stands beside its author, with its caption
+        assertEquals(java.util.List.of("Anna", "5.0", root.getContext().getString(R.string.order_detail_item_common_star).trim()), texts((View) find(root, "Anna").getParent()));
         // with reviews the tab's empty-notice picture is hidden
         View tab = find(root, "Anna");
         while (tab.findViewById(R.id.iv_error_logo) == null) tab = (View) tab.getParent();
