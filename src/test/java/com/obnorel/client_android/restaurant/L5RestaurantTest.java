@@ -47,6 +47,16 @@ public class L5RestaurantTest extends J3Base {
         assertEquals(View.VISIBLE, a.findViewById(R.id.openinfo_rl).getVisibility());
     }
 
+    @Test
+    public void b1ClosedShopTakesPreOrdersTillItOpens() {
+        // its only hours are over for today (or, just after midnight, still to come)
+        boolean late = LocalTime.now().isAfter(LocalTime.of(0, 5));
+        Server.setHours(106, late ? "00:00" : "00:10", late ? "00:01" : "00:11");
+        TextView info = openRestaurant(106).findViewById(R.id.openinfo);
+        waitFor(() -> info.getText().toString().startsWith("Pre-order"));
+        assertTrue(info.getText().toString(), info.getText().toString().matches("Pre-order, opens (tomorrow at )?00:\\d0"));
+    }
+
     /** The dialog now showing that holds the view id, once it has appeared. */
     private static View dialogWith(int id) {
         Dialog[] d = new Dialog[1];
