@@ -440,9 +440,12 @@ final class Catalog {
         JsonObject head = tri(o("desc", s(b, "desc")), "", a(b, "title"), "ctitle", "etitle", "dtitle");
         tri(head, "", arr(List.of(img, img, img)), "cbs_image", "ebs_image", "dbs_image");
         JsonArray shops = new JsonArray(), prods = new JsonArray();
-        for (JsonElement e : a(b, "restaurants")) shops.add(r.db.card(r.db.shop(e.getAsInt()), r.pos()));
+        int here = i(r.db.nearestCity(r.pos()), "id");
+        for (JsonElement e : a(b, "restaurants"))
+            if (i(r.db.shop(e.getAsInt()), "city_id") == here) shops.add(r.db.card(r.db.shop(e.getAsInt()), r.pos()));
         for (JsonElement e : a(b, "products")) {
             JsonObject p = r.db.product(e.getAsInt()), shop = r.db.shop(i(p, "restaurant_id")), c = r.db.card(shop, r.pos());
+            if (i(shop, "city_id") != here) continue;
             JsonObject v = pick(p, "restaurant_id", "category_id", "image", "new_image", "description_en", "description_zh_cn", "description_de", "price",
                     "packing_fee", "promotion_price", "special_value_zh", "special_value_en", "special_value_de", "discount", "discount_en", "is_discount",
                     "product_activity_id", "name_de");

@@ -46,6 +46,11 @@ public class J4TopicPagesTest extends J4Base {
         shows(a, "Pepperoni");
         shows(a, "Kamppi Pizza Express");
         arrivesInMinutes(a);
+        // only the shops near the caller: the list ends without Berlin's for a user in Helsinki
+        RecyclerView list = a.findViewById(R.id.recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> true);
+        assertFalse(texts(list).contains("Pizza Mitte"));
     }
 
     /** B14: a large-banner topic page lists its shops. */
