@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
@@ -51,6 +52,8 @@ public class J6AddressTest extends J6Base {
         assertEquals(R.id.ll_name, ((View) add.findViewById(R.id.ed_name).getParent()).getId());
         // the phone's area code picker shows the code the form sends until another is picked
         assertEquals("+86", ((TextView) add.findViewById(R.id.phone_code)).getText().toString());
+        LinearLayout phoneRow = (LinearLayout) add.findViewById(R.id.ed_phone).getParent();
+        assertTrue(phoneRow.getOrientation() == LinearLayout.HORIZONTAL && phoneRow.indexOfChild(add.findViewById(R.id.phone_code)) == 0);
         // Save comes after the Home/Company/School choice it saves
         int[] save = new int[2], tag = new int[2];
         add.findViewById(R.id.tv_save_address).getLocationOnScreen(save);
