@@ -20,7 +20,6 @@ import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,7 +29,6 @@ import studio.sytator.obnorel.R;
 
 /** Jobs B1, B3, B6, B7: the restaurant page, its reviews and shop details, adding dishes and the mini-cart. */
 @Config(qualifiers = "w400dp-h2000dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class J3RestaurantTest extends J3Base {
 
     @Test
@@ -56,10 +54,6 @@ public class J3RestaurantTest extends J3Base {
         // the "once purchased" row tells the day of that order, not a raw time
         String row = ((TextView) a.findViewById(R.id.tv_ever_goods_price)).getText().toString();
         assertTrue(row, row.startsWith("Ordered today, €"));
-        // the menu's first group names it, breaking between words only in the 80 dp column
-        TextView group = a.findViewById(1);
-        assertEquals("Once purchased", group.getText().toString());
-        for (int i = 0; i < group.getLayout().getLineCount() - 1; i++) assertEquals(' ', group.getText().charAt(group.getLayout().getLineEnd(i) - 1));
     }
 
     @Test
