@@ -154,7 +154,8 @@ final class Catalog {
         });
         sv.on("/v1/recommend/getDistanceReveal", r -> {
             JsonObject shop = r.db.shop(r.i("restaurant_id"));
-            return o("discount", d(shop, "delivery_fee") == 0 ? "0" : s(shop, "delivery_fee"), "is_deliveryfee", d(shop, "delivery_fee") == 0 ? "0" : money(Orders.FREE_DELIVERY_FROM));
+            boolean free = d(shop, "delivery_fee") == 0;
+            return o("discount", free ? "0" : s(shop, "delivery_fee"), "is_deliveryfee", free ? "0" : money(Orders.FREE_DELIVERY_FROM));
         });
 
         sv.on("/v1/search/getAssociateList", Catalog::associate);
@@ -441,11 +442,14 @@ final class Catalog {
         tri(head, "", arr(List.of(img, img, img)), "cbs_image", "ebs_image", "dbs_image");
         JsonArray shops = new JsonArray(), prods = new JsonArray();
         int here = i(r.db.nearestCity(r.pos()), "id");
-        for (JsonElement e : a(b, "restaurants"))
-            if (i(r.db.shop(e.getAsInt()), "city_id") == here) shops.add(r.db.card(r.db.shop(e.getAsInt()), r.pos()));
+        for (JsonElement e : a(b, "restaurants")) {
+            JsonObject shop = r.db.shop(e.getAsInt());
+            if (i(shop, "city_id") == here) shops.add(r.db.card(shop, r.pos()));
+        }
         for (JsonElement e : a(b, "products")) {
-            JsonObject p = r.db.product(e.getAsInt()), shop = r.db.shop(i(p, "restaurant_id")), c = r.db.card(shop, r.pos());
+            JsonObject p = r.db.product(e.getAsInt()), shop = r.db.shop(i(p, "restaurant_id"));
             if (i(shop, "city_id") != here) continue;
+            JsonObject c = r.db.card(shop, r.pos());
             JsonObject v = pick(p, "restaurant_id", "category_id", "image", "new_image", "description_en", "description_zh_cn", "description_de", "price",
                     "packing_fee", "promotion_price", "special_value_zh", "special_value_en", "special_value_de", "discount", "discount_en", "is_discount",
                     "product_activity_id", "name_de");
