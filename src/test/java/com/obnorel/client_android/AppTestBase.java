@@ -1,5 +1,7 @@
 package com.obnorel.client_android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +51,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubs.server.Server;
+import studio.sytator.obnorel.R;
 
 /**
  * Runs the app under Robolectric against the server stand-in, which listens on the port of the
@@ -205,6 +208,13 @@ public abstract class AppTestBase {
     /** The next activity that the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A product row of the checkout or the order detail: its name, then one line with the euro sign, the price and the struck old price. */
+    public static void assertPriceLineUnderName(Activity a) {
+        ViewGroup prices = (ViewGroup) a.findViewById(R.id.money_fu).getParent(), row = (ViewGroup) prices.getParent();
+        assertEquals(a.findViewById(R.id.food_price_now), prices.getChildAt(1));
+        assertTrue(row.indexOfChild(a.findViewById(R.id.food_name)) < row.indexOfChild(prices));
     }
 
     /** The texts of the TextViews under the view that are on screen, in layout order. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obnorel.client_android.new_submitorder.activity.NewSubmitOrderActivity;
@@ -41,10 +40,7 @@ public class L2CheckoutTest extends L2Base {
         assertEquals(MARKET, submit.getIntExtra("restaurant_id", 0));
         Activity form = start(submit);
         waitFor(() -> shows(form.getWindow().getDecorView(), "Apples 1 kg"));
-        // the product row: its name, then one line with the euro sign, the price and the struck old price
-        ViewGroup prices = (ViewGroup) form.findViewById(R.id.money_fu).getParent();
-        assertEquals(form.findViewById(R.id.food_price_now), prices.getChildAt(1));
-        assertTrue(((ViewGroup) prices.getParent()).indexOfChild(form.findViewById(R.id.food_name)) < ((ViewGroup) prices.getParent()).indexOfChild(prices));
+        assertPriceLineUnderName(form);
     }
 
     @Test

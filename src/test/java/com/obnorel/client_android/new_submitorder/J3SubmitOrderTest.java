@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,10 +52,7 @@ public class J3SubmitOrderTest extends J3Base {
     public void b8CashOnDeliveryPlacesOrder() throws Exception {
         Activity s = checkout(101, 10103, 5);
         assertTrue(texts(s.getWindow().getDecorView()).contains("Quattro Formaggi"));
-        // the product row: its name, then one line with the euro sign, the price and the struck old price
-        ViewGroup prices = (ViewGroup) s.findViewById(R.id.money_fu).getParent();
-        assertEquals(s.findViewById(R.id.food_price_now), prices.getChildAt(1));
-        assertTrue(((ViewGroup) prices.getParent()).indexOfChild(s.findViewById(R.id.food_name)) < ((ViewGroup) prices.getParent()).indexOfChild(prices));
+        assertPriceLineUnderName(s);
         // the address dialog: an address in Espoo is beyond Pizzeria Napoli's range, the one in Helsinki is picked
         post("v1/address/threadNewUserAddress", token, "{\"name\":\"Demo\",\"phone\":\"401234567\",\"area\":\"Tapiontori 3\",\"address\":\"B 1\",\"latitude\":\"60.2060\",\"longitude\":\"24.6560\"}");
         enableClicks();

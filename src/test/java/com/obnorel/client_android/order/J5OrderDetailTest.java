@@ -40,10 +40,7 @@ public class J5OrderDetailTest extends J5Base {
     public void changePayMethodToCashPlacesOrder() throws Exception {
         OrderNewDetailActivity a = detail(placeOrder("alipay"));
         assertTrue(shows(a, "Awaiting payment"));
-        // the product row: its name, then one line with the euro sign, the price and the struck old price
-        ViewGroup prices = (ViewGroup) a.findViewById(R.id.money_fu).getParent();
-        assertEquals(a.findViewById(R.id.food_price_now), prices.getChildAt(1));
-        assertTrue(((ViewGroup) prices.getParent()).indexOfChild(a.findViewById(R.id.food_name)) < ((ViewGroup) prices.getParent()).indexOfChild(prices));
+        assertPriceLineUnderName(a);
         // the unpaid order shows its fee rows, and none of the parts of a later state
         assertTrue(shows(a.findViewById(R.id.delevery_fee_relat), "2.90") && shows(a.findViewById(R.id.packing_fee_relat), "1.00"));
         // each fee and each fact of the order stands in one row with its caption
