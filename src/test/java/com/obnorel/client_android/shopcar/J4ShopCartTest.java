@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +27,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import studio.sytator.obnorel.R;
 
@@ -55,6 +60,12 @@ public class J4ShopCartTest extends J4Base {
         a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    private static List<View> children(ViewGroup g) {
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < g.getChildCount(); i++) out.add(g.getChildAt(i));
+        return out;
+    }
+
     private static String total(Activity a) {
         return ((TextView) a.findViewById(R.id.total_price)).getText().toString();
     }
@@ -72,6 +83,15 @@ public class J4ShopCartTest extends J4Base {
         // a cart with dishes shows neither the empty-cart picture nor the not-available notice
         assertFalse(a.findViewById(R.id.iv_error_icon).isShown());
         assertFalse(texts(a.getWindow().getDecorView()).contains("Some items are not available"));
+        // the title bar's Edit and Delete show their words at their own width, after the title "Cart"
+        ImageView edit = a.findViewById(R.id.align_right_img), delete = a.findViewById(R.id.right_img);
+        assertTrue(edit.getWidth() > edit.getHeight() && delete.getWidth() > 2 * delete.getHeight());
+        assertTrue(a.findViewById(R.id.left_menu_tv).isShown() && a.findViewById(R.id.left_menu_tv).getRight() <= a.findViewById(R.id.align_right_layout).getLeft());
+        // the row's minus and plus say "Remove" and "Add", either side of the count
+        View reduce = row(a, 1).findViewById(R.id.reduce_goodsNum), increase = row(a, 1).findViewById(R.id.increase_goods_Num);
+        assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) reduce).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(((ImageView) increase).getDrawable()).getCreatedFromResId());
+        assertEquals(Arrays.asList(reduce, row(a, 1).findViewById(R.id.goods_Num), increase), children((ViewGroup) reduce.getParent()));
         row(a, 1).findViewById(R.id.increase_goods_Num).performClick();
         waitFor(() -> total(a).equals("Total €38.7") && ShopcatNewFragment.is_update_num);
         assertEquals(3, cart().get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("quantity").getAsInt());
