@@ -245,6 +245,8 @@ final class Account {
             for (String k : new String[]{"invoice_type", "invoice_title", "invoice_taxno", "invoice_telephone", "invoice_address", "invoice_bank_name", "invoice_bank_account", "email"})
                 if (r.q.has(k)) h.addProperty(k, r.s(k));
             if (!r.s("email_or_mobile").isEmpty()) h.addProperty("email", r.s("email_or_mobile"));
+            // a header saved as personal (type 1) has no tax number, even if it was a company's before
+            if (r.i("invoice_type") == 1) h.remove("invoice_taxno");
             if (r.i("is_default") == 1) for (JsonObject x : list(a(u, "invoices"))) x.addProperty("is_default", x == h ? 1 : 0);
             h.addProperty("updated_at", Db.time(System.currentTimeMillis()));
             return new JsonArray();
@@ -642,7 +644,8 @@ final class Account {
             JsonObject v = h.deepCopy();
             v.addProperty("user_id", i(u, "uid"));
             if (!v.has("is_default")) v.addProperty("is_default", 0);
-            for (String k : new String[]{"invoice_type", "invoice_taxno", "invoice_address", "invoice_telephone", "invoice_bank_account", "invoice_bank_name", "email", "updated_at"})
+            // a tax number never given stays out: the app takes a header without one as personal
+            for (String k : new String[]{"invoice_type", "invoice_address", "invoice_telephone", "invoice_bank_account", "invoice_bank_name", "email", "updated_at"})
                 if (!v.has(k)) v.addProperty(k, "");
             out.add(v);
         }

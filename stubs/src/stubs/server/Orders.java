@@ -689,7 +689,8 @@ final class Orders {
                 "wechat", s(r.db.seed, "customer_wechat"), "wechat_code", "", "coupon", ord.has("coupon_id") ? o("number", s(ord, "voucher"), "id", s(ord, "coupon_id")) : null,
                 "share_image", "/img/Red_packet.png", "share_active", "6".equals(st) && !ord.has("shared")
                         ? o("code", 200, "id", 1, "share_title", r.t("分享得红包", "Share and get a voucher"), "share_coupon", arr(List.of(o("id", 2, "number", "3.00")))) : o("code", 500),
-                "delivery_count", "0", "order_delivery_cards", o("card_name_zh_cn", "", "card_name_en", "", "price", "0.00"), "waybill_number", "", "express_name", "",
+                // delivery_count: the delivery fee before the subsidy, struck beside the fee paid when delivery_preferential is set
+                "delivery_count", money(d(ord, "delivery_fee") + d(ord, "card_discount")), "order_delivery_cards", o("card_name_zh_cn", "", "card_name_en", "", "price", "0.00"), "waybill_number", "", "express_name", "",
                 "orderPayment", arr(List.of(o("pay_status", s(ord, "pay_status"), "pay_method", s(ord, "pay_method"), "created_at", Db.time(created)))));
         String[] steps = {"order_confirmed_at", "biz_confirmed_at", "delivery_order_at", "arrived_store_at", "dish_fetched_at", "delivered_at", "complete_at"};
         for (int k = 0; k < steps.length; k++) out.addProperty(steps[k], st.matches("[1-6]") && Integer.parseInt(st) > k ? Db.time(created + k * 3 * 60_000L) : "");

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.List;
@@ -62,6 +63,7 @@ public class J6AddressTest extends J6Base {
         type(add, R.id.ed_name, "Mia");
         type(add, R.id.ed_phone, "401112233");
         type(add, R.id.et_address_detail, "B 7");
+        click(add, R.id.ll_tag_company);
         click(add, R.id.tv_save_address);
         waitFor(add::isFinishing);
         assertTrue(toast(add.getString(R.string.TOAST_success_save)));
@@ -74,6 +76,8 @@ public class J6AddressTest extends J6Base {
         Intent edit = started(NewAddressTwoActivity.class);
         assertEquals(1, edit.getIntExtra("type", -1));
         NewAddressTwoActivity change = start(edit);
+        // the tag saved is the word the form reads back: Company is chosen again
+        assertTrue(((RadioButton) change.findViewById(R.id.ll_tag_company)).isChecked());
         type(change, R.id.ed_name, "Mia K");
         click(change, R.id.tv_save_address);
         waitFor(change::isFinishing);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +14,15 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.restaurant.J3Base;
+import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import studio.sytator.obnorel.R;
 
@@ -59,6 +65,57 @@ public class L7InvoiceHeaderTest extends J6Base {
         edited.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> again.findViewById(R.id.type_1).getVisibility() == View.VISIBLE);
+    }
+
+    /** D3 (checkout path, China): a personal header made from the laundry's order dialog is listed in its header picker as personal, without a tax number. */
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void checkoutPersonalHeaderListedAsPersonal() throws Exception {
+        String token = J3Base.login();
+        MyApplication.mUserAddressId = 0;
+        J3Base.cart(token, 10801, 2);
+        RestaurantNewDetailActivity page = J3Base.openRestaurant(108);
+        J3Base.shows(page.getWindow().getDecorView(), "Shirt");
+        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
+        View pick = dialogWith(R.id.address_recycler_view);
+        J3Base.shows(pick, "Kaivokatu 1A 12");
+        View row = J3Base.find(pick, "Kaivokatu 1A 12");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        View form = dialogWith(R.id.ral_order_submit_commit);
+        MyApplication.is_china = true;
+        try {
+            form.findViewById(R.id.ral_order_submit_invoice).performClick();
+            dialogWith(R.id.ral_personal_looked_up).findViewById(R.id.ral_personal_looked_up).performClick();
+            AccountIndividualInvoiceActivity a = start(started(AccountIndividualInvoiceActivity.class));
+            assertFalse(a.findViewById(R.id.tv_account_ein).isShown());
+            a.findViewById(R.id.tv_account_invoice_name).requestFocus();
+            type(a, R.id.tv_account_invoice_name, "Mia Virtanen");
+            type(a, R.id.tv_account_invoice_phone_or_email, "mia@example.com");
+            click(a, R.id.btn_save_invoice);
+            waitFor(a::isFinishing);
+            // the picker lists the headers the page has loaded so far: reopen it until the new one is there
+            RecyclerView[] headers = new RecyclerView[1];
+            waitFor(() -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing() && (headers[0] = d.findViewById(R.id.look_up_recycler_view)) != null && texts(headers[0]).contains("Mia Virtanen")) return true;
+                if (d != null && d.findViewById(R.id.look_up_recycler_view) != null) d.dismiss();
+                form.findViewById(R.id.ral_order_submit_invoice).performClick();
+                return false;
+            });
+            // its row reads "Individual" where a company's reads its tax number
+            assertEquals(List.of(a.getString(R.string.LIST_fapiao_individual), "Mia Virtanen"), texts(headers[0]));
+        } finally {
+            MyApplication.is_china = false;
+        }
+    }
+
+    /** The dialog now showing that holds the view id, once it has appeared. */
+    private static View dialogWith(int id) {
+        Dialog[] d = new Dialog[1];
+        waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && d[0].findViewById(id) != null);
+        return d[0].getWindow().getDecorView();
     }
 
     /** D3 (checkout path): a company header is sent only with its title, e-mail and tax number; the tax number is listed in capitals as shown. */

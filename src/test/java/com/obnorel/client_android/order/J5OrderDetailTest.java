@@ -20,9 +20,15 @@ import android.widget.TextView;
 
 import com.obnorel.client_android.account.VisaWebActivity;
 import com.obnorel.client_android.order.comments.CommentsActivity;
+import com.obnorel.client_android.request.BaseRequest;
+import com.obnorel.client_android.request.retorfit.AddressListDaoInter;
+import com.obnorel.client_android.request.retorfit.OrderListFragmentInter;
+import com.obnorel.client_android.utils.HttpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import retrofit2.Retrofit;
 
 import stubs.server.Server;
 
@@ -68,6 +74,17 @@ public class J5OrderDetailTest extends J5Base {
         assertTrue(shows(a, "Cash on delivery"));
         click(a.findViewById(R.id.btn_pay_reset));
         waitFor(() -> shows(a, "Waiting for the restaurant"));
+    }
+
+    /** Issue 32: an order of 30 or more is delivered free; its detail strikes the delivery fee the subsidy paid beside the 0.00 left. */
+    @Test
+    public void subsidisedDeliveryStrikesFullFee() throws Exception {
+        Retrofit rf = HttpUtil.getInstance().getRetrofit();
+        int address = rf.create(AddressListDaoInter.class).getAddress(BaseRequest.getRequestBody("{}")).execute().body().getData().getList().get(0).getId();
+        String body = "{\"data\":{\"address_id\":" + address + ",\"pay_method\":\"offline\",\"data\":[{\"restaurant_id\":\"101\",\"data\":[{\"id\":10103,\"quantity\":3}]}]}}";
+        OrderNewDetailActivity a = detail(rf.create(OrderListFragmentInter.class).getPayMethodAlipayData(BaseRequest.getRequestBody(body)).execute().body().getData().getData().getOrder_sn());
+        assertEquals("\u20ac2.90", ((TextView) a.findViewById(R.id.tv_olddelivery_price)).getText().toString());
+        assertTrue(shows(a.findViewById(R.id.delevery_fee_relat), "0.00"));
     }
 
     /** A2: paying by card goes to the billing stand-in's page, which leaves the order unpaid. */
