@@ -3,11 +3,13 @@ package com.obnorel.client_android.e_commerce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +128,9 @@ public class L3ECommerceTest extends J2Base {
         for (int i = 1; i < order.length; i++) assertTrue(top(d.findViewById(order[i - 1])) < top(d.findViewById(order[i])));
         assertTrue(shows((View) d.findViewById(R.id.product_price).getParent(), "Total"));
         assertFalse(d.findViewById(R.id.top_menu_left).isShown() || d.findViewById(R.id.align_right_img).isShown());
+        // its stepper reads "Remove", the count, "Add"
+        assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) d.findViewById(R.id.reduction_img)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(((ImageView) d.findViewById(R.id.add_img)).getDrawable()).getCreatedFromResId());
         d.findViewById(R.id.add_img).performClick();
         d.findViewById(R.id.add_to_cart).performClick();
         cartIs("170001x2");
@@ -188,6 +193,9 @@ public class L3ECommerceTest extends J2Base {
         // a size is required
         popup.findViewById(R.id.add_cart).performClick();
         assertEquals("Choose at least 1", ShadowToast.getTextOfLatestToast());
+        // the stepper reads "Remove", the count, "Add"
+        assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) popup.findViewById(R.id.reduction_img)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(((ImageView) popup.findViewById(R.id.add_img)).getDrawable()).getCreatedFromResId());
         // no fewer than one item
         popup.findViewById(R.id.reduction_img).performClick();
         popup.findViewById(R.id.reduction_img).performClick();
@@ -215,6 +223,8 @@ public class L3ECommerceTest extends J2Base {
             waitFor(() -> want.equals(((TextView) num).getText().toString()));
         }
         View minus = row(view(list, R.id.recycler), "Chopsticks set").findViewById(R.id.minus_number);
+        // the minus reads "Remove", unlike the "Add" of the row
+        assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) minus).getDrawable()).getCreatedFromResId());
         minus.performClick();
         cartIs("170003x1");
         waitFor(() -> "1".equals(((TextView) num).getText().toString()));

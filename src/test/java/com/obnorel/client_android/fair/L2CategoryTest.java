@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +80,8 @@ public class L2CategoryTest extends L2Base {
         Activity page = categories();
         TextView badge = page.findViewById(R.id.tv_num);
         waitFor(() -> "2".equals(badge.getText().toString()));
+        // the minus reads "Remove", unlike the "Add" beside it
+        assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) row(page, "Apples 1 kg").findViewById(R.id.minus_number)).getDrawable()).getCreatedFromResId());
         row(page, "Apples 1 kg").findViewById(R.id.minus_number).performClick();
         waitFor(() -> "1".equals(badge.getText().toString()));
         assertEquals(1, inCart(APPLES));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -99,7 +100,11 @@ public class J3RestaurantTest extends J3Base {
         // its count stepper is hidden: the options popup sets the count
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.add_img).isShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_cart).performClick();
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the options popup's stepper reads "Remove", the count, "Add"
+        assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) options.findViewById(R.id.reduction_img)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(((ImageView) options.findViewById(R.id.add_img)).getDrawable()).getCreatedFromResId());
+        options.findViewById(R.id.add_cart).performClick();
         assertEquals("Choose at least 1", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
         RecyclerView menu = (RecyclerView) row.getParent();
@@ -115,6 +120,9 @@ public class J3RestaurantTest extends J3Base {
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€17.0");
         assertEquals("10404x2", cartOf(token, 104));
+        // the row's minus and plus say what they do: "Remove 2 Add"
+        assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) inRow(root, "Caesar salad", R.id.iv_sub)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(((ImageView) inRow(root, "Caesar salad", R.id.iv_add)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
