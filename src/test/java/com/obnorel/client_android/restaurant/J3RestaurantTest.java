@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -112,6 +113,11 @@ public class J3RestaurantTest extends J3Base {
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€8.5");
         assertEquals("10404x1", cartOf(token, 104));
+        // the dish's minus and plus each show their word ("Remove", "Add"), wider than tall so it reads
+        ImageView sub = (ImageView) inRow(root, "Caesar salad", R.id.iv_sub), add = (ImageView) inRow(root, "Caesar salad", R.id.iv_add);
+        assertEquals(R.drawable.icon_subtract_, shadowOf(sub.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(add.getDrawable()).getCreatedFromResId());
+        assertTrue(sub.getWidth() > 2 * sub.getHeight() && add.getWidth() > add.getHeight());
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€17.0");
         assertEquals("10404x2", cartOf(token, 104));
@@ -140,6 +146,12 @@ public class J3RestaurantTest extends J3Base {
         assertTrue(pay.contains(label));
         // a free-delivery shop has no "Free delivery over ¥0" hint, on the page or in the sheet
         assertFalse(a.findViewById(R.id.freight_layout).isShown() || root.findViewById(R.id.freight_layout).isShown());
+        // each row's minus and plus show their word ("Remove", "Add"), wider than tall so it reads
+        ImageView sub = (ImageView) inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_subtract);
+        ImageView add = (ImageView) inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_add);
+        assertEquals(R.drawable.icon_subtract_, shadowOf(sub.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(add.getDrawable()).getCreatedFromResId());
+        assertTrue(sub.getWidth() > 2 * sub.getHeight() && add.getWidth() > add.getHeight());
         inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_subtract).performClick();
         waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x1"));
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("€21.4"));

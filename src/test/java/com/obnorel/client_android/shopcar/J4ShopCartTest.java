@@ -159,6 +159,11 @@ public class J4ShopCartTest extends J4Base {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Latte"));
         // + on the latte opens its options: oat milk, then Add puts it in the cart; the same again makes it two
         Dialog set = ShadowDialog.getLatestDialog();
+        // the product's minus and plus carry their words ("Remove", "Add"); Add, wider than tall, reads
+        ImageView sub = set.findViewById(R.id.iv_restaurant_shop_car_product_subtract), add = set.findViewById(R.id.iv_restaurant_shop_car_product_add);
+        assertEquals(R.drawable.icon_subtract_, shadowOf(sub.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(add.getDrawable()).getCreatedFromResId());
+        assertTrue(add.getWidth() > add.getHeight());
         Dialog[] options = {set};
         for (int n = 1; n <= 2; n++) {
             set.findViewById(R.id.iv_restaurant_shop_car_product_add).performClick();
