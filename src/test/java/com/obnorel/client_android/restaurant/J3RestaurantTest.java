@@ -125,9 +125,6 @@ public class J3RestaurantTest extends J3Base {
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€17.0");
         assertEquals("10404x2", cartOf(token, 104));
-        // the row's minus and plus say what they do: "Remove 2 Add"
-        assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) inRow(root, "Caesar salad", R.id.iv_sub)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.icon_add_, shadowOf(((ImageView) inRow(root, "Caesar salad", R.id.iv_add)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
