@@ -3,12 +3,16 @@ package com.obnorel.client_android.new_submitorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.order.OrderNewDetailActivity;
@@ -46,6 +50,29 @@ public class J3SubmitOrderTest extends J3Base {
 
     private JSONObject order(String sn) throws Exception {
         return post("v1/order/getOrderDetailData", token, "{\"order_sn\":\"" + sn + "\"}").getJSONObject("data");
+    }
+
+    @Test
+    public void b8OptionsListMarksPricedExtraWithAdd() throws Exception {
+        token = login();
+        cart(token);
+        // a large Margherita with cheese
+        post("v1/cart/cartInfo", token, "{\"is_get\":\"2\",\"cart_data\":{\"data\":{\"id\":10401,\"quantity\":1,\"product_option\":[{\"id\":104011,\"value\":[{\"id\":1040112,\"quantity\":1}]},{\"id\":104012,\"value\":[{\"id\":1040121,\"quantity\":1}]}]}}}");
+        RestaurantNewDetailActivity page = openRestaurant(104);
+        shows(page.getWindow().getDecorView(), "Checkout", "€13.9");
+        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        Thread.sleep(300);
+        waitFor(() -> true);
+        FragmentActivity s = (FragmentActivity) confirmScreen(page);
+        inRow(s.getWindow().getDecorView(), "Margherita", R.id.food_specs).performClick();
+        waitFor(() -> s.getSupportFragmentManager().findFragmentByTag("spec_dialog") != null);
+        waitFor(() -> true);
+        View list = ((DialogFragment) s.getSupportFragmentManager().findFragmentByTag("spec_dialog")).getDialog().getWindow().getDecorView();
+        // the extra's price comes after the green "Add" mark
+        ImageView mark = list.findViewById(R.id.add_img);
+        assertTrue(mark.isShown());
+        assertEquals(R.drawable.icon_add_, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        assertEquals(mark.getDrawable().getIntrinsicWidth(), mark.getWidth());
     }
 
     @Test

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -99,7 +102,12 @@ public class J3RestaurantTest extends J3Base {
         // its count stepper is hidden: the options popup sets the count
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.add_img).isShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_cart).performClick();
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the popup's count stepper says Remove and Add
+        waitFor(() -> options.getWidth() > 0);
+        showsArt(options.findViewById(R.id.reduction_img), R.drawable.icon_subtract_);
+        showsArt(options.findViewById(R.id.add_img), R.drawable.icon_add_);
+        options.findViewById(R.id.add_cart).performClick();
         assertEquals("Choose at least 1", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
         RecyclerView menu = (RecyclerView) row.getParent();
@@ -115,6 +123,48 @@ public class J3RestaurantTest extends J3Base {
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€17.0");
         assertEquals("10404x2", cartOf(token, 104));
+    }
+
+    @Test
+    public void b6DishDialogStepperReadsAndShareWordShares() throws Exception {
+        cart(login());
+        RestaurantNewDetailActivity a = openRestaurant(104);
+        View root = a.getWindow().getDecorView();
+        shows(root, "Margherita");
+        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        View row = find(root, "Margherita");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView menu = (RecyclerView) row.getParent();
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        shows(root, "Caesar salad");
+        // a dish without options: its dialog has the count stepper
+        row = find(root, "Caesar salad");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dish = ShadowDialog.getLatestDialog();
+        showsArt(dish.findViewById(R.id.reduction_img), R.drawable.icon_subtract_);
+        showsArt(dish.findViewById(R.id.add_img), R.drawable.icon_add_);
+        // a finger on the "Share" word shares the dish as the restaurant page's share does: no WeChat here
+        tap(dish.getWindow().getDecorView(), find(dish.getWindow().getDecorView(), "Share"));
+        waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A finger's tap on the middle of the view, through its window. */
+    private static void tap(View window, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The stepper image shows the art with its word, and the background the dialog sets on it is as big as the view, so the word is neither squeezed nor doubled. */
+    private static void showsArt(View stepper, int art) {
+        assertEquals(art, shadowOf(((ImageView) stepper).getDrawable()).getCreatedFromResId());
+        assertEquals(((ImageView) stepper).getDrawable().getIntrinsicWidth(), stepper.getWidth());
+        assertEquals(stepper.getBackground().getIntrinsicWidth(), stepper.getWidth());
     }
 
     @Test
