@@ -3,10 +3,12 @@ package com.obnorel.client_android.fair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,11 @@ public class J2FairTest extends J2Base {
         // loaded fine: the market's cart bar shows, and the error view's "Refresh" stays hidden
         List<String> shown = texts(root);
         assertTrue(shown.contains("Checkout") && !shown.contains("Refresh"));
+        // the header's Share and Categories buttons show their words, not squares
+        ImageView share = root.findViewById(R.id.share_bt), sort = root.findViewById(R.id.sort_bt);
+        assertEquals(R.drawable.share_white_fair, shadowOf(share.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.more_white_fair, shadowOf(sort.getDrawable()).getCreatedFromResId());
+        assertTrue(share.getWidth() > share.getHeight() && sort.getWidth() > sort.getHeight());
         // the picture that fades on scrolling lies behind the search bar, not on a row of its own
         Rect bar = new Rect(), picture = new Rect();
         View search = root.findViewById(R.id.search_back_ground), page = (View) search.getParent();

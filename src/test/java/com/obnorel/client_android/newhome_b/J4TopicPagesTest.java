@@ -1,10 +1,14 @@
 package com.obnorel.client_android.newhome_b;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,5 +91,19 @@ public class J4TopicPagesTest extends J4Base {
         assertFalse(texts(row).contains("Add"));
         row.findViewById(R.id.add_number).performClick();
         waitFor(() -> cart().toString().contains("Espresso"));
+        // the row's steppers and the header's Search and Share read their words, side by side
+        waitFor(() -> menu.getLayoutManager().findViewByPosition(2).findViewById(R.id.minus_number).isShown());
+        View counted = menu.getLayoutManager().findViewByPosition(2);
+        ImageView minus = counted.findViewById(R.id.minus_number), plus = counted.findViewById(R.id.add_number);
+        ImageView search = a.findViewById(R.id.align_right_img), share = a.findViewById(R.id.right_img);
+        assertEquals(R.drawable.icon_subtract_, shadowOf(minus.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_, shadowOf(plus.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_search, shadowOf(search.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.share_black, shadowOf(share.getDrawable()).getCreatedFromResId());
+        for (ImageView v : new ImageView[] {minus, plus, search, share}) assertTrue(v.getWidth() > v.getHeight());
+        int[] left = new int[2], right = new int[2];
+        search.getLocationOnScreen(left);
+        share.getLocationOnScreen(right);
+        assertTrue(left[0] + search.getWidth() <= right[0]);
     }
 }
