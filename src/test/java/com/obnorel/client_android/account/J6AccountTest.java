@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -201,6 +202,14 @@ public class J6AccountTest extends J6Base {
         // the switch stands in the push row, the current version in the version row
         assertSame(about.findViewById(R.id.ral_close_push), push.getParent());
         assertSame(about.findViewById(R.id.ral_version), about.findViewById(R.id.tv_version_name).getParent());
+        // each social link shows its own name, wider than tall so it reads
+        int[][] links = {{R.id.wei_bo, R.drawable.about_weibo}, {R.id.we_chat, R.drawable.about_wechat}, {R.id.facebook, R.drawable.about_facebook},
+                {R.id.twitter, R.drawable.about_twitter}, {R.id.instagram, R.drawable.about_instagram}};
+        for (int[] link : links) {
+            ImageView view = about.findViewById(link[0]);
+            assertEquals(link[1], shadowOf(view.getDrawable()).getCreatedFromResId());
+            assertTrue(view.getWidth() > view.getHeight());
+        }
         click(about, R.id.ral_close_push);
         dialogClick(R.id.tv_right);
         assertFalse(push.isChecked());

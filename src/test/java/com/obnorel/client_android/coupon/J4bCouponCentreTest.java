@@ -3,10 +3,12 @@ package com.obnorel.client_android.coupon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -82,6 +84,11 @@ public class J4bCouponCentreTest extends J4Base {
         View succ = dialog(a, "getsucc");
         waitFor(() -> "Use".equals(button(a, "10% off pizza").getText().toString()));
         assertEquals(2, claimed("10% off pizza"));
+        // the dialog's button reads "Use now", the page's back button "Back", each wider than tall
+        ImageView use = succ.findViewById(R.id.bt_bg_img), back = a.findViewById(R.id.goback_imgv);
+        assertEquals(R.drawable.coupon_use_now, shadowOf(use.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.word_back, shadowOf(back.getDrawable()).getCreatedFromResId());
+        assertTrue(use.getWidth() > use.getHeight() && back.getWidth() > back.getHeight());
         succ.findViewById(R.id.bt_bg_img).performClick();
         Intent next = started();
         assertEquals(CouponRestaurantActivity.class.getName(), next.getComponent().getClassName());

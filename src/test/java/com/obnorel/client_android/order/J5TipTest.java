@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +34,13 @@ public class J5TipTest extends J5Base {
         waitFor(() -> shows(a, "Mikko") && tiers.getChildCount() == 4);
         assertTrue(shows(tiers.getChildAt(0), "¥1.00"));
         assertTrue(shows(tiers.getChildAt(3), a.getString(R.string.qitajine)));
+        // a tier's Tip card spans most of its cell and its amount has room for its text; the back button reads "Back", wider than tall
+        TextView price = tiers.getChildAt(0).findViewById(R.id.text_jitui);
+        assertTrue(tiers.getChildAt(0).findViewById(R.id.lin_jitui).getWidth() > tiers.getChildAt(0).getWidth() / 2);
+        assertTrue(price.getWidth() >= price.getTotalPaddingLeft() + price.getTotalPaddingRight() + price.getPaint().measureText(price.getText().toString()));
+        ImageView back = a.findViewById(R.id.img_fan);
+        assertEquals(R.drawable.word_back, shadowOf(back.getDrawable()).getCreatedFromResId());
+        assertTrue(back.getWidth() > back.getHeight());
         tiers.getChildAt(3).findViewById(R.id.lin_jitui).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         EditText amount = popup.findViewById(R.id.edit_jine);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obnorel.client_android.account.CardHistoryActivity;
@@ -59,6 +60,12 @@ public class J5CouponCardTest extends J5Base {
     @Test
     public void redeemCardCode() {
         MyCardListActivity cards = start(MyCardListActivity.class);
+        // the redeem and close buttons read "Redeem" and "Close", each wider than tall
+        ImageView redeem = cards.findViewById(R.id.exchange), close = cards.findViewById(R.id.card_close);
+        assertEquals(R.drawable.cards_redeem, shadowOf(redeem.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.cards_close, shadowOf(close.getDrawable()).getCreatedFromResId());
+        waitFor(() -> close.getHeight() > 0);
+        assertTrue(redeem.getWidth() > redeem.getHeight() && close.getWidth() > close.getHeight());
         cards.findViewById(R.id.exchange).performClick();
         Intent next = shadowOf(cards).getNextStartedActivityForResult().intent;
         assertEquals(exchangeCardActivity.class.getName(), next.getComponent().getClassName());
