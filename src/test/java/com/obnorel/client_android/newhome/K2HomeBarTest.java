@@ -1,11 +1,14 @@
 package com.obnorel.client_android.newhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,6 +29,12 @@ public class K2HomeBarTest extends J2Base {
     public void addressOpensAddressesAndCartAsksLoginFirst() {
         MainActivity main = main();
         while (nextStarted() != null) ;
+        // the header's Language and Cart show their words, wider than tall; nothing covers the language state the code sets
+        ImageView language = (ImageView) view(main, R.id.button_translate), cartWord = (ImageView) view(main, R.id.cart);
+        assertEquals(R.drawable.home_cart_word, shadowOf(cartWord.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.translate, shadowOf(language.getBackground()).getCreatedFromResId());
+        assertNull(language.getDrawable());
+        assertTrue(language.getWidth() > language.getHeight() && cartWord.getWidth() > cartWord.getHeight());
         view(main, R.id.address).performClick();
         Intent address = nextStarted();
         assertEquals(NewAddressActivity.class.getName(), address.getComponent().getClassName());
@@ -39,6 +48,9 @@ public class K2HomeBarTest extends J2Base {
         Intent cart = nextStarted();
         assertEquals((MyApplication.openNewCart ? ShopCartNewActivity.class : ShopCartActivity.class).getName(), cart.getComponent().getClassName());
         assertEquals(8, cart.getIntExtra("add_type", 0));
+        // a tap on Language switches to English and shows its other state
+        language.performClick();
+        assertEquals(R.drawable.translate_un, shadowOf(language.getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -76,6 +76,11 @@ public class J3RestaurantTest extends J3Base {
         java.lang.reflect.Field f = RestaurantNewDetailActivity.class.getDeclaredField("popupWindow");
         f.setAccessible(true);
         PopupWindow pop = (PopupWindow) f.get(a);
+        // its close control says Close, wider than tall
+        ImageView close = pop.getContentView().findViewById(R.id.up);
+        waitFor(() -> close.getWidth() > 0);
+        assertEquals(R.drawable.restaurant_info_close, shadowOf(close.getDrawable()).getCreatedFromResId());
+        assertTrue(close.getWidth() > close.getHeight());
         // the opening hours follow their caption
         View hours = pop.getContentView().findViewById(R.id.tv_business_hours);
         assertEquals(a.getString(R.string.restaurant_opening_hours), ((TextView) ((ViewGroup) hours.getParent()).getChildAt(0)).getText().toString());
@@ -84,6 +89,8 @@ public class J3RestaurantTest extends J3Base {
         assertEquals(RestaurantShopQualificationActivity.class.getName(), next.getComponent().getClassName());
         View shop = start(next).getWindow().getDecorView();
         shows(shop, "Licences", "FI1010001");
+        close.performClick();
+        assertFalse(pop.isShowing());
     }
 
     @Test

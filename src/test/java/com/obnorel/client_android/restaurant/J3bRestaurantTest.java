@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,6 +79,14 @@ public class J3bRestaurantTest extends J3Base {
         RestaurantNewDetailActivity a = openRestaurant(101);
         shows(a.getWindow().getDecorView(), "Pizzeria Napoli");
         ImageView star = a.findViewById(R.id.iv_collect);
+        // the header's controls show their words, wider than tall; the favourite's tint multiplies its art, so its word stays
+        int[][] words = {{R.id.iv_search, R.drawable.restaurant_search_word}, {R.id.iv_collect, R.drawable.restaurant_favourite_word}, {R.id.iv_share, R.drawable.restaurant_share_word}};
+        for (int[] w : words) {
+            ImageView v = a.findViewById(w[0]);
+            assertEquals(w[1], shadowOf(v.getDrawable()).getCreatedFromResId());
+            assertTrue(v.getWidth() > v.getHeight());
+        }
+        assertEquals(PorterDuff.Mode.MULTIPLY, star.getImageTintMode());
         int yellow = ContextCompat.getColor(a, R.color.main_yellow);
         assertEquals(was, star.getImageTintList().getDefaultColor() == yellow);
         for (int k = 0; k < 2; k++) {

@@ -3,11 +3,13 @@ package com.obnorel.client_android.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -56,6 +58,13 @@ public class J2bSearchTest extends J2Base {
         // typing a shop's name suggests the shop
         ((EditText) again.findViewById(R.id.search_view)).setText("sakura");
         waitFor(() -> withText(popup(), "Sakura Noodle Bar") != null);
+        // the Clear word, wider than tall, empties the box
+        ImageView clear = again.findViewById(R.id.clear_img);
+        waitFor(() -> clear.getWidth() > 0);
+        assertEquals(R.drawable.search_clear_word, shadowOf(clear.getDrawable()).getCreatedFromResId());
+        assertTrue(clear.getWidth() > clear.getHeight());
+        clear.performClick();
+        assertEquals("", ((EditText) again.findViewById(R.id.search_view)).getText().toString());
     }
 
     /** Issue 22: "drag" suggests the shop Golden Dragon; tapping its row opens that shop's screen. */
