@@ -82,6 +82,8 @@ public class L2CategoryTest extends L2Base {
         waitFor(() -> "2".equals(badge.getText().toString()));
         // the minus reads "Remove", unlike the "Add" beside it
         assertEquals(R.drawable.icon_subtract_, shadowOf(((ImageView) row(page, "Apples 1 kg").findViewById(R.id.minus_number)).getDrawable()).getCreatedFromResId());
+        // the page's clear-text button reads "Clear", not a search mark
+        assertEquals(R.drawable.search_clear_word, shadowOf(((ImageView) page.findViewById(R.id.iv_clear_search)).getDrawable()).getCreatedFromResId());
         row(page, "Apples 1 kg").findViewById(R.id.minus_number).performClick();
         waitFor(() -> "1".equals(badge.getText().toString()));
         assertEquals(1, inCart(APPLES));
