@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -104,9 +105,13 @@ public class J1bStartTest extends J1Base {
         click(main, R.id.rb_main_order);
         ChatClient.lastLogin = null;
         waitFor(() -> main.findViewById(R.id.contact) != null);
-        main.findViewById(R.id.contact).performClick();
+        ImageView contact = main.findViewById(R.id.contact);
+        contact.performClick();
         // the choice offers a call and the chat, each by name
         waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).equals(java.util.List.of("Phone", "Online support")));
+        // the button tapped says "Support" at its word's width
+        assertEquals(R.drawable.icon_contact_support, shadowOf(contact.getDrawable()).getCreatedFromResId());
+        assertTrue(contact.getWidth() > contact.getHeight());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         // the chat account the server keeps for the user goes to the helpdesk, which can't be reached
         waitFor(() -> ChatClient.lastLogin != null);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.DialogFragment;
@@ -62,6 +63,12 @@ public class J5OrderDetailTest extends J5Base {
         View change = a.findViewById(R.id.order_change_linear);
         assertTrue(shows(change, a.getString(R.string.lay_service)) && !shows(change, a.getString(R.string.cancel_order)));
         assertEquals(View.GONE, a.findViewById(R.id.testimg).getVisibility());
+        // customer service says "Support" and the refresh bar "Refresh", each at its word's width
+        for (int[] w : new int[][]{{R.id.iv_customer, R.drawable.icon_contact_support}, {R.id.iv_ref, R.drawable.icon_refresh_order}}) {
+            ImageView v = a.findViewById(w[0]);
+            assertEquals(w[1], shadowOf(v.getDrawable()).getCreatedFromResId());
+            assertTrue(v.getWidth() > v.getHeight());
+        }
         // scrolled to its end, the page's last row stands clear of the refresh bar over its foot
         ScrollView page = a.findViewById(R.id.scrollview);
         page.scrollTo(0, page.getChildAt(0).getHeight());

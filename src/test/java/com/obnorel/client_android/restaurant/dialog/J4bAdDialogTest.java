@@ -1,9 +1,12 @@
 package com.obnorel.client_android.restaurant.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 
@@ -58,7 +61,11 @@ public class J4bAdDialogTest extends J2Base {
         Intent shop = tap(layout);
         assertEquals(RestaurantNewDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(101, shop.getIntExtra("restaurant_id", 0));
-        ad[0].getView().findViewById(R.id.ad_close).performClick();
+        // the close button says "Close" at its word's width
+        ImageView close = ad[0].getView().findViewById(R.id.ad_close);
+        assertEquals(R.drawable.icon_close_ad, shadowOf(close.getDrawable()).getCreatedFromResId());
+        assertTrue(close.getWidth() > close.getHeight());
+        close.performClick();
         waitFor(() -> find(main.getSupportFragmentManager()) == null);
     }
 }
