@@ -10,10 +10,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -208,6 +211,22 @@ public abstract class AppTestBase {
     /** The next activity that the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The control shows its word-art image and is wider than tall, so the word reads, not squeezed into a square. */
+    public static void assertShowsWord(View v, int art) {
+        assertEquals(art, shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId());
+        assertTrue(v.getWidth() > v.getHeight());
+    }
+
+    /** A finger's tap on the middle of the view, through its window. */
+    public static void tap(View window, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A product row of the checkout or the order detail: its name, then one line with the euro sign, the price and the struck old price. */

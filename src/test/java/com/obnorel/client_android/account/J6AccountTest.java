@@ -207,8 +207,7 @@ public class J6AccountTest extends J6Base {
                 {R.id.twitter, R.drawable.about_twitter}, {R.id.instagram, R.drawable.about_instagram}};
         for (int[] link : links) {
             ImageView view = about.findViewById(link[0]);
-            assertEquals(link[1], shadowOf(view.getDrawable()).getCreatedFromResId());
-            assertTrue(view.getWidth() > view.getHeight());
+            assertShowsWord(view, link[1]);
         }
         click(about, R.id.ral_close_push);
         dialogClick(R.id.tv_right);

@@ -86,9 +86,8 @@ public class J4bCouponCentreTest extends J4Base {
         assertEquals(2, claimed("10% off pizza"));
         // the dialog's button reads "Use now", the page's back button "Back", each wider than tall
         ImageView use = succ.findViewById(R.id.bt_bg_img), back = a.findViewById(R.id.goback_imgv);
-        assertEquals(R.drawable.coupon_use_now, shadowOf(use.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.word_back, shadowOf(back.getDrawable()).getCreatedFromResId());
-        assertTrue(use.getWidth() > use.getHeight() && back.getWidth() > back.getHeight());
+        assertShowsWord(use, R.drawable.coupon_use_now);
+        assertShowsWord(back, R.drawable.word_back);
         succ.findViewById(R.id.bt_bg_img).performClick();
         Intent next = started();
         assertEquals(CouponRestaurantActivity.class.getName(), next.getComponent().getClassName());

@@ -44,9 +44,8 @@ public class J2FairTest extends J2Base {
         assertTrue(shown.contains("Checkout") && !shown.contains("Refresh"));
         // the header's Share and Categories buttons show their words, not squares
         ImageView share = root.findViewById(R.id.share_bt), sort = root.findViewById(R.id.sort_bt);
-        assertEquals(R.drawable.share_white_fair, shadowOf(share.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.more_white_fair, shadowOf(sort.getDrawable()).getCreatedFromResId());
-        assertTrue(share.getWidth() > share.getHeight() && sort.getWidth() > sort.getHeight());
+        assertShowsWord(share, R.drawable.share_white_fair);
+        assertShowsWord(sort, R.drawable.more_white_fair);
         // the picture that fades on scrolling lies behind the search bar, not on a row of its own
         Rect bar = new Rect(), picture = new Rect();
         View search = root.findViewById(R.id.search_back_ground), page = (View) search.getParent();

@@ -110,8 +110,7 @@ public class J1bStartTest extends J1Base {
         // the choice offers a call and the chat, each by name
         waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).equals(java.util.List.of("Phone", "Online support")));
         // the button tapped says "Support" at its word's width
-        assertEquals(R.drawable.icon_contact_support, shadowOf(contact.getDrawable()).getCreatedFromResId());
-        assertTrue(contact.getWidth() > contact.getHeight());
+        assertShowsWord(contact, R.drawable.icon_contact_support);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         // the chat account the server keeps for the user goes to the helpdesk, which can't be reached
         waitFor(() -> ChatClient.lastLogin != null);

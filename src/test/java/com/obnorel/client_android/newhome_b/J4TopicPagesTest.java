@@ -96,11 +96,10 @@ public class J4TopicPagesTest extends J4Base {
         View counted = menu.getLayoutManager().findViewByPosition(2);
         ImageView minus = counted.findViewById(R.id.minus_number), plus = counted.findViewById(R.id.add_number);
         ImageView search = a.findViewById(R.id.align_right_img), share = a.findViewById(R.id.right_img);
-        assertEquals(R.drawable.icon_subtract_, shadowOf(minus.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.icon_add_, shadowOf(plus.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.icon_search, shadowOf(search.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.share_black, shadowOf(share.getDrawable()).getCreatedFromResId());
-        for (ImageView v : new ImageView[] {minus, plus, search, share}) assertTrue(v.getWidth() > v.getHeight());
+        assertShowsWord(minus, R.drawable.icon_subtract_);
+        assertShowsWord(plus, R.drawable.icon_add_);
+        assertShowsWord(search, R.drawable.icon_search);
+        assertShowsWord(share, R.drawable.share_black);
         int[] left = new int[2], right = new int[2];
         search.getLocationOnScreen(left);
         share.getLocationOnScreen(right);

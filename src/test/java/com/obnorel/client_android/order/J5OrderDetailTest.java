@@ -66,8 +66,7 @@ public class J5OrderDetailTest extends J5Base {
         // customer service says "Support" and the refresh bar "Refresh", each at its word's width
         for (int[] w : new int[][]{{R.id.iv_customer, R.drawable.icon_contact_support}, {R.id.iv_ref, R.drawable.icon_refresh_order}}) {
             ImageView v = a.findViewById(w[0]);
-            assertEquals(w[1], shadowOf(v.getDrawable()).getCreatedFromResId());
-            assertTrue(v.getWidth() > v.getHeight());
+            assertShowsWord(v, w[1]);
         }
         // scrolled to its end, the page's last row stands clear of the refresh bar over its foot
         ScrollView page = a.findViewById(R.id.scrollview);

@@ -39,8 +39,7 @@ public class J5TipTest extends J5Base {
         assertTrue(tiers.getChildAt(0).findViewById(R.id.lin_jitui).getWidth() > tiers.getChildAt(0).getWidth() / 2);
         assertTrue(price.getWidth() >= price.getTotalPaddingLeft() + price.getTotalPaddingRight() + price.getPaint().measureText(price.getText().toString()));
         ImageView back = a.findViewById(R.id.img_fan);
-        assertEquals(R.drawable.word_back, shadowOf(back.getDrawable()).getCreatedFromResId());
-        assertTrue(back.getWidth() > back.getHeight());
+        assertShowsWord(back, R.drawable.word_back);
         tiers.getChildAt(3).findViewById(R.id.lin_jitui).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         EditText amount = popup.findViewById(R.id.edit_jine);

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -79,8 +77,7 @@ public class J3RestaurantTest extends J3Base {
         // its close control says Close, wider than tall
         ImageView close = pop.getContentView().findViewById(R.id.up);
         waitFor(() -> close.getWidth() > 0);
-        assertEquals(R.drawable.restaurant_info_close, shadowOf(close.getDrawable()).getCreatedFromResId());
-        assertTrue(close.getWidth() > close.getHeight());
+        assertShowsWord(close, R.drawable.word_close);
         // the opening hours follow their caption
         View hours = pop.getContentView().findViewById(R.id.tv_business_hours);
         assertEquals(a.getString(R.string.restaurant_opening_hours), ((TextView) ((ViewGroup) hours.getParent()).getChildAt(0)).getText().toString());
@@ -97,12 +94,8 @@ public class J3RestaurantTest extends J3Base {
     public void b6AddsPlainDishToCart() throws Exception {
         String token = login();
         cart(token);
-        RestaurantNewDetailActivity a = openRestaurant(104);
-        View root = a.getWindow().getDecorView();
-        shows(root, "Margherita");
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
-        View row = find(root, "Margherita");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View root = openMenu();
+        View row = menuRow(root, "Margherita");
         // a dish with options: its dialog's options popup asks for the required size
         row.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -140,19 +133,12 @@ public class J3RestaurantTest extends J3Base {
     @Test
     public void b6DishDialogStepperReadsAndShareWordShares() throws Exception {
         cart(login());
-        RestaurantNewDetailActivity a = openRestaurant(104);
-        View root = a.getWindow().getDecorView();
-        shows(root, "Margherita");
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
-        View row = find(root, "Margherita");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        RecyclerView menu = (RecyclerView) row.getParent();
+        View root = openMenu();
+        RecyclerView menu = (RecyclerView) menuRow(root, "Margherita").getParent();
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         shows(root, "Caesar salad");
         // a dish without options: its dialog has the count stepper
-        row = find(root, "Caesar salad");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        menuRow(root, "Caesar salad").performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dish = ShadowDialog.getLatestDialog();
         showsArt(dish.findViewById(R.id.reduction_img), R.drawable.icon_subtract_);
@@ -162,14 +148,19 @@ public class J3RestaurantTest extends J3Base {
         waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A finger's tap on the middle of the view, through its window. */
-    private static void tap(View window, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    /** Restaurant 104's page, its menu loaded. */
+    private static View openMenu() {
+        View root = openRestaurant(104).getWindow().getDecorView();
+        shows(root, "Margherita");
+        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        return root;
+    }
+
+    /** The menu's row that shows the dish. */
+    private static View menuRow(View root, String dish) {
+        View row = find(root, dish);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     /** The stepper image shows the art with its word, and the background the dialog sets on it is as big as the view, so the word is neither squeezed nor doubled. */

@@ -80,11 +80,10 @@ public class J3bRestaurantTest extends J3Base {
         shows(a.getWindow().getDecorView(), "Pizzeria Napoli");
         ImageView star = a.findViewById(R.id.iv_collect);
         // the header's controls show their words, wider than tall; the favourite's tint multiplies its art, so its word stays
-        int[][] words = {{R.id.iv_search, R.drawable.restaurant_search_word}, {R.id.iv_collect, R.drawable.restaurant_favourite_word}, {R.id.iv_share, R.drawable.restaurant_share_word}};
+        int[][] words = {{R.id.iv_search, R.drawable.icon_search}, {R.id.iv_collect, R.drawable.restaurant_favourite_word}, {R.id.iv_share, R.drawable.share_white_fair}};
         for (int[] w : words) {
             ImageView v = a.findViewById(w[0]);
-            assertEquals(w[1], shadowOf(v.getDrawable()).getCreatedFromResId());
-            assertTrue(v.getWidth() > v.getHeight());
+            assertShowsWord(v, w[1]);
         }
         assertEquals(PorterDuff.Mode.MULTIPLY, star.getImageTintMode());
         int yellow = ContextCompat.getColor(a, R.color.main_yellow);

@@ -61,8 +61,7 @@ public class J2bSearchTest extends J2Base {
         // the Clear word, wider than tall, empties the box
         ImageView clear = again.findViewById(R.id.clear_img);
         waitFor(() -> clear.getWidth() > 0);
-        assertEquals(R.drawable.search_clear_word, shadowOf(clear.getDrawable()).getCreatedFromResId());
-        assertTrue(clear.getWidth() > clear.getHeight());
+        assertShowsWord(clear, R.drawable.search_clear_word);
         clear.performClick();
         assertEquals("", ((EditText) again.findViewById(R.id.search_view)).getText().toString());
     }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -48,16 +46,6 @@ public class J4ShopCartTest extends J4Base {
         ExpandableListView list = a.findViewById(R.id.listView);
         waitFor(() -> list.getChildCount() > index);
         return list.getChildAt(index);
-    }
-
-    /** A finger's tap on the middle of the view, through the window. */
-    private static void tap(Activity a, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static List<View> children(ViewGroup g) {
@@ -119,7 +107,7 @@ public class J4ShopCartTest extends J4Base {
         assertTrue(a.findViewById(R.id.total_price).isShown());
         enableClicks();
         // a tap on the delete icon asks to empty the cart
-        tap(a, a.findViewById(R.id.right_img));
+        tap(a.getWindow().getDecorView(), a.findViewById(R.id.right_img));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -188,7 +176,7 @@ public class J4ShopCartTest extends J4Base {
         }
         // the section's count is captioned as its items; a tap on the section's arrow folds its products away
         assertTrue(texts(root).contains("Items:"));
-        tap(a, a.findViewById(R.id.iv_browse_details_menu_close));
+        tap(a.getWindow().getDecorView(), a.findViewById(R.id.iv_browse_details_menu_close));
         waitFor(() -> !a.findViewById(R.id.rv_browse_details_menu_info).isShown());
     }
 

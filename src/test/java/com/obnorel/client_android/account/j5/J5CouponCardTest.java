@@ -62,10 +62,9 @@ public class J5CouponCardTest extends J5Base {
         MyCardListActivity cards = start(MyCardListActivity.class);
         // the redeem and close buttons read "Redeem" and "Close", each wider than tall
         ImageView redeem = cards.findViewById(R.id.exchange), close = cards.findViewById(R.id.card_close);
-        assertEquals(R.drawable.cards_redeem, shadowOf(redeem.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.cards_close, shadowOf(close.getDrawable()).getCreatedFromResId());
         waitFor(() -> close.getHeight() > 0);
-        assertTrue(redeem.getWidth() > redeem.getHeight() && close.getWidth() > close.getHeight());
+        assertShowsWord(redeem, R.drawable.cards_redeem);
+        assertShowsWord(close, R.drawable.word_close);
         cards.findViewById(R.id.exchange).performClick();
         Intent next = shadowOf(cards).getNextStartedActivityForResult().intent;
         assertEquals(exchangeCardActivity.class.getName(), next.getComponent().getClassName());

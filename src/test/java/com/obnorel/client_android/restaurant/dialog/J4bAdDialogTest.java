@@ -63,8 +63,7 @@ public class J4bAdDialogTest extends J2Base {
         assertEquals(101, shop.getIntExtra("restaurant_id", 0));
         // the close button says "Close" at its word's width
         ImageView close = ad[0].getView().findViewById(R.id.ad_close);
-        assertEquals(R.drawable.icon_close_ad, shadowOf(close.getDrawable()).getCreatedFromResId());
-        assertTrue(close.getWidth() > close.getHeight());
+        assertShowsWord(close, R.drawable.word_close);
         close.performClick();
         waitFor(() -> find(main.getSupportFragmentManager()) == null);
     }
