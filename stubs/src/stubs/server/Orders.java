@@ -119,12 +119,14 @@ final class Orders {
             // the slots of the day asked for (today when none), as "yyyy-MM-dd HH:mm:ss": the app reads the date and the hours
             String day = r.s("date").isEmpty() ? today(0) : r.s("date");
             List<String> slots = slots(r.db.shop(Catalog.ids(r.s("restaurant_ids")).stream().findFirst().orElse(101)), day.equals(today(0)));
+            // a day with no slot left is refused: the app shows its empty time list for it
+            if (slots.isEmpty()) throw fail(Server.ERROR, r.t("这一天已无可预约时间", "No delivery time is left on this day"));
             JsonArray list = new JsonArray();
             for (String t : slots) {
                 LocalTime end = LocalTime.parse(t).plusMinutes(30);
                 list.add(o("start", day + " " + t + ":00", "end", day + " " + (end.isBefore(LocalTime.parse(t)) ? "23:59" : end) + ":00"));
             }
-            return o("beginTime", slots.isEmpty() ? "" : s(list.get(0).getAsJsonObject(), "start"), "endTime", slots.isEmpty() ? "" : s(list.get(list.size() - 1).getAsJsonObject(), "end"),
+            return o("beginTime", s(list.get(0).getAsJsonObject(), "start"), "endTime", s(list.get(list.size() - 1).getAsJsonObject(), "end"),
                     "timeListInfo", "", "timeList", list);
         });
         sv.on("/v1/restaurant/getDeliveryTime", r -> {
@@ -486,6 +488,8 @@ final class Orders {
     static List<String> slots(JsonObject shop, boolean today) {
         List<String> out = new ArrayList<>();
         LocalTime from = today ? LocalTime.now().plusHours(1) : LocalTime.MIN;
+        // an hour from now is already tomorrow: nothing is left today
+        if (today && from.isBefore(LocalTime.now())) return out;
         for (JsonObject h : list(Db.hours(shop)))
             for (LocalTime t = LocalTime.parse(s(h, "start_time")); t.isBefore(LocalTime.parse(s(h, "end_time"))) && !t.isBefore(LocalTime.parse(s(h, "start_time"))); t = t.plusMinutes(30)) {
                 if (!t.isBefore(from)) out.add(t.toString());

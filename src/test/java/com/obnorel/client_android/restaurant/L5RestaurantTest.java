@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.account.VisaWebActivity;
+import com.obnorel.client_android.adapter.DialogTimeAdapter;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
@@ -96,7 +98,8 @@ public class L5RestaurantTest extends J3Base {
         RecyclerView days = time.findViewById(R.id.choose_date_rv), hours = time.findViewById(R.id.choose_time_rv);
         waitFor(() -> days.getChildCount() > 1);
         days.getChildAt(1).performClick();
-        waitFor(() -> hours.getChildCount() > 0);
+        // a slot is bound and chosen (the list may first show that today has none)
+        waitFor(() -> !TextUtils.isEmpty(((DialogTimeAdapter) hours.getAdapter()).getCheck_time()));
         time.findViewById(R.id.submit_bt).performClick();
         String door = ((TextView) form.findViewById(R.id.tv_order_submit_time)).getText().toString();
         form.findViewById(R.id.ral_order_submit_pay).performClick();
@@ -131,10 +134,12 @@ public class L5RestaurantTest extends J3Base {
 
     @Test
     public void b9LaundryNeedsPickupTimeAndRefusesSoldOutItem() throws Exception {
+        // its last slot today is over at any hour: today's list is empty, tomorrow's is not
+        Server.setHours(108, "00:00", "01:00");
         View form = orderDialog();
         // no pickup time yet: Commit opens the time picker instead of ordering
         form.findViewById(R.id.ral_order_submit_commit).performClick();
-        dialogWith(R.id.choose_date_rv);
+        shows(dialogWith(R.id.choose_date_rv), "No delivery time is available right now.");
         ShadowDialog.getLatestDialog().dismiss();
         timeAndPay(form, "Cash on delivery");
         Server.setStock(10801, 0);
