@@ -207,7 +207,8 @@ final class Db {
 
     static boolean isOpen(JsonObject shop) {
         String now = LocalTime.now().toString().substring(0, 5);
-        for (JsonObject h : list(hours(shop))) if (now.compareTo(s(h, "start_time")) >= 0 && now.compareTo(s(h, "end_time")) < 0) return true;
+        // an end of 23:59 keeps the shop open until midnight
+        for (JsonObject h : list(hours(shop))) if (now.compareTo(s(h, "start_time")) >= 0 && (now.compareTo(s(h, "end_time")) < 0 || s(h, "end_time").equals("23:59"))) return true;
         return false;
     }
 

@@ -142,7 +142,8 @@ final class Orders {
                 JsonArray times = new JsonArray();
                 for (String t : slots(shop, k == 0)) times.add(o("time", t, "checked", false));
                 LocalDate day = LocalDate.now().plusDays(k);
-                days.add(o("date", day.toString(), "date_zh_cn", (k == 0 ? "今天 " : "明天 ") + day.getMonthValue() + "月" + day.getDayOfMonth() + "日",
+                // the app reads the date as "MM-dd" and puts this year before it
+                days.add(o("date", day.toString().substring(5), "date_zh_cn", (k == 0 ? "今天 " : "明天 ") + day.getMonthValue() + "月" + day.getDayOfMonth() + "日",
                         "date_en", (k == 0 ? "Today " : "Tomorrow ") + day, "timeList", "", "selected", k == 0, "heww", times));
             }
             return days;

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -86,7 +87,10 @@ public abstract class AppTestBase {
      * the clock themselves).
      */
     @Before
-    public void setUpDevice() {
+    public void setUpDevice() throws InterruptedException {
+        // no test starts in a day's last two minutes: the app and the stand-in read "today" from the clock
+        long left = Duration.between(LocalTime.now(), LocalTime.MAX).toMillis();
+        if (left < 120_000) Thread.sleep(left + 2000);
         ShadowChoreographer.setPaused(true);
         Server.reset();
         STARTED.clear();

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -73,6 +74,24 @@ public class J3SubmitOrderTest extends J3Base {
         assertTrue(mark.isShown());
         assertEquals(R.drawable.icon_add_, shadowOf(mark.getDrawable()).getCreatedFromResId());
         assertEquals(mark.getDrawable().getIntrinsicWidth(), mark.getWidth());
+    }
+
+    @Test
+    public void b8TimePickedForTomorrowIsTheOrdersTime() throws Exception {
+        FragmentActivity s = (FragmentActivity) checkout(101, 10103, 1);
+        s.findViewById(R.id.deliver_time_tv).performClick();
+        waitFor(() -> s.getSupportFragmentManager().findFragmentByTag("plantime_dialog") != null);
+        waitFor(() -> true);
+        View d = ((DialogFragment) s.getSupportFragmentManager().findFragmentByTag("plantime_dialog")).getDialog().getWindow().getDecorView();
+        RecyclerView days = d.findViewById(R.id.date_rv);
+        waitFor(() -> days.getChildCount() > 1);
+        days.getChildAt(1).performClick();
+        // tomorrow's first slot (today's never starts at midnight)
+        shows(d, "00:00");
+        ((View) find(d, "00:00").getParent()).performClick();
+        String at = LocalDate.now().plusDays(1) + " 00:00";
+        shows(s.getWindow().getDecorView(), "Deliver at " + at);
+        assertEquals(at, order(pay(s, "Cash on delivery").getStringExtra("order_id")).getString("reserved_at"));
     }
 
     @Test
