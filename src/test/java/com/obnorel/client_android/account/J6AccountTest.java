@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -205,10 +204,7 @@ public class J6AccountTest extends J6Base {
         // each social link shows its own name, wider than tall so it reads
         int[][] links = {{R.id.wei_bo, R.drawable.about_weibo}, {R.id.we_chat, R.drawable.about_wechat}, {R.id.facebook, R.drawable.about_facebook},
                 {R.id.twitter, R.drawable.about_twitter}, {R.id.instagram, R.drawable.about_instagram}};
-        for (int[] link : links) {
-            ImageView view = about.findViewById(link[0]);
-            assertShowsWord(view, link[1]);
-        }
+        for (int[] link : links) assertShowsWord(about.findViewById(link[0]), link[1]);
         click(about, R.id.ral_close_push);
         dialogClick(R.id.tv_right);
         assertFalse(push.isChecked());

@@ -78,16 +78,14 @@ public class L7InvoiceHeaderTest extends J6Base {
         J3Base.shows(page.getWindow().getDecorView(), "Shirt");
         waitFor(() -> RestaurantNewDetailActivity.is_update);
         page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
-        View pick = dialogWith(R.id.address_recycler_view);
+        View pick = J3Base.dialogWith(R.id.address_recycler_view);
         J3Base.shows(pick, "Kaivokatu 1A 12");
-        View row = J3Base.find(pick, "Kaivokatu 1A 12");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        View form = dialogWith(R.id.ral_order_submit_commit);
+        J3Base.row(J3Base.find(pick, "Kaivokatu 1A 12")).performClick();
+        View form = J3Base.dialogWith(R.id.ral_order_submit_commit);
         MyApplication.is_china = true;
         try {
             form.findViewById(R.id.ral_order_submit_invoice).performClick();
-            dialogWith(R.id.ral_personal_looked_up).findViewById(R.id.ral_personal_looked_up).performClick();
+            J3Base.dialogWith(R.id.ral_personal_looked_up).findViewById(R.id.ral_personal_looked_up).performClick();
             AccountIndividualInvoiceActivity a = start(started(AccountIndividualInvoiceActivity.class));
             assertFalse(a.findViewById(R.id.tv_account_ein).isShown());
             a.findViewById(R.id.tv_account_invoice_name).requestFocus();
@@ -109,13 +107,6 @@ public class L7InvoiceHeaderTest extends J6Base {
         } finally {
             MyApplication.is_china = false;
         }
-    }
-
-    /** The dialog now showing that holds the view id, once it has appeared. */
-    private static View dialogWith(int id) {
-        Dialog[] d = new Dialog[1];
-        waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && d[0].findViewById(id) != null);
-        return d[0].getWindow().getDecorView();
     }
 
     /** D3 (checkout path): a company header is sent only with its title, e-mail and tax number; the tax number is listed in capitals as shown. */

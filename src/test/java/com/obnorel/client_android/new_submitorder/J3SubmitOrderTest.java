@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,10 +65,9 @@ public class J3SubmitOrderTest extends J3Base {
         waitFor(() -> true);
         FragmentActivity s = (FragmentActivity) confirmScreen(page);
         inRow(s.getWindow().getDecorView(), "Margherita", R.id.food_specs).performClick();
-        waitFor(() -> s.getSupportFragmentManager().findFragmentByTag("spec_dialog") != null);
-        waitFor(() -> true);
-        View list = ((DialogFragment) s.getSupportFragmentManager().findFragmentByTag("spec_dialog")).getDialog().getWindow().getDecorView();
+        View list = dialog(s, "spec_dialog");
         // the extra's price comes after the green "Add" mark
+        waitFor(() -> list.findViewById(R.id.add_img) != null);
         ImageView mark = list.findViewById(R.id.add_img);
         assertTrue(mark.isShown());
         assertEquals(R.drawable.icon_add_, shadowOf(mark.getDrawable()).getCreatedFromResId());
@@ -80,9 +78,7 @@ public class J3SubmitOrderTest extends J3Base {
     public void b8TimePickedForTomorrowIsTheOrdersTime() throws Exception {
         FragmentActivity s = (FragmentActivity) checkout(101, 10103, 1);
         s.findViewById(R.id.deliver_time_tv).performClick();
-        waitFor(() -> s.getSupportFragmentManager().findFragmentByTag("plantime_dialog") != null);
-        waitFor(() -> true);
-        View d = ((DialogFragment) s.getSupportFragmentManager().findFragmentByTag("plantime_dialog")).getDialog().getWindow().getDecorView();
+        View d = dialog(s, "plantime_dialog");
         RecyclerView days = d.findViewById(R.id.date_rv);
         waitFor(() -> days.getChildCount() > 1);
         days.getChildAt(1).performClick();

@@ -3,7 +3,6 @@ package com.obnorel.client_android.newhome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -103,8 +102,8 @@ public class J2HomeTest extends J2Base {
         assertFalse(eventList.findViewById(R.id.iv_share_off).isShown());
         // a dish row's add button shows its word "Add", wider than tall so it reads
         ImageView add = eventList.findViewById(R.id.iv_add);
-        assertEquals(R.drawable.icon_add_, shadowOf(add.getDrawable()).getCreatedFromResId());
-        assertTrue(add.isShown() && add.getWidth() > add.getHeight());
+        assertShowsWord(add, R.drawable.icon_add_);
+        assertTrue(add.isShown());
         // its bar reads no app name, and its back arrow closes the page
         Toolbar bar = eventList.findViewById(R.id.toolbar);
         assertFalse(texts(bar).contains(eventList.getString(R.string.app_name)));

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -32,13 +29,6 @@ import studio.sytator.obnorel.R;
 
 @Config(qualifiers = "w400dp-h2000dp")
 public class L7BeansTest extends J6Base {
-
-    /** The dialog fragment shown under the tag, once its view is up. */
-    static View dialog(FragmentActivity a, String tag) {
-        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
-        return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
-    }
 
     /** F3 (unreached, started by its own intent): the tote bag is exchanged for 500 beans and sent to one of my saved addresses. */
     @Test

@@ -2,7 +2,6 @@ package com.obnorel.client_android.newshopcar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,9 +58,9 @@ public class J4NewCartTest extends J4Base {
         assertEquals("€12.90", a.getTotal_count().getText().toString());
         // minus and plus each show their word ("Remove", "Add"), wider than tall so it reads
         ImageView sub = a.findViewById(R.id.sub_produ_img), add = a.findViewById(R.id.add_produ_img);
-        assertEquals(R.drawable.icon_subtract_, shadowOf(sub.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.icon_add_, shadowOf(add.getDrawable()).getCreatedFromResId());
-        assertTrue(sub.getWidth() > 2 * sub.getHeight() && add.getWidth() > add.getHeight());
+        assertShowsWord(sub, R.drawable.icon_subtract_);
+        assertShowsWord(add, R.drawable.icon_add_);
+        assertTrue(sub.getWidth() > 2 * sub.getHeight());
         a.findViewById(R.id.add_produ_img).performClick();
         waitFor(() -> a.getTotal_count().getText().toString().equals("€25.80"));
         assertEquals(2, cart().get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("quantity").getAsInt());

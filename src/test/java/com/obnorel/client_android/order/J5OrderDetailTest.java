@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.DialogFragment;
@@ -64,10 +63,8 @@ public class J5OrderDetailTest extends J5Base {
         assertTrue(shows(change, a.getString(R.string.lay_service)) && !shows(change, a.getString(R.string.cancel_order)));
         assertEquals(View.GONE, a.findViewById(R.id.testimg).getVisibility());
         // customer service says "Support" and the refresh bar "Refresh", each at its word's width
-        for (int[] w : new int[][]{{R.id.iv_customer, R.drawable.icon_contact_support}, {R.id.iv_ref, R.drawable.icon_refresh_order}}) {
-            ImageView v = a.findViewById(w[0]);
-            assertShowsWord(v, w[1]);
-        }
+        for (int[] w : new int[][]{{R.id.iv_customer, R.drawable.icon_contact_support}, {R.id.iv_ref, R.drawable.icon_refresh_order}})
+            assertShowsWord(a.findViewById(w[0]), w[1]);
         // scrolled to its end, the page's last row stands clear of the refresh bar over its foot
         ScrollView page = a.findViewById(R.id.scrollview);
         page.scrollTo(0, page.getChildAt(0).getHeight());

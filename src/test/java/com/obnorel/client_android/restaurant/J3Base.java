@@ -88,9 +88,7 @@ public abstract class J3Base extends AppTestBase {
             s.findViewById(R.id.pay_type_ty).performClick();
             return false;
         });
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), method);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), method)).performClick();
         shows(s.getWindow().getDecorView(), method);
         ShadowToast.reset();
         s.findViewById(R.id.pay_bt).performClick();
@@ -129,6 +127,19 @@ public abstract class J3Base extends AppTestBase {
             if (hit != null) return hit;
         }
         return null;
+    }
+
+    /** The dialog now showing that holds the view id, once it has appeared. */
+    public static View dialogWith(int id) {
+        Dialog[] d = new Dialog[1];
+        waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && d[0].findViewById(id) != null);
+        return d[0].getWindow().getDecorView();
+    }
+
+    /** The list row that holds the view. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     public static TextView find(View view, String text) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,18 +56,6 @@ public class L5RestaurantTest extends J3Base {
         TextView info = openRestaurant(106).findViewById(R.id.openinfo);
         waitFor(() -> info.getText().toString().startsWith("Pre-order"));
         assertTrue(info.getText().toString(), info.getText().toString().matches("Pre-order, opens (tomorrow at )?00:\\d0"));
-    }
-
-    /** The dialog now showing that holds the view id, once it has appeared. */
-    private static View dialogWith(int id) {
-        Dialog[] d = new Dialog[1];
-        waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && d[0].findViewById(id) != null);
-        return d[0].getWindow().getDecorView();
-    }
-
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     private String token;
