@@ -403,7 +403,7 @@ final class Account {
         });
         sv.on("/v1/user/preferential", r -> {
             JsonObject u = r.user(), c = activeCard(u);
-            String saved = money(r.db.orders.stream().filter(x -> s(x, "uid").equals(s(u, "uid"))).mapToDouble(x -> d(x, "card_discount")).sum());
+            String saved = money(r.db.orders.stream().filter(x -> s(x, "uid").equals(s(u, "uid"))).mapToDouble(x -> d(x, "card_saved")).sum());
             JsonObject dc = c == null ? null : card(r, tpl(r, s(c, "card_id")), c);
             if (dc != null) {
                 dc.addProperty("cards_status", "1");

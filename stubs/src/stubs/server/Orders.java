@@ -464,15 +464,17 @@ final class Orders {
         return errors;
     }
 
-    /** Delivery fee of one shop: [full fee, fee to pay, km]. Free from 30, with an active delivery card, or for self pickup. */
+    /** Delivery fee of one shop: [full fee, fee to pay, km, what a delivery card saved]. Free from 30, with an active delivery card, or for self pickup. */
     static double[] fee(Req r, JsonObject u, JsonObject shop, double subtotal, int addressId) {
         JsonObject ad = addressId > 0 ? r.db.address(u, addressId) : null;
         double km = ad == null ? Db.km(r.pos(), shop) : Db.km(new double[]{d(ad, "latitude"), d(ad, "longitude")}, shop);
         double full = d(shop, "delivery_fee") + Math.max(0, Math.ceil(km - 3)) * 0.5;
         // a delivery card bought with this order (picked at checkout) makes its delivery free too
         String buying = r.s("delivery_card_id").isEmpty() ? s(r.o("data"), "delivery_card_id") : r.s("delivery_card_id");
-        boolean free = subtotal >= FREE_DELIVERY_FROM || Account.activeCard(u) != null || !buying.isEmpty();
-        return new double[]{full, free ? 0 : full, km};
+        boolean card = Account.activeCard(u) != null || !buying.isEmpty();
+        boolean free = subtotal >= FREE_DELIVERY_FROM || card;
+        // the card saves only a fee the order would have paid without it
+        return new double[]{full, free ? 0 : full, km, card && subtotal < FREE_DELIVERY_FROM ? full : 0};
     }
 
     static JsonArray payMethods(Req r, String type) {
@@ -563,8 +565,12 @@ final class Orders {
             double[] fee = fee(r, u, shop, d(ord, "goods"), i(sub, "address_id"));
             ord.addProperty("delivery_fee", money(pickup ? 0 : fee[1]));
             ord.addProperty("card_discount", money(pickup ? 0 : fee[0] - fee[1]));
+            ord.addProperty("card_saved", money(pickup ? 0 : fee[3]));
             ord.addProperty("is_self_mention", pickup ? "1" : "0");
-            if (first == null) ord.addProperty("card_price", s(sub, "delivery_card_price"));
+            if (first == null) {
+                ord.addProperty("card_price", s(sub, "delivery_card_price"));
+                ord.addProperty("card_id", s(sub, "delivery_card_id"));
+            }
             ord.addProperty("self_phone", s(sub, "self_phone"));
             ord.addProperty("special_instructions", s(sub, "special_instructions"));
             ord.addProperty("tableware", s(sub, "special_tableware_number"));
@@ -668,6 +674,8 @@ final class Orders {
         long created = ord.get("created").getAsLong();
         boolean delivering = st.matches("[3-5]");
         double[] me = ad == null ? new double[]{d(shop, "lat"), d(shop, "lng")} : new double[]{d(ad, "latitude"), d(ad, "longitude")};
+        // the delivery card bought with the order: its names and the price paid for it
+        JsonArray cardName = s(ord, "card_id").isEmpty() ? arr(List.of("", "", "")) : a(Account.tpl(r, s(ord, "card_id")), "name");
         JsonObject out = o("id", s(ord, "id"), "number", s(ord, "number"), "odd_numbers", s(ord, "number"), "restaurant_id", i(shop, "id"),
                 "restaurant_zh_cn_name", s(shop, "name_zh_cn"), "name_zh_cn", s(shop, "name_zh_cn"), "name_en", s(shop, "name_en"), "logo", s(shop, "logo"),
                 "merchant_type", s(shop, "merchant_type"), "merchant_Address", s(shop, r.zh() ? "official_address_zh_cn" : "official_address_en"),
@@ -695,7 +703,7 @@ final class Orders {
                 "share_image", "/img/Red_packet.png", "share_active", "6".equals(st) && !ord.has("shared")
                         ? o("code", 200, "id", 1, "share_title", r.t("分享得红包", "Share and get a voucher"), "share_coupon", arr(List.of(o("id", 2, "number", "3.00")))) : o("code", 500),
                 // delivery_count: the delivery fee before the subsidy, struck beside the fee paid when delivery_preferential is set
-                "delivery_count", money(d(ord, "delivery_fee") + d(ord, "card_discount")), "order_delivery_cards", o("card_name_zh_cn", "", "card_name_en", "", "price", "0.00"), "waybill_number", "", "express_name", "",
+                "delivery_count", money(d(ord, "delivery_fee") + d(ord, "card_discount")), "order_delivery_cards", o("card_name_zh_cn", cardName.get(0).getAsString(), "card_name_en", cardName.get(1).getAsString(), "price", money(d(ord, "card_price"))), "waybill_number", "", "express_name", "",
                 "orderPayment", arr(List.of(o("pay_status", s(ord, "pay_status"), "pay_method", s(ord, "pay_method"), "created_at", Db.time(created)))));
         String[] steps = {"order_confirmed_at", "biz_confirmed_at", "delivery_order_at", "arrived_store_at", "dish_fetched_at", "delivered_at", "complete_at"};
         for (int k = 0; k < steps.length; k++) out.addProperty(steps[k], st.matches("[1-6]") && Integer.parseInt(st) > k ? Db.time(created + k * 3 * 60_000L) : "");

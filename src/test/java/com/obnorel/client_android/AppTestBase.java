@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.new_submitorder.widget.TextViewWithoutPaddings;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.utils.HttpUtil;
 
@@ -231,6 +232,13 @@ public abstract class AppTestBase {
     public static void assertShowsWord(View v, int art) {
         assertEquals(art, shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId());
         assertTrue(v.getWidth() > v.getHeight());
+    }
+
+    /** The price is struck through, as the cart's old price is: a TextViewWithoutPaddings with del_line. */
+    public static void assertStruck(View v) throws Exception {
+        Field del = TextViewWithoutPaddings.class.getDeclaredField("drawDel");
+        del.setAccessible(true);
+        assertTrue(v instanceof TextViewWithoutPaddings && del.getBoolean(v));
     }
 
     /** A finger's tap on the middle of the view, through its window. */

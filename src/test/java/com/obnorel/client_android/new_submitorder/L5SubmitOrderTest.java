@@ -41,5 +41,8 @@ public class L5SubmitOrderTest extends J3Base {
         JSONObject ord = post("v1/order/getOrderDetailData", token, "{\"order_sn\":\"" + next.getStringExtra("order_id") + "\"}").getJSONObject("data");
         assertEquals("0.00", ord.getString("delivery_fee"));
         assertEquals("23.30", ord.getString("order_total"));
+        // the order's detail lists the card bought with it at its price, so its rows add up to the total
+        Activity detail = start(next);
+        shows(detail.findViewById(R.id.delivery_card_layout), "Monthly delivery card", "€9.90");
     }
 }

@@ -18,7 +18,6 @@ import com.obnorel.client_android.shopcar.J4Base;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.LocalTime;
 import java.util.Arrays;
 
@@ -78,9 +77,7 @@ public class J4NewCartTest extends J4Base {
         ShopCartNewActivity a = open("Kamppi Pizza Express");
         TextViewWithoutPaddings old = a.findViewById(R.id.produ_old_price);
         assertEquals("€11.50", old.getText().toString());
-        Field del = TextViewWithoutPaddings.class.getDeclaredField("drawDel");
-        del.setAccessible(true);
-        assertTrue(del.getBoolean(old));
+        assertStruck(old);
         // the shop's total and saving, and the saving under the cart's total, each follow their caption in one row
         View foot = (View) a.findViewById(R.id.pay_bt).getParent();
         captioned(foot.findViewById(R.id.total_count), a.getString(R.string.lay_total_title));

@@ -42,10 +42,15 @@ public abstract class J5Base extends AppTestBase {
 
     /** Submits two Quattro Formaggi from Pizzeria Napoli to the user's address through the checkout's call; the order number. */
     protected static String placeOrder(String payMethod) throws Exception {
+        return placeOrder(payMethod, 2);
+    }
+
+    /** Submits that many Quattro Formaggi (three make 30 or more, delivered free); the order number. */
+    protected static String placeOrder(String payMethod, int quantity) throws Exception {
         Retrofit rf = HttpUtil.getInstance().getRetrofit();
         int address = rf.create(AddressListDaoInter.class).getAddress(BaseRequest.getRequestBody("{}")).execute().body().getData().getList().get(0).getId();
         String body = "{\"data\":{\"address_id\":" + address + ",\"pay_method\":\"" + payMethod
-                + "\",\"reserved_time\":\"23:30\",\"data\":[{\"restaurant_id\":\"101\",\"data\":[{\"id\":10103,\"quantity\":2}]}]}}";
+                + "\",\"reserved_time\":\"23:30\",\"data\":[{\"restaurant_id\":\"101\",\"data\":[{\"id\":10103,\"quantity\":" + quantity + "}]}]}}";
         return rf.create(OrderListFragmentInter.class).getPayMethodAlipayData(BaseRequest.getRequestBody(body)).execute().body().getData().getData().getOrder_sn();
     }
 

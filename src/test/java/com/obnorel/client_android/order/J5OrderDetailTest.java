@@ -20,15 +20,9 @@ import android.widget.TextView;
 
 import com.obnorel.client_android.account.VisaWebActivity;
 import com.obnorel.client_android.order.comments.CommentsActivity;
-import com.obnorel.client_android.request.BaseRequest;
-import com.obnorel.client_android.request.retorfit.AddressListDaoInter;
-import com.obnorel.client_android.request.retorfit.OrderListFragmentInter;
-import com.obnorel.client_android.utils.HttpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-
-import retrofit2.Retrofit;
 
 import stubs.server.Server;
 
@@ -82,11 +76,9 @@ public class J5OrderDetailTest extends J5Base {
     /** Issue 32: an order of 30 or more is delivered free; its detail strikes the delivery fee the subsidy paid beside the 0.00 left. */
     @Test
     public void subsidisedDeliveryStrikesFullFee() throws Exception {
-        Retrofit rf = HttpUtil.getInstance().getRetrofit();
-        int address = rf.create(AddressListDaoInter.class).getAddress(BaseRequest.getRequestBody("{}")).execute().body().getData().getList().get(0).getId();
-        String body = "{\"data\":{\"address_id\":" + address + ",\"pay_method\":\"offline\",\"data\":[{\"restaurant_id\":\"101\",\"data\":[{\"id\":10103,\"quantity\":3}]}]}}";
-        OrderNewDetailActivity a = detail(rf.create(OrderListFragmentInter.class).getPayMethodAlipayData(BaseRequest.getRequestBody(body)).execute().body().getData().getData().getOrder_sn());
+        OrderNewDetailActivity a = detail(placeOrder("offline", 3));
         assertEquals("\u20ac2.90", ((TextView) a.findViewById(R.id.tv_olddelivery_price)).getText().toString());
+        assertStruck(a.findViewById(R.id.tv_olddelivery_price));
         assertTrue(shows(a.findViewById(R.id.delevery_fee_relat), "0.00"));
     }
 

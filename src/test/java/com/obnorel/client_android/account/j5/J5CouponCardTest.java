@@ -81,6 +81,14 @@ public class J5CouponCardTest extends J5Base {
         waitFor(() -> shows(history, "Quarterly delivery card"));
     }
 
+    /** C4: delivery free from 30 is no card's saving: a user with no card reads Saved 0.00 after such an order. */
+    @Test
+    public void freeDeliveryIsNotCardSaving() throws Exception {
+        placeOrder("offline", 3);
+        MyCardListActivity cards = start(MyCardListActivity.class);
+        waitFor(() -> shows(cards.findViewById(R.id.money), "0.00"));
+    }
+
     /** C7: the VIP screen shows that the user is not a member yet, the benefits and the price to join. */
     @Test
     public void vipState() {
