@@ -32,6 +32,10 @@ public class J2FairTest extends J2Base {
         MainActivity main = main();
         openTab(main, R.id.rb_main_fair);
         View root = main.getWindow().getDecorView();
+        // the header's Share and Categories buttons show their words, not squares, before any scroll
+        ImageView share = root.findViewById(R.id.share_bt), sort = root.findViewById(R.id.sort_bt);
+        assertShowsWord(share, R.drawable.share_white_fair);
+        assertShowsWord(sort, R.drawable.more_white_fair);
         waitFor(() -> shows(root, "Apples 1 kg"));
         // a grid cell shows its picture at its start, the name beside it
         int[] picture0 = new int[2], name0 = new int[2];
@@ -42,10 +46,6 @@ public class J2FairTest extends J2Base {
         // loaded fine: the market's cart bar shows, and the error view's "Refresh" stays hidden
         List<String> shown = texts(root);
         assertTrue(shown.contains("Checkout") && !shown.contains("Refresh"));
-        // the header's Share and Categories buttons show their words, not squares
-        ImageView share = root.findViewById(R.id.share_bt), sort = root.findViewById(R.id.sort_bt);
-        assertShowsWord(share, R.drawable.share_white_fair);
-        assertShowsWord(sort, R.drawable.more_white_fair);
         // the picture that fades on scrolling lies behind the search bar, not on a row of its own
         Rect bar = new Rect(), picture = new Rect();
         View search = root.findViewById(R.id.search_back_ground), page = (View) search.getParent();

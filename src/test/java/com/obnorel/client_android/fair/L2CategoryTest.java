@@ -19,6 +19,8 @@ import java.util.Collections;
 
 import org.junit.Test;
 
+import com.obnorel.client_android.search.SearchActivity;
+
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
@@ -57,6 +59,21 @@ public class L2CategoryTest extends L2Base {
         RecyclerView goods = page.findViewById(R.id.rv_goods);
         waitFor(() -> shows(goods, "Tomatoes 500 g") && !shows(goods, "Apples 1 kg"));
         assertEquals("Vegetables", ((TextView) page.findViewById(R.id.tv_classify_title)).getText().toString());
+    }
+
+    @Test
+    public void theSearchLineOpensTheMarketSearch() {
+        Activity page = categories();
+        TextView search = page.findViewById(R.id.et_search);
+        // a search box across the page, as high as two lines, that reads "Search", with "Clear" beside it
+        assertTrue(search.isShown() && search.getWidth() > page.findViewById(R.id.rv_goods).getWidth() && search.getHeight() >= 2 * search.getTextSize());
+        assertEquals("Search", search.getHint().toString());
+        assertEquals(search.getParent(), page.findViewById(R.id.iv_clear_search).getParent());
+        tap(page.getWindow().getDecorView(), search);
+        Intent intent = started();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("fromFair", false));
+        assertEquals(MARKET, intent.getIntExtra("restaurant_id", 0));
     }
 
     @Test
