@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.main.MainActivity;
+import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
@@ -65,6 +67,29 @@ public class L7InvoiceHeaderTest extends J6Base {
         edited.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> again.findViewById(R.id.type_1).getVisibility() == View.VISIBLE);
+    }
+
+    /** D3: a company header whose form the user switches to "Other" is saved as a personal one; "Company" no longer stays checked. */
+    @Test
+    public void companyHeaderSwitchedToOther() {
+        newUser();
+        serverPost("v1/invoice/threadSaveUserInvoice", BaseInterceptor.getBaseInterceptor().getToken(), "{\"invoice_type\":\"2\",\"invoice_title\":\"L7 Oy\",\"invoice_taxno\":\"FI1234567\"}");
+        RecyclerView rows = start(ManageHeadersActivity.class).findViewById(R.id.recycler_invoice_headers);
+        waitText(rows, "FI1234567");
+        rows.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        AddNewHeadersActivity edit = start(started(AddNewHeadersActivity.class));
+        RadioButton company = edit.findViewById(R.id.button_company), other = edit.findViewById(R.id.button_other);
+        assertTrue(company.isChecked());
+        waitFor(other::isLaidOut);
+        tap(edit.getWindow().getDecorView(), other);
+        waitFor(other::isChecked);
+        assertFalse(company.isChecked());
+        type(edit, R.id.ed_name, "Mia Virtanen");
+        click(edit, R.id.button_save);
+        waitFor(edit::isFinishing);
+        RecyclerView again = start(ManageHeadersActivity.class).findViewById(R.id.recycler_invoice_headers);
+        waitText(again, "Mia Virtanen");
+        assertFalse(texts(again).contains("FI1234567"));
     }
 
     /** D3 (checkout path, China): a personal header made from the laundry's order dialog is listed in its header picker as personal, without a tax number. */
@@ -134,4 +159,5 @@ public class L7InvoiceHeaderTest extends J6Base {
         assertTrue(toast(a.getString(R.string.TOAST_success_save)));
         waitText(start(ManageHeadersActivity.class).findViewById(R.id.recycler_invoice_headers), shown.toUpperCase());
     }
+
 }

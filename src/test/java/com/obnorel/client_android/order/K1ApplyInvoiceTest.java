@@ -1,6 +1,7 @@
 package com.obnorel.client_android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.account.ApplyForInvoicingActivity;
+import com.obnorel.client_android.account.InvoiceDetailsActivity;
 import com.obnorel.client_android.account.InvoiceRecordsActivity;
 import com.obnorel.client_android.account.MyInvoiceActivity;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.request.BaseRequest;
 import com.obnorel.client_android.request.retorfit.OrderListFragmentInter;
+import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.utils.HttpUtil;
 
 import org.junit.Test;
@@ -27,7 +30,10 @@ import studio.sytator.obnorel.R;
 
 public class K1ApplyInvoiceTest extends J5Base {
 
-    /** D1: a completed order is picked on the invoice screen; an individual invoice for it is requested with a confirmed e-mail; the records screen then lists it. */
+    /**
+     * D1: a completed order is picked on the invoice screen; an individual invoice for it is requested with a confirmed e-mail; the records screen then lists it.
+     * A company header picked on the way and switched to "Other" leaves "Company" unchecked, so the invoice is an individual one.
+     */
     @Test
     public void requestsIndividualInvoice() throws Exception {
         login();
@@ -50,6 +56,7 @@ public class K1ApplyInvoiceTest extends J5Base {
         Intent apply = nextStarted();
         assertEquals(sn, apply.getStringExtra("number"));
         serverPost("v1/invoice/threadSaveUserInvoice", BaseInterceptor.getBaseInterceptor().getToken(), "{\"invoice_type\":\"1\",\"invoice_title\":\"Matti Virtanen\"}");
+        serverPost("v1/invoice/threadSaveUserInvoice", BaseInterceptor.getBaseInterceptor().getToken(), "{\"invoice_type\":\"2\",\"invoice_title\":\"Napoli Oy\",\"invoice_taxno\":\"FI7654321\"}");
         ApplyForInvoicingActivity a = start(apply);
         // the saved header is picked from the header list
         waitFor(() -> a.findViewById(R.id.select_headers).getVisibility() == View.VISIBLE);
@@ -59,7 +66,17 @@ public class K1ApplyInvoiceTest extends J5Base {
         headers.layout(0, 0, 1000, 2000);
         click(headers.getChildAt(0));
         assertEquals("Matti Virtanen", ((EditText) a.findViewById(R.id.ed_name)).getText().toString());
-        assertTrue(((RadioButton) a.findViewById(R.id.button_other)).isChecked());
+        RadioButton company = a.findViewById(R.id.button_company), other = a.findViewById(R.id.button_other);
+        assertTrue(other.isChecked());
+        a.findViewById(R.id.select_headers).performClick();
+        RecyclerView again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.invoice_recycler);
+        again.measure(0, 0);
+        again.layout(0, 0, 1000, 2000);
+        click(J3Base.row(J3Base.find(again, "Napoli Oy")));
+        assertTrue(company.isChecked());
+        tap(a.getWindow().getDecorView(), other);
+        waitFor(other::isChecked);
+        assertFalse(company.isChecked());
         a.findViewById(R.id.submit_invoice).performClick();
         View mail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) mail.findViewById(R.id.et_e_mail)).setText("matti@example.com");
@@ -69,5 +86,13 @@ public class K1ApplyInvoiceTest extends J5Base {
         assertEquals(InvoiceRecordsActivity.class.getName(), next.getComponent().getClassName());
         InvoiceRecordsActivity records = start(next);
         waitFor(() -> shows(records, "Pizzeria Napoli") && shows(records, "Issued"));
+        RecyclerView rows = records.findViewById(R.id.recycler_invoice_records);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        click(rows.getChildAt(0));
+        InvoiceDetailsActivity d = start(nextStarted());
+        assertTrue(shows(d, "Matti Virtanen"));
+        assertFalse(d.findViewById(R.id.item_tax_number).isShown());
     }
+
 }
