@@ -1,9 +1,13 @@
 package com.obnorel.client_android.newshopcar;
 
+import static com.obnorel.client_android.restaurant.J3Base.inRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,6 +21,7 @@ import com.obnorel.client_android.shopcar.J4Base;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.time.LocalTime;
@@ -26,6 +31,8 @@ import stubs.server.Server;
 
 import studio.sytator.obnorel.R;
 
+/** Drawn for real, so that the checks can compare what a user sees. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class J4NewCartTest extends J4Base {
 
     private ShopCartNewActivity open(String shop) {
@@ -47,6 +54,13 @@ public class J4NewCartTest extends J4Base {
         LinearLayout row = (LinearLayout) value.getParent();
         assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
         assertEquals(Arrays.asList(caption, ((TextView) value).getText().toString()), texts(row));
+    }
+
+    /** The view as drawn on screen. */
+    private static Bitmap drawn(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
     }
 
     /** B11: the new cart lists the dishes, + adds one on the server, "topay" checks out all selected items. */
@@ -104,5 +118,34 @@ public class J4NewCartTest extends J4Base {
         Intent next = started();
         assertEquals(NewSubmitOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("is_self_mention"));
+    }
+
+    /** Unchoosing one shop: its check and its product's look apart from the chosen shop's, and "Select all" (also in delete mode) shows its change. */
+    @Test
+    public void choiceShows() {
+        login();
+        fill(10403, 1, 10103, 1);
+        ShopCartNewActivity a = open("Pizzeria Napoli");
+        View window = a.getWindow().getDecorView();
+        Bitmap all = drawn(a.findViewById(R.id.checkall_ck));
+        tap(window, inRow(window, "Pizzeria Napoli", R.id.check_restaurant_rel));
+        waitFor(() -> !inRow(window, "Pizzeria Napoli", R.id.check_produ_ck).isEnabled() && !a.findViewById(R.id.checkall_ck).isEnabled());
+        for (int check : new int[] {R.id.check_restaurant, R.id.check_produ_ck})
+            assertFalse(drawn(inRow(window, "Kamppi Pizza Express", check)).sameAs(drawn(inRow(window, "Pizzeria Napoli", check))));
+        assertFalse(all.sameAs(drawn(a.findViewById(R.id.checkall_ck))));
+        tap(window, a.findViewById(R.id.align_right_text));
+        waitFor(() -> a.findViewById(R.id.del_linear).isShown());
+        Bitmap none = drawn(a.findViewById(R.id.del_checkall_ck));
+        tap(window, a.findViewById(R.id.del_check_all_rel));
+        waitFor(() -> a.findViewById(R.id.del_checkall_ck).isEnabled());
+        assertFalse(none.sameAs(drawn(a.findViewById(R.id.del_checkall_ck))));
+    }
+
+    /** An empty cart says so. */
+    @Test
+    public void emptyCartSaysSo() {
+        login();
+        fill();
+        open("Your cart is empty");
     }
 }
