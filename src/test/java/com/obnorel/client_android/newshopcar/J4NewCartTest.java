@@ -125,7 +125,7 @@ public class J4NewCartTest extends J4Base {
         ShopCartNewActivity a = open("Pizzeria Napoli");
         View window = a.getWindow().getDecorView();
         Bitmap all = drawn(a.findViewById(R.id.checkall_ck));
-        tap(window, inRow(window, "Pizzeria Napoli", R.id.check_restaurant_rel));
+        tap(window, inRow(window, "Pizzeria Napoli", R.id.check_restaurant));
         waitFor(() -> !inRow(window, "Pizzeria Napoli", R.id.check_produ_ck).isEnabled() && !a.findViewById(R.id.checkall_ck).isEnabled());
         for (int check : new int[] {R.id.check_restaurant, R.id.check_produ_ck})
             assertFalse(drawn(inRow(window, "Kamppi Pizza Express", check)).sameAs(drawn(inRow(window, "Pizzeria Napoli", check))));
