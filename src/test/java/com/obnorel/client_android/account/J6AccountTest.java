@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -296,15 +295,26 @@ public class J6AccountTest extends J6Base {
     public void changeLanguage() {
         MainActivity main = mineTab();
         assertFalse(LanguageUtil.isChina());
-        click(main, R.id.layout_language);
-        waitFor(() -> true);
-        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AccountNewFragment).findFirst().get().getChildFragmentManager().findFragmentByTag("t");
-        dialog.getDialog().findViewById(R.id.language_zh).performClick();
+        chooseLanguage(main, R.id.language_zh);
         assertTrue(LanguageUtil.isChina());
         assertEquals("zh", LocalManageUtil.setLocal(main).getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertNotNull(started(SplashActivity.class));
         assertTrue(main.isFinishing());
+    }
+
+    /** B10: after Chinese is chosen the app starts again with its own labels in Chinese; English brings the English ones back. */
+    @Test
+    public void chineseLabelsThenEnglishAgain() {
+        chooseLanguage(mineTab(), R.id.language_zh);
+        MainActivity chinese = start(MainActivity.class);
+        assertEquals("浏览", ((TextView) chinese.findViewById(R.id.tv_rest)).getText().toString());
+        accountTab(chinese);
+        waitText(chinese, "我的地址");
+        chooseLanguage(chinese, R.id.language_en);
+        MainActivity english = start(MainActivity.class);
+        assertEquals("Browse", ((TextView) english.findViewById(R.id.tv_rest)).getText().toString());
+        accountTab(english);
+        waitText(english, "My addresses");
     }
 
     /** B14 (unreached, started by its own intent): the form needs a city, picked from the server's list, before it is sent. */

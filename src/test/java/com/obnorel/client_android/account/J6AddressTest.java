@@ -91,6 +91,33 @@ public class J6AddressTest extends J6Base {
         waitText(shown.findViewById(R.id.type_1), shown.getString(R.string.lay_no_address));
     }
 
+    /** E3 in Chinese: a company address saved after choosing 中文 is listed under 公司 and opens again with Company chosen. */
+    @Test
+    public void companyAddressSavedInChinese() {
+        chooseLanguage(mineTab(), R.id.language_zh);
+        MainActivity main = start(MainActivity.class);
+        accountTab(main);
+        waitFor(() -> !SharePreferenceUtil.getLat().isEmpty());
+        click(main, R.id.tv_address);
+        click(start(started(MyAddressActivity.class)), R.id.add_new_address);
+        NewAddressActivity map = start(started(NewAddressActivity.class));
+        RecyclerView places = map.findViewById(R.id.recycler_view);
+        waitFor(() -> places.getAdapter() != null && places.getAdapter().getItemCount() > 0);
+        click(map, R.id.add_new_address);
+        NewAddressTwoActivity add = start(started(NewAddressTwoActivity.class));
+        type(add, R.id.ed_name, "Mia");
+        type(add, R.id.ed_phone, "401112233");
+        type(add, R.id.et_address_detail, "B 7");
+        click(add, R.id.ll_tag_company);
+        click(add, R.id.tv_save_address);
+        waitFor(add::isFinishing);
+        RecyclerView rows = start(MyAddressActivity.class).findViewById(R.id.recycler_my_address);
+        waitText(rows, "公司");
+        rows.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        NewAddressTwoActivity change = start(started(NewAddressTwoActivity.class));
+        assertTrue(((RadioButton) change.findViewById(R.id.ll_tag_company)).isChecked());
+    }
+
     /** E3 (cart path): the form shows each value in its row, each area code beside its phone field, and no wordless button. */
     @Test
     public void cartAddressForm() {

@@ -13,6 +13,8 @@ import com.obnorel.client_android.newlogin.NewLoginUIActivity;
 import com.obnorel.client_android.newlogin.NewPwdLoginActivity;
 import com.obnorel.client_android.utils.HttpUtil;
 
+import androidx.fragment.app.DialogFragment;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -116,11 +118,25 @@ public abstract class J6Base extends AppTestBase {
     public static MainActivity mineTab() {
         String phone = newUser();
         MainActivity main = start(MainActivity.class);
-        waitFor(() -> main.findViewById(R.id.tv_user_name) != null);
-        click(main, R.id.rb_main_account);
+        accountTab(main);
         TextView name = main.findViewById(R.id.tv_user_name);
         waitFor(() -> name.getText().toString().equals("User" + phone.substring(5)));
         return main;
+    }
+
+    /** Opens the Mine tab once its page is built. */
+    public static void accountTab(MainActivity main) {
+        waitFor(() -> main.findViewById(R.id.tv_user_name) != null);
+        click(main, R.id.rb_main_account);
+    }
+
+    /** Account → Language: the dialog's choice; the app then starts again from the splash screen. */
+    public static void chooseLanguage(MainActivity main, int choice) {
+        click(main, R.id.layout_language);
+        waitFor(() -> true);
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AccountNewFragment).findFirst().get().getChildFragmentManager().findFragmentByTag("t");
+        dialog.getDialog().findViewById(choice).performClick();
     }
 
     /** The Mine tab's profile row opens the profile screen, filled from the loaded profile. */
