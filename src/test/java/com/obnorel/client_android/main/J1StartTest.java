@@ -119,6 +119,8 @@ public class J1StartTest extends J1Base {
     public void locationGuideClosedUsesDefaultPlaceOnce() {
         MainActivity main = start(MainActivity.class);
         PopupWindow guide = waitGuide();
+        // its close button says "Close"
+        assertShowsWord(guide.getContentView().findViewById(R.id.close), R.mipmap.icon_close);
         guide.getContentView().findViewById(R.id.close).performClick();
         assertFalse(guide.isShowing());
         waitFor(() -> holds(main, "Old Shanghai Noodles"));

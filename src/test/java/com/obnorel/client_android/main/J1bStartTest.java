@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -96,6 +97,10 @@ public class J1bStartTest extends J1Base {
         assertEquals(0, pager.getCurrentItem());
         JYWebActivity page = start(web);
         assertEquals("Banquet", ((TextView) page.findViewById(R.id.center_title)).getText().toString());
+        // the header's back and close buttons say "Back" and "Close"
+        waitFor(() -> page.findViewById(R.id.top_menu_left).getWidth() > 0);
+        assertShowsWord(page.findViewById(R.id.top_menu_left), R.mipmap.icon_back_black);
+        assertShowsWord(page.findViewById(R.id.align_right_img), R.drawable.icon_close);
     }
 
     @Test
@@ -107,11 +112,17 @@ public class J1bStartTest extends J1Base {
         waitFor(() -> main.findViewById(R.id.contact) != null);
         ImageView contact = main.findViewById(R.id.contact);
         contact.performClick();
-        // the choice offers a call and the chat, each by name
-        waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).equals(java.util.List.of("Phone", "Online support")));
+        // the choice offers a call and the chat, each by name, and a Cancel that closes it
+        waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).equals(java.util.List.of("Phone", "Online support", "Cancel")));
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        tap(chooser.getWindow().getDecorView(), chooser.findViewById(R.id.close_this_dialog_view));
+        waitFor(() -> !chooser.isShowing());
         // the button tapped says "Support" at its word's width
         assertShowsWord(contact, R.drawable.icon_contact_support);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        enableClicks();
+        contact.performClick();
+        waitFor(() -> dialog(R.id.tv_right) != null);
+        dialog(R.id.tv_right).performClick();
         // the chat account the server keeps for the user goes to the helpdesk, which can't be reached
         waitFor(() -> ChatClient.lastLogin != null);
         assertEquals("user" + BaseInterceptor.getBaseInterceptor().getUid(), ChatClient.lastLogin);

@@ -1,7 +1,6 @@
 package com.obnorel.client_android.order;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import com.obnorel.client_android.request.retorfit.OrderListFragmentInter;
 import com.obnorel.client_android.utils.HttpUtil;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -82,12 +80,6 @@ public abstract class J5Base extends AppTestBase {
 
     protected static boolean toast(String text) {
         return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text);
-    }
-
-    /** The view of a shown dialog. */
-    protected static View dialog(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
-        return null;
     }
 
     /** Taps the view; ButterKnife lets one tap through until the looper runs, which a test before this one may have left undone. */
