@@ -1,6 +1,7 @@
 package com.obnorel.client_android.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,9 +98,9 @@ public class J1bStartTest extends J1Base {
         assertEquals(0, pager.getCurrentItem());
         JYWebActivity page = start(web);
         assertEquals("Banquet", ((TextView) page.findViewById(R.id.center_title)).getText().toString());
-        // the header's back and close buttons say "Back" and "Close"
-        waitFor(() -> page.findViewById(R.id.top_menu_left).getWidth() > 0);
-        assertShowsWord(page.findViewById(R.id.top_menu_left), R.mipmap.icon_back_black);
+        // the header's close button says "Close"; the back arrow nothing handles is hidden
+        waitFor(() -> page.findViewById(R.id.align_right_img).getWidth() > 0);
+        assertFalse(page.findViewById(R.id.top_menu_left).isShown());
         assertShowsWord(page.findViewById(R.id.align_right_img), R.drawable.icon_close);
     }
 

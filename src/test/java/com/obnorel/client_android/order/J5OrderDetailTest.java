@@ -56,8 +56,8 @@ public class J5OrderDetailTest extends J5Base {
         View change = a.findViewById(R.id.order_change_linear);
         assertTrue(shows(change, a.getString(R.string.lay_service)) && !shows(change, a.getString(R.string.cancel_order)));
         assertEquals(View.GONE, a.findViewById(R.id.testimg).getVisibility());
-        // customer service says "Support" and the refresh bar "Refresh", each at its word's width
-        for (int[] w : new int[][]{{R.id.iv_customer, R.drawable.icon_contact_support}, {R.id.iv_ref, R.drawable.icon_refresh_order}})
+        // back says "Back", customer service "Support" and the refresh bar "Refresh", each at its word's width
+        for (int[] w : new int[][]{{R.id.iv_back, R.mipmap.icon_back_black}, {R.id.iv_customer, R.drawable.icon_contact_support}, {R.id.iv_ref, R.drawable.icon_refresh_order}})
             assertShowsWord(a.findViewById(w[0]), w[1]);
         // scrolled to its end, the page's last row stands clear of the refresh bar over its foot
         ScrollView page = a.findViewById(R.id.scrollview);
