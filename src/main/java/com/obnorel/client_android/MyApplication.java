@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.hyphenate.chat.ChatClient;
 import com.mob.MobSDK;
+import com.obnorel.client_android.utils.LocalManageUtil;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
 
 import org.litepal.LitePal;
@@ -47,6 +48,7 @@ public class MyApplication extends Application {
         super.onCreate();
         mContext = this;
         instance = this;
+        LocalManageUtil.setApplicationLanguage(this);
         LitePal.initialize(this);
         layout_type = SharePreferenceUtil.getHomeChangeType();
         country = SharePreferenceUtil.getCountry();

@@ -2,6 +2,7 @@ package com.obnorel.client_android.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import java.util.Locale;
 
@@ -13,6 +14,7 @@ public class LocalManageUtil {
 
     public static void saveSelectLanguage(Context context, int select) {
         SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, KEY, select);
+        setApplicationLanguage(context);
     }
 
     public static Locale getSetLanguageLocale() {
@@ -33,5 +35,13 @@ public class LocalManageUtil {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(getSetLanguageLocale());
         return context.createConfigurationContext(configuration);
+    }
+
+    /** The application's own resources (toasts and texts read through it) use the chosen language too. */
+    public static void setApplicationLanguage(Context context) {
+        Resources resources = context.getApplicationContext().getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(getSetLanguageLocale());
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }

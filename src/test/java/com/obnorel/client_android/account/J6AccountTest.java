@@ -310,6 +310,11 @@ public class J6AccountTest extends J6Base {
         assertEquals("浏览", ((TextView) chinese.findViewById(R.id.tv_rest)).getText().toString());
         accountTab(chinese);
         waitText(chinese, "我的地址");
+        // a toast made through the application reads in the chosen language too
+        click(chinese, R.id.layout_suggest);
+        SuggestionsActivity screen = start(started(SuggestionsActivity.class));
+        click(screen, R.id.submit_suggest_bt);
+        assertTrue(toast(screen.getString(R.string.cantempty)));
         chooseLanguage(chinese, R.id.language_en);
         MainActivity english = start(MainActivity.class);
         assertEquals("Browse", ((TextView) english.findViewById(R.id.tv_rest)).getText().toString());

@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+import com.obnorel.client_android.utils.LocalManageUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import studio.sytator.obnorel.R;
@@ -44,5 +46,17 @@ public class L5SubmitOrderTest extends J3Base {
         // the order's detail lists the card bought with it at its price, so its rows add up to the total
         Activity detail = start(next);
         shows(detail.findViewById(R.id.delivery_card_layout), "Monthly delivery card", "€9.90");
+    }
+
+    /** In Chinese the card row shows its heading and the card's name after it (the name's part from its space on). */
+    @Test
+    public void b8CardRowReadsInChinese() throws Exception {
+        LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);
+        cart(login(), 10103, 1);
+        RestaurantNewDetailActivity page = openRestaurant(101);
+        shows(page.getWindow().getDecorView(), "€12.9");
+        RecyclerView cards = confirmScreen(page).findViewById(R.id.recycler_card);
+        waitFor(() -> cards.getChildCount() > 0);
+        shows(cards.getChildAt(0), "专享配送卡", "月卡");
     }
 }
