@@ -159,5 +159,4 @@ public class L7InvoiceHeaderTest extends J6Base {
         assertTrue(toast(a.getString(R.string.TOAST_success_save)));
         waitText(start(ManageHeadersActivity.class).findViewById(R.id.recycler_invoice_headers), shown.toUpperCase());
     }
-
 }
