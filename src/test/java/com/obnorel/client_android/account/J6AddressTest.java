@@ -60,12 +60,7 @@ public class J6AddressTest extends J6Base {
         add.findViewById(R.id.tv_save_address).getLocationOnScreen(save);
         add.findViewById(R.id.rg_tag).getLocationOnScreen(tag);
         assertTrue(save[1] > tag[1]);
-        type(add, R.id.ed_name, "Mia");
-        type(add, R.id.ed_phone, "401112233");
-        type(add, R.id.et_address_detail, "B 7");
-        click(add, R.id.ll_tag_company);
-        click(add, R.id.tv_save_address);
-        waitFor(add::isFinishing);
+        saveCompanyAddress(add);
         assertTrue(toast(add.getString(R.string.TOAST_success_save)));
 
         list = start(MyAddressActivity.class);
@@ -105,12 +100,7 @@ public class J6AddressTest extends J6Base {
         waitFor(() -> places.getAdapter() != null && places.getAdapter().getItemCount() > 0);
         click(map, R.id.add_new_address);
         NewAddressTwoActivity add = start(started(NewAddressTwoActivity.class));
-        type(add, R.id.ed_name, "Mia");
-        type(add, R.id.ed_phone, "401112233");
-        type(add, R.id.et_address_detail, "B 7");
-        click(add, R.id.ll_tag_company);
-        click(add, R.id.tv_save_address);
-        waitFor(add::isFinishing);
+        saveCompanyAddress(add);
         RecyclerView rows = start(MyAddressActivity.class).findViewById(R.id.recycler_my_address);
         waitText(rows, "公司");
         rows.getChildAt(0).findViewById(R.id.item_layout).performClick();
@@ -188,5 +178,15 @@ public class J6AddressTest extends J6Base {
         waitText(main.findViewById(R.id.address), "Hakaniemi Market Hall");
         for (String k : new String[]{"Stockmann", "Oodi"})
             assertTrue(serverPost("v1/user/autoComplete", "", "{\"keywords\":\"" + k + "\"}").toString().contains(k));
+    }
+
+    /** Fills the new-address form for Mia, tagged Company, and saves it. */
+    private static void saveCompanyAddress(NewAddressTwoActivity add) {
+        type(add, R.id.ed_name, "Mia");
+        type(add, R.id.ed_phone, "401112233");
+        type(add, R.id.et_address_detail, "B 7");
+        click(add, R.id.ll_tag_company);
+        click(add, R.id.tv_save_address);
+        waitFor(add::isFinishing);
     }
 }
