@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -240,6 +242,13 @@ public abstract class AppTestBase {
     public static void assertShowsWord(View v, int art) {
         assertEquals(art, shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId());
         assertTrue(v.getWidth() > v.getHeight());
+    }
+
+    /** The view as drawn on screen (pixels only in a test drawn for real, GraphicsMode NATIVE). */
+    public static Bitmap drawn(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
     }
 
     /** The price is struck through, as the cart's old price is: a TextViewWithoutPaddings with del_line. */

@@ -1,9 +1,11 @@
 package com.obnorel.client_android.new_submitorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +18,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import studio.sytator.obnorel.R;
 
-/** Job B8: a delivery card bought at checkout takes the delivery fee off the screen and the placed order. */
+/** Job B8: a delivery card bought at checkout takes the delivery fee off the screen and the placed order. Drawn for real, to compare what a user sees. */
 @Config(qualifiers = "w400dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class L5SubmitOrderTest extends J3Base {
 
     @Test
@@ -35,9 +39,12 @@ public class L5SubmitOrderTest extends J3Base {
         waitFor(() -> "2.90".equals(fee.getText().toString()) && total(s) == 16.3);
         RecyclerView cards = s.findViewById(R.id.recycler_card);
         waitFor(() -> cards.getChildCount() > 0);
+        Bitmap unpicked = drawn(cards.getChildAt(0));
         cards.getChildAt(0).performClick();
         // the monthly card (9.90) is bought with the order: no delivery fee
         waitFor(() -> "0.00".equals(fee.getText().toString()));
+        // and its row shows it picked: it no longer draws as it did unpicked
+        assertFalse(unpicked.sameAs(drawn(cards.getChildAt(0))));
         assertEquals(23.3, total(s), 0.001);
         Intent next = pay(s, "Cash on delivery");
         JSONObject ord = post("v1/order/getOrderDetailData", token, "{\"order_sn\":\"" + next.getStringExtra("order_id") + "\"}").getJSONObject("data");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,13 +54,6 @@ public class J4NewCartTest extends J4Base {
         assertEquals(Arrays.asList(caption, ((TextView) value).getText().toString()), texts(row));
     }
 
-    /** The view as drawn on screen. */
-    private static Bitmap drawn(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
-    }
-
     /** B11: the new cart lists the dishes, + adds one on the server, "topay" checks out all selected items. */
     @Test
     public void changeQuantityAndPayAll() {
@@ -69,6 +61,8 @@ public class J4NewCartTest extends J4Base {
         fill(10403, 1);
         ShopCartNewActivity a = open("Kamppi Pizza Express");
         assertEquals("€12.90", a.getTotal_count().getText().toString());
+        // Back reads its word, as the layout's own Back art does
+        assertShowsWord(a.findViewById(R.id.top_menu_left), R.drawable.fanhui);
         // minus and plus each show their word ("Remove", "Add"), wider than tall so it reads
         ImageView sub = a.findViewById(R.id.sub_produ_img), add = a.findViewById(R.id.add_produ_img);
         assertShowsWord(sub, R.drawable.icon_subtract_);

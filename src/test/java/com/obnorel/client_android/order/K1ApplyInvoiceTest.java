@@ -22,6 +22,7 @@ import com.obnorel.client_android.request.BaseRequest;
 import com.obnorel.client_android.request.retorfit.OrderListFragmentInter;
 import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.utils.HttpUtil;
+import com.obnorel.client_android.utils.LocalManageUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,9 @@ public class K1ApplyInvoiceTest extends J5Base {
         HttpUtil.getInstance().getRetrofit().create(OrderListFragmentInter.class).getOrderConfirmData(BaseRequest.getRequestBody("{\"order_sn\":\"" + sn + "\"}")).execute();
         MyInvoiceActivity orders = start(MyInvoiceActivity.class);
         waitFor(() -> shows(orders, "Pizzeria Napoli"));
+        // the controls to the records and the headers read what they open
+        assertShowsWord(orders.findViewById(R.id.invoice_records), R.mipmap.billing_record_en);
+        assertShowsWord(orders.findViewById(R.id.manage_headers), R.mipmap.managementp_order_en);
         RecyclerView list = orders.findViewById(R.id.invoice_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -93,6 +97,16 @@ public class K1ApplyInvoiceTest extends J5Base {
         InvoiceDetailsActivity d = start(nextStarted());
         assertTrue(shows(d, "Matti Virtanen"));
         assertFalse(d.findViewById(R.id.item_tax_number).isShown());
+    }
+
+    /** D1: in Chinese too, My invoices' controls read what they open. */
+    @Test
+    public void controlsReadInChinese() {
+        LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);
+        MyInvoiceActivity a = start(MyInvoiceActivity.class);
+        waitFor(() -> a.findViewById(R.id.manage_headers).getHeight() > 0);
+        assertShowsWord(a.findViewById(R.id.invoice_records), R.mipmap.billing_record_cn);
+        assertShowsWord(a.findViewById(R.id.manage_headers), R.mipmap.management_order_cn);
     }
 
 }
