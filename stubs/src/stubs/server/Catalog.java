@@ -584,6 +584,8 @@ final class Catalog {
                 }
         }
         if (u != null) {
+            // each dish shows how many of it the signed-in user has in the cart, as the market's list does
+            for (JsonObject c : list(cats)) for (JsonObject p : list(a(c, "product"))) p.addProperty("quantity", list(a(u, "cart")).stream().filter(l -> i(l, "id") == i(p, "id")).mapToInt(l -> i(l, "quantity")).sum());
             JsonObject last = null;
             for (JsonObject ord : r.db.orders)
                 if (s(ord, "uid").equals(s(u, "uid")) && i(ord, "restaurant_id") == i(shop, "id") && !ord.get("deleted").getAsBoolean()) last = ord;

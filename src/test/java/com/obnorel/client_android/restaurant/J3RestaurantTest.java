@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
 import java.util.Collections;
@@ -64,6 +66,23 @@ public class J3RestaurantTest extends J3Base {
         shows(a.getWindow().getDecorView(), "€7.9");
         // minimum 12.00, Greek salad 7.90
         assertTrue(((TextView) a.findViewById(R.id.tv_initial_delivery_price)).getText().toString().contains("4.1"));
+    }
+
+    @Test
+    public void b6ReopenedPageCountsTheCartsDishes() throws Exception {
+        String token = login();
+        cart(token, 10105, 2);
+        View root = openRestaurant(101).getWindow().getDecorView();
+        shows(root, "Margherita");
+        // scrolled down as a finger does: the page's top folds away and the last dish comes up
+        ((AppBarLayout) root.findViewById(R.id.app_bar)).setExpanded(false, false);
+        RecyclerView menu = (RecyclerView) menuRow(root, "Margherita").getParent();
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        shows(root, "Greek salad");
+        // the dish's row shows the 2 in the cart, and its Add makes them 3
+        waitFor(() -> "2".equals(((TextView) inRow(root, "Greek salad", R.id.tv_quantity)).getText().toString()));
+        inRow(root, "Greek salad", R.id.iv_add).performClick();
+        waitFor(() -> cartOfQuiet(token, 101).equals("10105x3"));
     }
 
     @Test
@@ -208,8 +227,12 @@ public class J3RestaurantTest extends J3Base {
     }
 
     private static String cartOfQuiet(String token) {
+        return cartOfQuiet(token, 104);
+    }
+
+    private static String cartOfQuiet(String token, int restaurantId) {
         try {
-            return cartOf(token, 104);
+            return cartOf(token, restaurantId);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
