@@ -45,10 +45,17 @@ public abstract class J5Base extends AppTestBase {
 
     /** Submits that many Quattro Formaggi (three make 30 or more, delivered free); the order number. */
     protected static String placeOrder(String payMethod, int quantity) throws Exception {
+        return placeDishes(payMethod, 10103, quantity);
+    }
+
+    /** Submits Pizzeria Napoli's dishes, given as pairs of dish id and count; the order number. */
+    protected static String placeDishes(String payMethod, int... dishes) throws Exception {
         Retrofit rf = HttpUtil.getInstance().getRetrofit();
         int address = rf.create(AddressListDaoInter.class).getAddress(BaseRequest.getRequestBody("{}")).execute().body().getData().getList().get(0).getId();
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < dishes.length; i += 2) items.append(i == 0 ? "" : ",").append("{\"id\":" + dishes[i] + ",\"quantity\":" + dishes[i + 1] + "}");
         String body = "{\"data\":{\"address_id\":" + address + ",\"pay_method\":\"" + payMethod
-                + "\",\"reserved_time\":\"23:30\",\"data\":[{\"restaurant_id\":\"101\",\"data\":[{\"id\":10103,\"quantity\":" + quantity + "}]}]}}";
+                + "\",\"reserved_time\":\"23:30\",\"data\":[{\"restaurant_id\":\"101\",\"data\":[" + items + "]}]}}";
         return rf.create(OrderListFragmentInter.class).getPayMethodAlipayData(BaseRequest.getRequestBody(body)).execute().body().getData().getData().getOrder_sn();
     }
 

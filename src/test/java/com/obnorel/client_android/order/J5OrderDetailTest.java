@@ -23,6 +23,7 @@ import com.obnorel.client_android.order.comments.CommentsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stubs.server.Server;
 
@@ -80,6 +81,15 @@ public class J5OrderDetailTest extends J5Base {
         assertEquals("\u20ac2.90", ((TextView) a.findViewById(R.id.tv_olddelivery_price)).getText().toString());
         assertStruck(a.findViewById(R.id.tv_olddelivery_price));
         assertTrue(shows(a.findViewById(R.id.delevery_fee_relat), "0.00"));
+    }
+
+    /** Issue 39: every dish of a three-dish order shows at 360x640, though the page scrolls (the list once laid out only the rows the screen held). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void everyDishShows() throws Exception {
+        RecyclerView dishes = detail(placeDishes("offline", 10103, 1, 10105, 2, 10107, 1)).findViewById(R.id.rv_product);
+        assertEquals(3, dishes.getChildCount());
+        assertTrue(shows(dishes, "Water"));
     }
 
     /** A2: paying by card goes to the billing stand-in's page, which leaves the order unpaid. */
