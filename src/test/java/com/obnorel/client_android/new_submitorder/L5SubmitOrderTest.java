@@ -1,11 +1,14 @@
 package com.obnorel.client_android.new_submitorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.restaurant.J3Base;
@@ -58,5 +61,40 @@ public class L5SubmitOrderTest extends J3Base {
         RecyclerView cards = confirmScreen(page).findViewById(R.id.recycler_card);
         waitFor(() -> cards.getChildCount() > 0);
         shows(cards.getChildAt(0), "专享配送卡", "月卡");
+    }
+
+    /** At 360 dp the time picker's day rows and its "now" row read whole, each in one line, in English and in Chinese. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void b8TimePickerRowsReadWholeInBothLanguages() throws Exception {
+        String token = login();
+        for (int language : new int[]{2, 1}) {
+            LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), language);
+            cart(token, 10103, 1);
+            RestaurantNewDetailActivity page = openRestaurant(101);
+            shows(page.getWindow().getDecorView(), "€12.9");
+            FragmentActivity s = (FragmentActivity) confirmScreen(page);
+            TextView when = s.findViewById(R.id.deliver_time_tv);
+            // the screen has its delivery time: an order for now, so the picker offers "now" first
+            waitFor(() -> when.getText().length() > 0);
+            enableClicks();
+            when.performClick();
+            View d = dialog(s, "plantime_dialog");
+            RecyclerView days = d.findViewById(R.id.date_rv), times = d.findViewById(R.id.time_rv);
+            waitFor(() -> days.getChildCount() > 1 && times.getChildCount() > 0 && !d.isLayoutRequested() && !days.isAnimating() && !times.isAnimating());
+            assertEquals(s.getString(R.string.reservednow), ((TextView) times.getLayoutManager().findViewByPosition(0).findViewById(R.id.my_time_tv)).getText().toString());
+            assertWhole(days, 0, R.id.date_tv);
+            assertWhole(days, 1, R.id.date_tv);
+            assertWhole(times, 0, R.id.my_time_tv);
+        }
+    }
+
+    /** The list's row lies inside the list, its text in one line that its width holds. */
+    private static void assertWhole(RecyclerView list, int row, int id) {
+        View v = list.getLayoutManager().findViewByPosition(row);
+        TextView t = v.findViewById(id);
+        assertEquals(t.getText() + " in one line", 1, t.getLineCount());
+        assertTrue(t.getText() + " cut", t.getLayout().getEllipsisCount(0) == 0 && v.getBottom() <= list.getHeight()
+                && t.getLayout().getLineWidth(0) <= t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight());
     }
 }
