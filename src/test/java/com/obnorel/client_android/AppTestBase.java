@@ -124,10 +124,15 @@ public abstract class AppTestBase {
      */
     @After
     public void settleApp() {
-        Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty());
+        waitFor(AppTestBase::requestsDone);
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
+    }
+
+    /** The app's requests and background work have ended: their answers are posted to the main looper. */
+    public static boolean requestsDone() {
+        Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        return calls.runningCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty();
     }
 
     /** A user's clicks are apart in time: ButterKnife's global click guard is open again. */

@@ -100,8 +100,7 @@ public class L7InvoiceHeaderTest extends J6Base {
         MyApplication.mUserAddressId = 0;
         J3Base.cart(token, 10801, 2);
         RestaurantNewDetailActivity page = J3Base.openRestaurant(108);
-        J3Base.shows(page.getWindow().getDecorView(), "Shirt");
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        J3Base.cartBar(page, "€7.0");
         page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
         View pick = J3Base.dialogWith(R.id.address_recycler_view);
         J3Base.shows(pick, "Kaivokatu 1A 12");

@@ -36,15 +36,12 @@ public class J3SubmitOrderTest extends J3Base {
 
     private String token;
 
-    /** Puts the products in the cart, opens the restaurant, taps Checkout and opens the confirm screen it starts. */
-    private Activity checkout(int shop, int... idQty) throws Exception {
+    /** Puts the products in the cart, opens the restaurant, waits for its cart bar's total, taps Checkout and opens the confirm screen it starts. */
+    private Activity checkout(int shop, String total, int... idQty) throws Exception {
         token = login();
         cart(token, idQty);
         RestaurantNewDetailActivity page = openRestaurant(shop);
-        shows(page.getWindow().getDecorView(), "Checkout");
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        cartBar(page, total);
         return confirmScreen(page);
     }
 
@@ -59,10 +56,7 @@ public class J3SubmitOrderTest extends J3Base {
         // a large Margherita with cheese
         post("v1/cart/cartInfo", token, "{\"is_get\":\"2\",\"cart_data\":{\"data\":{\"id\":10401,\"quantity\":1,\"product_option\":[{\"id\":104011,\"value\":[{\"id\":1040112,\"quantity\":1}]},{\"id\":104012,\"value\":[{\"id\":1040121,\"quantity\":1}]}]}}}");
         RestaurantNewDetailActivity page = openRestaurant(104);
-        shows(page.getWindow().getDecorView(), "Checkout", "€13.9");
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        cartBar(page, "€13.9");
         FragmentActivity s = (FragmentActivity) confirmScreen(page);
         inRow(s.getWindow().getDecorView(), "Margherita", R.id.food_specs).performClick();
         View list = dialog(s, "spec_dialog");
@@ -76,7 +70,7 @@ public class J3SubmitOrderTest extends J3Base {
 
     @Test
     public void b8TimePickedForTomorrowIsTheOrdersTime() throws Exception {
-        FragmentActivity s = (FragmentActivity) checkout(101, 10103, 1);
+        FragmentActivity s = (FragmentActivity) checkout(101, "€12.9", 10103, 1);
         s.findViewById(R.id.deliver_time_tv).performClick();
         View d = dialog(s, "plantime_dialog");
         RecyclerView days = d.findViewById(R.id.date_rv);
@@ -92,7 +86,7 @@ public class J3SubmitOrderTest extends J3Base {
 
     @Test
     public void b8CashOnDeliveryPlacesOrder() throws Exception {
-        Activity s = checkout(101, 10103, 5);
+        Activity s = checkout(101, "€64.5", 10103, 5);
         assertTrue(texts(s.getWindow().getDecorView()).contains("Quattro Formaggi"));
         assertPriceLineUnderName(s);
         // the address dialog: an address in Espoo is beyond Pizzeria Napoli's range, the one in Helsinki is picked
@@ -125,13 +119,13 @@ public class J3SubmitOrderTest extends J3Base {
         assertEquals("67.00", ord.getString("order_total"));
         assertEquals("", cartOf(token, 101));
         // below 30 Pizzeria Napoli's 2.90: on the screen and on the order
-        Activity under = checkout(101, 10103, 1);
+        Activity under = checkout(101, "€12.9", 10103, 1);
         waitFor(() -> "2.90".equals(((TextView) under.findViewById(R.id.delivery_fee)).getText().toString()) && total(under) == 16.3);
         JSONObject small = order(pay(under, "Cash on delivery").getStringExtra("order_id"));
         assertEquals("2.90", small.getString("delivery_fee"));
         assertEquals("16.30", small.getString("order_total"));
         // self-pickup shows them
-        Activity pickup = checkout(101, 10103, 1);
+        Activity pickup = checkout(101, "€12.9", 10103, 1);
         RecyclerView cards = pickup.findViewById(R.id.recycler_card);
         waitFor(() -> cards.getChildCount() > 0);
         enableClicks();

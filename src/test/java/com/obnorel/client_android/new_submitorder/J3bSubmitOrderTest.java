@@ -104,7 +104,7 @@ public class J3bSubmitOrderTest extends J3Base {
         assertEquals(null, nextStarted());
         inRow(root, "Cutlery needed", R.id.iv_add).performClick();
         waitFor(() -> cartOfQuiet(105).contains("10506x1"));
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        cartBar(p, "3", "€27.6");
         confirmScreen(p);
     }
 

@@ -61,6 +61,11 @@ public abstract class J3Base extends AppTestBase {
         return out.toString().trim();
     }
 
+    /** Waits until the restaurant page's cart bar shows the texts, e.g. the cart's total "€7.0": the page then holds the cart (a Checkout tap before does nothing). */
+    public static void cartBar(RestaurantNewDetailActivity page, String... texts) {
+        shows(page.findViewById(R.id.belov_layout), texts);
+    }
+
     /** Taps Checkout on the restaurant page and starts the confirm screen it opens, once it shows the address. */
     public static Activity confirmScreen(RestaurantNewDetailActivity page) {
         page.findViewById(R.id.tv_browse_details_shop_pay).performClick();

@@ -148,12 +148,12 @@ public class J3RestaurantTest extends J3Base {
         waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Restaurant 104's page, its menu loaded. */
+    /** Restaurant 104's page, its menu and the user's empty cart loaded. */
     private static View openMenu() {
-        View root = openRestaurant(104).getWindow().getDecorView();
-        shows(root, "Margherita");
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
-        return root;
+        RestaurantNewDetailActivity page = openRestaurant(104);
+        shows(page.getWindow().getDecorView(), "Margherita");
+        cartBar(page, "€0.0");
+        return page.getWindow().getDecorView();
     }
 
     /** The menu's row that shows the dish. */

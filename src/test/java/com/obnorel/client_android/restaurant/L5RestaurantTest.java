@@ -69,8 +69,7 @@ public class L5RestaurantTest extends J3Base {
         BaseInterceptor.getBaseInterceptor().setToken(token);
         cart(token, 10801, 2);
         RestaurantNewDetailActivity page = openRestaurant(108);
-        shows(page.getWindow().getDecorView(), "Shirt", "€7.0");
-        waitFor(() -> RestaurantNewDetailActivity.is_update);
+        cartBar(page, "€7.0");
         page.findViewById(R.id.tv_browse_details_shop_pay).performClick();
         View pick = dialogWith(R.id.address_recycler_view);
         shows(pick, "Kaivokatu 1A 12");
@@ -83,7 +82,8 @@ public class L5RestaurantTest extends J3Base {
         form.findViewById(R.id.ral_order_submit_time).performClick();
         View time = dialogWith(R.id.choose_date_rv);
         RecyclerView days = time.findViewById(R.id.choose_date_rv), hours = time.findViewById(R.id.choose_time_rv);
-        waitFor(() -> days.getChildCount() > 1);
+        // today's slots, asked for as the picker opens, are answered first: a late answer would empty tomorrow's list
+        waitFor(() -> days.getChildCount() > 1 && requestsDone());
         days.getChildAt(1).performClick();
         // a slot is bound and chosen (the list may first show that today has none)
         waitFor(() -> !TextUtils.isEmpty(((DialogTimeAdapter) hours.getAdapter()).getCheck_time()));
