@@ -132,7 +132,7 @@ final class Catalog {
             }
             return out;
         });
-        sv.on("/v1/restaurant/getInfoList", r -> o("is_beverage_promotion", 0, "list", r.db.menu(r.db.shop(r.i("restaurant_id")))));
+        sv.on("/v1/restaurant/getInfoList", r -> o("is_beverage_promotion", 0, "list", menu(r, r.db.shop(r.i("restaurant_id")))));
         sv.on("/v1/restaurant/getSearchListData", r -> {
             List<JsonObject> hits = products(r, r.i("restaurant_id")).stream().filter(p -> matches(p, r.s("keyword"))).collect(Collectors.toList());
             return o("list", arr(page(hits, r.i("page"), 10)));
@@ -570,10 +570,17 @@ final class Catalog {
         return c;
     }
 
+    /** A shop's menu categories; the app shows only a category's name_zh_cn, so it carries the caller's language (as the market's tabs do). */
+    static JsonArray menu(Req r, JsonObject shop) {
+        JsonArray cats = r.db.menu(shop);
+        for (JsonObject c : list(cats)) c.addProperty("name_zh_cn", s(c, "name_" + (r.zh() ? "zh_cn" : "en")));
+        return cats;
+    }
+
     /** The menu (RestaurantBean); with order_sn the items of that earlier order go back into the cart ("order again"). */
     static Object menu(Req r) {
         JsonObject shop = r.db.shop(r.i("restaurant_id")), u = r.userOrNull();
-        JsonArray cats = r.db.menu(shop);
+        JsonArray cats = menu(r, shop);
         if (u != null && !r.s("order_sn").isEmpty()) {
             JsonObject ord = Orders.order(r, r.s("order_sn"));
             for (JsonObject it : list(a(ord, "items")))

@@ -50,6 +50,8 @@ final class Db {
         for (JsonObject su : list(a(seed, "users"))) {
             JsonObject u = newUser(su);
             users.add(u);
+            // a seeded bean balance shows in the history as one gain
+            if (i(u, "beans") > 0) a(u, "beans_logs").add(o("beans", s(u, "beans"), "type", "1", "created_at", time(System.currentTimeMillis()), "zh", "新用户奖励", "en", "Welcome bonus"));
             // what a seeded user holds: coupons and delivery cards by the days they have left
             for (JsonObject c : list(a(su, "coupons"))) giveCoupon(u, o("id", i(c, "tpl"), "days", i(c, "days")));
             for (JsonObject c : list(a(su, "cards")))

@@ -20,7 +20,7 @@ import studio.sytator.obnorel.R;
 
 public class J6BeansTest extends J6Base {
 
-    /** F3/F4 (unreached, started by its own intent): the bean balance and gifts show; a gift without enough beans is refused; history and withdrawal open. */
+    /** F3/F4 (unreached, started by its own intent): the bean balance and gifts show; a gift without enough beans is refused; history and withdrawal open; the demo user's history shows how it got its beans. */
     @Test
     public void beansScreen() {
         newUser();
@@ -41,5 +41,8 @@ public class J6BeansTest extends J6Base {
         waitFor(() -> ((RecyclerView) withdrawal.findViewById(R.id.withdrawal_rv)).getChildCount() == 6);
         click(withdrawal, R.id.sure_bt);
         assertNotNull(started(WithDrawalDetailActivity.class));
+        // the demo user's seeded 120 beans show in the history as a gain
+        loginDemo();
+        waitText(start(ShidouHistoryActivity.class), "+120");
     }
 }

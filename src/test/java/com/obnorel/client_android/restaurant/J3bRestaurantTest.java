@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.obnorel.client_android.newhome.LocationUtils;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+import com.obnorel.client_android.utils.LocalManageUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,11 +53,12 @@ public class J3bRestaurantTest extends J3Base {
         shows(reviews(104), "No reviews yet");
     }
 
-    /** B3: a shop picture in the shop details opens the pictures page without the company block (that is for licences). */
+    /** B3: a shop picture in the shop details opens the pictures page without the company block (that is for licences); the menu's categories read in English, and in Chinese. */
     @Test
     public void b3PicturesShowNoCompanyInfo() {
         RestaurantNewDetailActivity a = openRestaurant(101);
-        shows(a.getWindow().getDecorView(), "Pizzeria Napoli");
+        // the menu's categories read in the user's language
+        shows(a.getWindow().getDecorView(), "Pizzeria Napoli", "Pizzas", "Salads");
         a.findViewById(R.id.more).performClick();
         RecyclerView pictures = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_picture);
         waitFor(() -> pictures.getChildCount() > 0);
@@ -66,6 +68,8 @@ public class J3bRestaurantTest extends J3Base {
         View page = start(next).getWindow().getDecorView();
         shows(page, "Environment");
         assertFalse(page.findViewById(R.id.tv_company_name).isShown());
+        LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);
+        shows(openRestaurant(101).getWindow().getDecorView(), "披萨", "沙拉");
     }
 
     private static boolean favourite(String token) throws Exception {
