@@ -348,15 +348,15 @@ public class J6AccountTest extends J6Base {
         assertTrue(toast(form.getString(R.string.merchant_entry_commit_success)));
     }
 
-    /** B13: the Mine tab's invite banner opens the campaign page; only its exact share link opens the share sheet. */
+    /** B13: the Mine tab shows its three banners; the invite banner opens the campaign page; only its exact share link opens the share sheet. */
     @Test
     public void invitePage() {
         MainActivity main = mineTab();
         RecyclerView banners = main.findViewById(R.id.rv_coupon);
-        waitFor(() -> banners.getChildCount() > 0);
-        banners.scrollToPosition(1);
-        waitFor(() -> banners.getLayoutManager().findViewByPosition(1) != null);
-        banners.getLayoutManager().findViewByPosition(1).performClick();
+        // the three banners lie side by side, each whole in the list's width
+        waitFor(() -> banners.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) assertTrue(banners.getChildAt(i).isShown() && banners.getChildAt(i).getRight() <= banners.getWidth());
+        banners.getChildAt(1).performClick();
         Intent intent = started(ShareWebActivity.class);
         assertEquals(Constants.SHARE_URL_EN, intent.getStringExtra("webUrl"));
         ShareWebActivity page = start(intent);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
@@ -40,6 +43,9 @@ public class L7BeansTest extends J6Base {
         waitFor(() -> balance.getText().toString().equals("520"));
         RecyclerView gifts = screen.findViewById(R.id.shidou_rv);
         waitFor(() -> gifts.getChildCount() == 3);
+        // each number of a gift row has its label beside it: how many are left, and the price in beans
+        assertEquals(List.of("Remaining:", "1"), texts((View) gifts.getChildAt(2).findViewById(R.id.exchange_last_num).getParent()));
+        assertEquals(List.of("500", "Beans"), texts((View) gifts.getChildAt(2).findViewById(R.id.shidou_num).getParent()));
         gifts.getChildAt(2).findViewById(R.id.next_bt).performClick();
         dialog(screen, "baseinvitedialog").findViewById(R.id.sure_bt).performClick();
         dialog(screen, "duihuantips").findViewById(R.id.click_tv).performClick();
