@@ -59,6 +59,7 @@ public class J6AccountTest extends J6Base {
     public void editProfile() {
         MainActivity main = mineTab();
         AccountInfoActivity info = profile(main);
+        assertShowsWord(info.findViewById(R.id.align_right_img), R.drawable.icon_edit);
         click(info, R.id.align_right_layout);
         AccountTheEditorActivity editor = start(started(AccountTheEditorActivity.class));
         type(editor, R.id.edit_nickname, " ");

@@ -17,9 +17,11 @@ import com.obnorel.client_android.coupon.CouponsActivity;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.restaurant.J3Base;
+import com.obnorel.client_android.utils.LocalManageUtil;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import studio.sytator.obnorel.R;
@@ -79,6 +81,7 @@ public class L7CouponCardTest extends J6Base {
         waitFor(() -> row(sale.findViewById(R.id.recycler_view), "Quarterly delivery card") != null);
         TextView buy = row(sale.findViewById(R.id.recycler_view), "Quarterly delivery card").findViewById(R.id.deliver_buy_bt);
         assertEquals(sale.getString(R.string.buy_now), buy.getText().toString());
+        assertShowsWord(row(sale.findViewById(R.id.recycler_view), "Quarterly delivery card").findViewById(R.id.uses_now_imgv), R.mipmap.sale_tag_en);
         buy.performClick();
         assertEquals("2", L8VipCardPayTest.pay(sale, R.id.ll_alipay, 1).get(0).get("card_id").getAsString());
         J3Base.post("v1/card/activation", token(), "{\"code\":\"CARD30\"}");
@@ -89,6 +92,7 @@ public class L7CouponCardTest extends J6Base {
         waitFor(() -> row(list, "Monthly delivery card") != null);
         TextView renew = row(list, "Monthly delivery card").findViewById(R.id.deliver_buy_bt);
         assertEquals(cards.getString(R.string.renew_now), renew.getText().toString());
+        assertShowsWord(row(list, "Monthly delivery card").findViewById(R.id.uses_now_imgv), R.mipmap.in_use_tag_en);
         renew.performClick();
         waitFor(() -> cards.getSupportFragmentManager().findFragmentByTag("") != null);
         DialogFragment pay = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("");
@@ -99,6 +103,18 @@ public class L7CouponCardTest extends J6Base {
         JSONArray after = myCards();
         assertEquals(2, after.length());
         assertEquals(expiry, after.getJSONObject(0).getString("expiry_time"));
+    }
+
+    /** C4 in Chinese: a held card's tag reads 使用中, a card on sale's 促销. */
+    @Test
+    public void cardTagsReadInChinese() throws Exception {
+        LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);
+        mineTab();
+        J3Base.post("v1/card/activation", token(), "{\"code\":\"CARD30\"}");
+        RecyclerView list = start(MyCardListActivity.class).findViewById(R.id.recycler_view);
+        waitFor(() -> row(list, "配送卡 季卡") != null);
+        assertShowsWord(row(list, "配送卡 月卡").findViewById(R.id.uses_now_imgv), R.mipmap.in_use_tag);
+        assertShowsWord(row(list, "配送卡 季卡").findViewById(R.id.uses_now_imgv), R.mipmap.sale_tag);
     }
 
     static JSONArray myCards() throws Exception {

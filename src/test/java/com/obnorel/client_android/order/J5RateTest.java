@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -19,17 +22,29 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.obnorel.client_android.account.MyReviewActivity;
 import com.obnorel.client_android.order.comments.CommentsActivity;
+import com.obnorel.client_android.utils.LocalManageUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
 public class J5RateTest extends J5Base {
+
+    /** The list's only item is the add-photo control, its art a word (not one plain colour) wider than tall. */
+    private static void assertAddPhoto(RecyclerView photos, int art) {
+        waitFor(() -> photos.getChildCount() == 1 && photos.getChildAt(0).getWidth() > 0);
+        ImageView add = photos.getChildAt(0).findViewById(R.id.iv_img);
+        assertShowsWord(add, art);
+        Bitmap b = ((BitmapDrawable) add.getDrawable()).getBitmap();
+        assertTrue(IntStream.range(0, b.getWidth()).anyMatch(x -> b.getPixel(x, b.getHeight() / 2) != b.getPixel(0, 0)));
+    }
 
     /** The user taps the bar's last star: five stars. */
     private static void fiveStars(RatingBar bar) {
@@ -66,7 +81,7 @@ public class J5RateTest extends J5Base {
         assertTrue(submit.isEnabled());
         ((EditText) a.findViewById(R.id.restaurant_comment)).setText("Great pizza");
         RecyclerView photos = a.findViewById(R.id.recyclerView);
-        waitFor(() -> photos.getChildCount() == 1);
+        assertAddPhoto(photos, R.mipmap.uploadphotos_en);
         photos.getChildAt(0).findViewById(R.id.iv_img).performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
@@ -87,7 +102,7 @@ public class J5RateTest extends J5Base {
         assertFalse(shows(reviews, reviews.getString(R.string.lay_go_comment)));
     }
 
-    /** A8: a delivered order (not yet confirmed) is rated from its row's Review on the orders tab; the rating is taken and thanked for. */
+    /** A8: a delivered order (not yet confirmed) is rated from its row's Review on the orders tab; the rating is taken and thanked for (the screen in Chinese: its add-photo control reads 添加照片). */
     @Test
     public void rateDeliveredFromOrdersTab() throws Exception {
         login();
@@ -95,7 +110,9 @@ public class J5RateTest extends J5Base {
         RecyclerView list = ordersTab("Delivered");
         while (nextStarted() != null) ;
         click(list.getChildAt(0).findViewById(R.id.evaluate));
+        LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);
         CommentsActivity a = start(nextStarted());
+        assertAddPhoto(a.findViewById(R.id.recyclerView), R.mipmap.uploadphotos_cn);
         for (int id : new int[]{R.id.comments_1, R.id.comments_2, R.id.comments_3}) fiveStars(a.findViewById(id));
         ((EditText) a.findViewById(R.id.restaurant_comment)).setText("Hot and fast");
         click(a.findViewById(R.id.commit_coments));
