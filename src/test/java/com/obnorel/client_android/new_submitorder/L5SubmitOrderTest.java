@@ -3,11 +3,13 @@ package com.obnorel.client_android.new_submitorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -93,7 +95,42 @@ public class L5SubmitOrderTest extends J3Base {
             assertWhole(days, 0, R.id.date_tv);
             assertWhole(days, 1, R.id.date_tv);
             assertWhole(times, 0, R.id.my_time_tv);
+            // "now" is the picked slot: its mark is the yellow "selected" circle, shown whole, not the grey placeholder
+            assertShown(times.getLayoutManager().findViewByPosition(0).findViewById(R.id.time_select_img), times, R.mipmap.icon_check_selected);
         }
+    }
+
+    /** At 360 dp the checkout's address picker rows read whole, each text in one line, with the picked mark and the Address control inside it, in English and in Chinese. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void b8AddressPickerRowsReadWholeInBothLanguages() throws Exception {
+        String token = login();
+        for (int language : new int[]{2, 1}) {
+            LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), language);
+            cart(token, 10103, 1);
+            RestaurantNewDetailActivity page = openRestaurant(101);
+            shows(page.getWindow().getDecorView(), "€12.9");
+            FragmentActivity s = (FragmentActivity) confirmScreen(page);
+            enableClicks();
+            s.findViewById(R.id.address_relative).performClick();
+            View d = dialog(s, "newaddress");
+            RecyclerView places = d.findViewById(R.id.recycle_view);
+            waitFor(() -> places.getChildCount() > 0 && !d.isLayoutRequested() && !places.isAnimating());
+            for (int id : new int[]{R.id.address_alias_tv, R.id.address_user_tv, R.id.address_edit}) assertWhole(places, 0, id);
+            View row = places.getLayoutManager().findViewByPosition(0);
+            assertShown(row.findViewById(R.id.address_edit), places, 0);
+            // the address the order has is the picked one
+            assertShown(row.findViewById(R.id.address_select_img), places, R.mipmap.icon_check_selected);
+        }
+    }
+
+    /** The view shows (the image art, unless 0) whole inside the list. */
+    private static void assertShown(View v, View list, int art) {
+        if (art != 0) assertEquals(art, shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId());
+        int[] at = new int[2], in = new int[2];
+        v.getLocationInWindow(at);
+        list.getLocationInWindow(in);
+        assertTrue(v.isShown() && at[0] >= in[0] && at[1] >= in[1] && at[0] + v.getWidth() <= in[0] + list.getWidth() && at[1] + v.getHeight() <= in[1] + list.getHeight());
     }
 
     /** The list's row lies inside the list, its text in one line that its width holds. */
