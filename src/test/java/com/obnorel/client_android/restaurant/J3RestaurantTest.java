@@ -220,7 +220,8 @@ public class J3RestaurantTest extends J3Base {
         assertTrue(sub.getWidth() > 2 * sub.getHeight() && add.getWidth() > add.getHeight());
         inRow(root, "Quattro Formaggi", R.id.iv_restaurant_shop_car_product_subtract).performClick();
         waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x1"));
-        waitFor(() -> texts(a.getWindow().getDecorView()).contains("€21.4"));
+        // the next tap is on the sheet: its cart reads have ended and its rows show the new cart
+        waitFor(() -> requestsDone() && texts(a.getWindow().getDecorView()).contains("€21.4") && texts(root).contains("€ 12.9"));
         inRow(root, "Caesar salad", R.id.iv_restaurant_shop_car_product_add).performClick();
         waitFor(() -> cartOfQuiet(token).equals("10403x1 10404x2"));
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("€29.9"));
