@@ -196,7 +196,8 @@ public class J3RestaurantTest extends J3Base {
         RestaurantNewDetailActivity a = openRestaurant(104);
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("€34.3"));
         a.findViewById(R.id.belov_layout).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Caesar salad"));
+        // opening the sheet reloads the menu and the cart: those answers are in before the first tap
+        waitFor(() -> requestsDone() && ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Caesar salad"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View root = sheet.getWindow().getDecorView();
         // no recommendations for this shop: the sheet hides its value-meals part, and has no "Submit" that does nothing
