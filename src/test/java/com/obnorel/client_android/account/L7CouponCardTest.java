@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -93,6 +95,16 @@ public class L7CouponCardTest extends J6Base {
         TextView renew = row(list, "Monthly delivery card").findViewById(R.id.deliver_buy_bt);
         assertEquals(cards.getString(R.string.renew_now), renew.getText().toString());
         assertShowsWord(row(list, "Monthly delivery card").findViewById(R.id.uses_now_imgv), R.mipmap.in_use_tag_en);
+        // the card's separator spans its column; the toggle shows its word ("Less" with the full description), tapping collapses it ("More")
+        View card = row(list, "Monthly delivery card"), more = card.findViewById(R.id.more), line = card.findViewById(R.id.dashed_line);
+        assertTrue(line.getWidth() > card.getWidth() / 2 && line.getHeight() < line.getWidth() / 10);
+        assertTrue(((ImageView) more).getDrawable() == null && more.getWidth() > more.getHeight());
+        assertTrue(more.getBackground().getIntrinsicWidth() > more.getBackground().getIntrinsicHeight());
+        assertEquals(R.mipmap.open_black_dc, shadowOf(more.getBackground()).getCreatedFromResId());
+        more.performClick();
+        assertEquals(View.GONE, card.findViewById(R.id.describe_tv).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.describe_tv2).getVisibility());
+        assertEquals(R.mipmap.close_black_dc, shadowOf(more.getBackground()).getCreatedFromResId());
         renew.performClick();
         waitFor(() -> cards.getSupportFragmentManager().findFragmentByTag("") != null);
         DialogFragment pay = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("");
