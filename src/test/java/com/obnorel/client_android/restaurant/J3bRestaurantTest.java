@@ -34,7 +34,8 @@ public class J3bRestaurantTest extends J3Base {
 
     private static View reviews(int shop) {
         RestaurantNewDetailActivity a = openRestaurant(shop);
-        waitFor(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 3);
+        // the page has loaded (its requests answered) before the tab is tapped
+        waitFor(() -> requestsDone() && ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 3);
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
         return a.getWindow().getDecorView();
     }
