@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -54,6 +55,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -247,6 +249,12 @@ public abstract class AppTestBase {
     public static void assertShowsWord(View v, int art) {
         assertEquals(art, shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId());
         assertTrue(v.getWidth() > v.getHeight());
+    }
+
+    /** The view's art is not one plain colour: its middle row holds a word's strokes. */
+    public static void assertNotPlain(ImageView v) {
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        assertTrue(IntStream.range(0, b.getWidth()).anyMatch(x -> b.getPixel(x, b.getHeight() / 2) != b.getPixel(0, b.getHeight() / 2)));
     }
 
     /** The view as drawn on screen (pixels only in a test drawn for real, GraphicsMode NATIVE). */

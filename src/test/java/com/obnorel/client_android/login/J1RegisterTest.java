@@ -58,6 +58,9 @@ public class J1RegisterTest extends J1Base {
         // the rows that open the user agreement are labelled so, not "Sign up" like the submit button
         pages.setCurrentItem(1, false);
         waitFor(() -> register.findViewById(R.id.ed_phone_register_num) != null && register.findViewById(R.id.rl_email_register) != null);
+        // the top bar's Support reads its word
+        assertShowsWord(register.findViewById(R.id.image_view_title_service), R.mipmap.icon_support);
+        assertNotPlain(register.findViewById(R.id.image_view_title_service));
         assertEquals(List.of(register.getString(R.string.user_agreement)), texts(register.findViewById(R.id.rl_phone_register)));
         pages.setCurrentItem(2, false);
         // the row sits below the fold: the user scrolls to it

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -146,6 +147,10 @@ public class J1StartTest extends J1Base {
         MainActivity main = start(MainActivity.class);
         ViewPager pager = main.findViewById(R.id.mViewPager);
         waitFor(() -> shows(main, HOME_GREETING));
+        // with Home shown, the label-less Discover icon reads its word
+        ImageView discover = main.findViewById(R.id.iv_edit);
+        assertEquals(R.drawable.icon_tab_bar_discover, shadowOf(discover.getDrawable()).getCreatedFromResId());
+        assertNotPlain(discover);
         click(main, R.id.rb_main_account);
         assertEquals(5, pager.getCurrentItem());
         click(main, R.id.rb_main_order);

@@ -41,6 +41,8 @@ public class L7BeansTest extends J6Base {
         ShidouActivity screen = start(ShidouActivity.class);
         TextView balance = screen.findViewById(R.id.shidou_num);
         waitFor(() -> balance.getText().toString().equals("520"));
+        assertShowsWord(screen.findViewById(R.id.shidou_icon), R.mipmap.shidou_history);
+        assertNotPlain(screen.findViewById(R.id.shidou_icon));
         RecyclerView gifts = screen.findViewById(R.id.shidou_rv);
         waitFor(() -> gifts.getChildCount() == 3);
         // each number of a gift row has its label beside it: how many are left, and the price in beans
