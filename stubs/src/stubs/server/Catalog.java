@@ -428,9 +428,9 @@ final class Catalog {
 
     static Object ad(Req r) {
         JsonObject ad = list(a(r.db.seed, "ads")).stream().filter(x -> r.i("ad_class") == 0 || i(x, "ad_class") == r.i("ad_class")).findFirst().get();
-        String img = "/img/" + Db.slug(s(ad, "content")) + ".png";
+        String img = "/img/" + Db.slug(s(ad, "content")) + ".png", zh = "/img/" + s(ad, "content_zh").replace(' ', '_') + ".png";
         return o("id", i(ad, "id"), "ad_type", i(ad, "ad_type"), "restaurant_id", i(ad, "restaurant_id"), "products_id", "", "status", 1,
-                "city_name", s(r.db.nearestCity(r.pos()), "name_zh_cn"), "ad_content", i(ad, "ad_type") == 1 ? s(ad, "restaurant_id") : s(ad, "content"), "image_url", img, "image_en", img, "image_dn", img);
+                "city_name", s(r.db.nearestCity(r.pos()), "name_zh_cn"), "ad_content", i(ad, "ad_type") == 1 ? s(ad, "restaurant_id") : s(ad, "content"), "image_url", zh, "image_en", img, "image_dn", img);
     }
 
     /** A topic page (small or large banner): its header, its shops near the caller and its products. */

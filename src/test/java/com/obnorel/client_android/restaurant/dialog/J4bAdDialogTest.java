@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,15 +14,19 @@ import java.lang.reflect.Field;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.bumptech.glide.request.GenericRequest;
+import com.bumptech.glide.request.Request;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newhome.J2Base;
 import com.obnorel.client_android.newlogin.NewLoginUIActivity;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+import com.obnorel.client_android.utils.LocalManageUtil;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import studio.sytator.obnorel.R;
 
@@ -34,6 +39,17 @@ public class J4bAdDialogTest extends J2Base {
             if (d != null) return d;
         }
         return null;
+    }
+
+    /** The ad's picture once loaded: shown whole, across the dialog's width at the picture's own aspect. */
+    private static ImageView picture(ADdialog ad) {
+        ImageView img = ad.getView().findViewById(R.id.ad_img);
+        waitFor(() -> img.getTag() instanceof Request && ((Request) img.getTag()).isComplete() && !img.isLayoutRequested());
+        View box = (View) img.getParent();
+        Drawable d = img.getDrawable();
+        assertEquals(box.getWidth() - box.getPaddingLeft() - box.getPaddingRight(), img.getWidth());
+        assertEquals(img.getWidth() * d.getIntrinsicHeight() / (float) d.getIntrinsicWidth(), img.getHeight(), 1);
+        return img;
     }
 
     private static Intent tap(View ad) {
@@ -55,6 +71,7 @@ public class J4bAdDialogTest extends J2Base {
         MainActivity main = main();
         ADdialog[] ad = new ADdialog[1];
         waitFor(() -> (ad[0] = find(main.getSupportFragmentManager())) != null && ad[0].getView() != null && ad[0].getDialog().isShowing());
+        picture(ad[0]);
         View layout = ad[0].getView().findViewById(R.id.ad_layout);
         assertEquals(NewLoginUIActivity.class.getName(), tap(layout).getComponent().getClassName());
         BaseInterceptor.getBaseInterceptor().setUid("3");
@@ -66,5 +83,18 @@ public class J4bAdDialogTest extends J2Base {
         assertShowsWord(close, R.drawable.word_close);
         close.performClick();
         waitFor(() -> find(main.getSupportFragmentManager()) == null);
+    }
+
+    /** In Chinese the pop-up loads the ad's Chinese picture (image_url), shown whole. */
+    @Test
+    public void homeAdInChinese() throws Exception {
+        LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);
+        SharePreferenceUtil.saveAdDate("");
+        MainActivity main = start(MainActivity.class);
+        ADdialog[] ad = new ADdialog[1];
+        waitFor(() -> (ad[0] = find(main.getSupportFragmentManager())) != null && ad[0].getView() != null && ad[0].getDialog().isShowing());
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertTrue(model.get(picture(ad[0]).getTag()).toString().endsWith("/img/那不勒斯披萨_满20减3.png"));
     }
 }
