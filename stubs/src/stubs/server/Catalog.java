@@ -317,8 +317,13 @@ final class Catalog {
         for (JsonObject c : list(r.db.menu(r.db.shop(shopId)))) out.addAll(list(a(c, "product")));
         // the market's and the e-commerce shop's lists show how many of each product the signed-in user has in the cart
         JsonObject u = shopId == MARKET || shopId == SHOP ? r.userOrNull() : null;
-        if (u != null) for (JsonObject p : out) p.addProperty("quantity", list(a(u, "cart")).stream().filter(l -> i(l, "id") == i(p, "id")).mapToInt(l -> i(l, "quantity")).sum());
+        if (u != null) cartCounts(u, out);
         return out;
+    }
+
+    /** Each product carries how many of it the user has in the cart. */
+    private static void cartCounts(JsonObject u, List<JsonObject> products) {
+        for (JsonObject p : products) p.addProperty("quantity", list(a(u, "cart")).stream().filter(l -> i(l, "id") == i(p, "id")).mapToInt(l -> i(l, "quantity")).sum());
     }
 
     /** The restaurant list: filtered by keyword, cuisine and the filter ids, sorted by the sort id, open shops first, paged. */
@@ -592,7 +597,7 @@ final class Catalog {
         }
         if (u != null) {
             // each dish shows how many of it the signed-in user has in the cart, as the market's list does
-            for (JsonObject c : list(cats)) for (JsonObject p : list(a(c, "product"))) p.addProperty("quantity", list(a(u, "cart")).stream().filter(l -> i(l, "id") == i(p, "id")).mapToInt(l -> i(l, "quantity")).sum());
+            for (JsonObject c : list(cats)) cartCounts(u, list(a(c, "product")));
             JsonObject last = null;
             for (JsonObject ord : r.db.orders)
                 if (s(ord, "uid").equals(s(u, "uid")) && i(ord, "restaurant_id") == i(shop, "id") && !ord.get("deleted").getAsBoolean()) last = ord;

@@ -63,11 +63,7 @@ public class L5SubmitOrderTest extends J3Base {
     /** In Chinese the card row shows its heading and the card's name after it (the name's part from its space on). */
     @Test
     public void b8CardRowReadsInChinese() throws Exception {
-        LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);
-        cart(login(), 10103, 1);
-        RestaurantNewDetailActivity page = openRestaurant(101);
-        shows(page.getWindow().getDecorView(), "€12.9");
-        RecyclerView cards = confirmScreen(page).findViewById(R.id.recycler_card);
+        RecyclerView cards = checkoutIn(1, login()).findViewById(R.id.recycler_card);
         waitFor(() -> cards.getChildCount() > 0);
         shows(cards.getChildAt(0), "专享配送卡", "月卡");
     }
@@ -78,11 +74,7 @@ public class L5SubmitOrderTest extends J3Base {
     public void b8TimePickerRowsReadWholeInBothLanguages() throws Exception {
         String token = login();
         for (int language : new int[]{2, 1}) {
-            LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), language);
-            cart(token, 10103, 1);
-            RestaurantNewDetailActivity page = openRestaurant(101);
-            shows(page.getWindow().getDecorView(), "€12.9");
-            FragmentActivity s = (FragmentActivity) confirmScreen(page);
+            FragmentActivity s = checkoutIn(language, token);
             TextView when = s.findViewById(R.id.deliver_time_tv);
             // the screen has its delivery time: an order for now, so the picker offers "now" first
             waitFor(() -> when.getText().length() > 0);
@@ -106,11 +98,7 @@ public class L5SubmitOrderTest extends J3Base {
     public void b8AddressPickerRowsReadWholeInBothLanguages() throws Exception {
         String token = login();
         for (int language : new int[]{2, 1}) {
-            LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), language);
-            cart(token, 10103, 1);
-            RestaurantNewDetailActivity page = openRestaurant(101);
-            shows(page.getWindow().getDecorView(), "€12.9");
-            FragmentActivity s = (FragmentActivity) confirmScreen(page);
+            FragmentActivity s = checkoutIn(language, token);
             enableClicks();
             s.findViewById(R.id.address_relative).performClick();
             View d = dialog(s, "newaddress");
@@ -122,6 +110,15 @@ public class L5SubmitOrderTest extends J3Base {
             // the address the order has is the picked one
             assertShown(row.findViewById(R.id.address_select_img), places, R.mipmap.icon_check_selected);
         }
+    }
+
+    /** In the language (1 Chinese, 2 English), one Margherita in the cart: the restaurant page's Checkout opens the confirm screen. */
+    private static FragmentActivity checkoutIn(int language, String token) throws Exception {
+        LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), language);
+        cart(token, 10103, 1);
+        RestaurantNewDetailActivity page = openRestaurant(101);
+        shows(page.getWindow().getDecorView(), "€12.9");
+        return (FragmentActivity) confirmScreen(page);
     }
 
     /** The view shows (the image art, unless 0) whole inside the list. */
