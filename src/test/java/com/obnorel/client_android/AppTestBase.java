@@ -133,10 +133,10 @@ public abstract class AppTestBase {
         for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
     }
 
-    /** The app's requests and background work have ended: their answers are posted to the main looper. */
+    /** The app's requests and background work have ended, and the main looper has handled their answers. */
     public static boolean requestsDone() {
         Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
-        return calls.runningCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty();
+        return calls.runningCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** A user's clicks are apart in time: ButterKnife's global click guard is open again. */
