@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -137,6 +138,14 @@ public abstract class AppTestBase {
     public static boolean requestsDone() {
         Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
         return calls.runningCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** The host draws no frames: the pager's smooth scroll is stepped as each frame would, until it rests on its current page. */
+    public static void settle(ViewPager pager) {
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
     }
 
     /** A user's clicks are apart in time: ButterKnife's global click guard is open again. */

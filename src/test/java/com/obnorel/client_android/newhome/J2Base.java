@@ -93,7 +93,6 @@ public abstract class J2Base extends AppTestBase {
     /** Taps a main tab and lets the pager's smooth scroll run to its end, as on a drawn screen. */
     protected static void openTab(MainActivity main, int button) {
         view(main, button).performClick();
-        ViewPager pager = (ViewPager) view(main, R.id.mViewPager);
-        waitFor(() -> { pager.computeScroll(); return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth(); });
+        settle((ViewPager) view(main, R.id.mViewPager));
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obnorel.client_android.newhome.LocationUtils;
@@ -38,12 +37,7 @@ public class J3bRestaurantTest extends J3Base {
         // the page has loaded (its requests answered) before the tab is tapped
         waitFor(() -> requestsDone() && ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 3);
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
-        // the host draws no frames, so the pager's smooth scroll to the tab is stepped here as each frame would
-        ViewPager pages = a.findViewById(R.id.view_pager);
-        waitFor(() -> {
-            pages.computeScroll();
-            return pages.getScrollX() == 2 * pages.getWidth();
-        });
+        settle(a.findViewById(R.id.view_pager));
         return a.getWindow().getDecorView();
     }
 
