@@ -251,7 +251,8 @@ public class L3ECommerceTest extends J2Base {
         Intent open = next(ECommerceSortProductListActivity.class);
         assertEquals("Festival picks", open.getStringExtra("title"));
         ECommerceSortProductListActivity list = start(open);
-        waitFor(() -> shows(view(list, R.id.recycler_view), "Chocolate"));
+        // the page has loaded, its cart answer among its requests, before a tap
+        waitFor(() -> shows(view(list, R.id.recycler_view), "Chocolate") && requestsDone());
         return list;
     }
 

@@ -35,7 +35,8 @@ public class L2CategoryTest extends L2Base {
         assertEquals(FairTabDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(MARKET, intent.getIntExtra("restaurant_id", 0));
         Activity page = start(intent);
-        waitFor(() -> shows(page.findViewById(R.id.rv_goods), "Apples 1 kg"));
+        // the page has loaded, its cart answer among its requests, before a tap
+        waitFor(() -> shows(page.findViewById(R.id.rv_goods), "Apples 1 kg") && requestsDone());
         return page;
     }
 

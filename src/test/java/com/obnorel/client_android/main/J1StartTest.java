@@ -112,7 +112,9 @@ public class J1StartTest extends J1Base {
     }
 
     private static PopupWindow waitGuide() {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        // shown and laid out
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().isLaidOut());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
