@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.stream.IntStream;
 
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
@@ -42,8 +39,7 @@ public class J5RateTest extends J5Base {
         waitFor(() -> photos.getChildCount() == 1 && photos.getChildAt(0).getWidth() > 0);
         ImageView add = photos.getChildAt(0).findViewById(R.id.iv_img);
         assertShowsWord(add, art);
-        Bitmap b = ((BitmapDrawable) add.getDrawable()).getBitmap();
-        assertTrue(IntStream.range(0, b.getWidth()).anyMatch(x -> b.getPixel(x, b.getHeight() / 2) != b.getPixel(0, 0)));
+        assertNotPlain(add);
     }
 
     /** The user taps the bar's last star: five stars. */
