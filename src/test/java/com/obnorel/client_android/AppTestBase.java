@@ -137,7 +137,7 @@ public abstract class AppTestBase {
     /** The app's requests and background work have ended, and the main looper has handled their answers. */
     public static boolean requestsDone() {
         Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
-        return calls.runningCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** The host draws no frames: the pager's smooth scroll is stepped as each frame would, until it rests on its current page. */

@@ -12,7 +12,6 @@ import com.obnorel.client_android.newhome.J2Base;
 
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
@@ -46,8 +45,9 @@ public abstract class L2Base extends J2Base {
     }
 
     /**
-     * The market tab opened on the main screen, its products shown and its delivery terms
-     * (discount) loaded, as when a user starts to use it; its root view.
+     * The market tab opened on the main screen, its products shown, its requests
+     * answered (the delivery terms, discount, of the tab and of its product list among them) and
+     * its views laid out after them, as when a user starts to use it; its root view.
      */
     static View market(MainActivity main) {
         openTab(main, R.id.rb_main_fair);
@@ -55,19 +55,9 @@ public abstract class L2Base extends J2Base {
         waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())
                 if (f instanceof FairNewFragment && f.getView() != null) tab[0] = (FairNewFragment) f;
-            return tab[0] != null && shows(tab[0].getView(), "Apples 1 kg") && discount(tab[0]) != null;
+            return tab[0] != null && shows(tab[0].getView(), "Apples 1 kg") && requestsDone() && !tab[0].getView().isLayoutRequested();
         });
         return tab[0].getView();
-    }
-
-    private static Object discount(FairNewFragment tab) {
-        try {
-            Field f = FairNewFragment.class.getDeclaredField("discount");
-            f.setAccessible(true);
-            return f.get(tab);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The product grid's row that shows the text. */
