@@ -520,7 +520,7 @@ final class Account {
             JsonObject u = r.user();
             return o("title_zh_cn", "食豆兑换", "title_en", "Bean rewards", "title_de", "Bohnen-Prämien", "wechat", s(r.db.seed, "customer_wechat"), "rule", r.t("食豆可兑换优惠券、配送卡和礼品。", "Beans can be exchanged for vouchers, cards and gifts."),
                     "user", o("beans", s(u, "beans")), "config", o("beans", "100", "price", "1.00"),
-                    "beans_send", arr(list(a(r.db.seed, "gifts")).stream().map(g -> tri(o("id", s(g, "id"), "type", s(g, "type"), "need_beans", s(g, "need_beans"), "send_number", "1",
+                    "beans_send", arr(list(a(r.db.seed, "gifts")).stream().map(g -> tri(o("id", s(g, "id"), "type", s(g, "type"), "need_beans", s(g, "need_beans"), "send_number", s(g, "stock"),
                             "is_enchange_money", "0", "image", "/img/" + Db.slug(a(g, "name").get(1).getAsString()) + ".png"), "name", a(g, "name"))).collect(Collectors.toList())));
         });
         sv.on("/v1/invite/invite_sendusers", r -> o("users", arr(page(r.db.users.stream().sorted(Comparator.comparingInt(u -> -i(u, "beans")))
@@ -532,7 +532,9 @@ final class Account {
         sv.on("/v1/invite/doExcange", r -> {
             JsonObject u = r.user(), g = list(a(r.db.seed, "gifts")).stream().filter(x -> s(x, "id").equals(r.s("id"))).findFirst()
                     .orElseThrow(() -> fail(Server.ERROR, r.t("礼品不存在", "Gift not found")));
+            if (i(g, "stock") < 1) throw fail(Server.ERROR, r.t("礼品已兑完", "This gift is all redeemed"));
             if (i(u, "beans") < i(g, "need_beans")) throw fail(Server.ERROR, r.t("食豆不足", "Not enough beans"));
+            g.addProperty("stock", i(g, "stock") - 1); // the seed is read again for each Db, so its gifts hold this server's stock
             beans(u, -i(g, "need_beans"), "兑换" + a(g, "name").get(0).getAsString(), "Exchanged for " + a(g, "name").get(1).getAsString());
             if (g.has("coupon")) r.db.giveCoupon(u, couponTpl(r, i(g, "coupon")));
             if (g.has("card")) giveCard(r, u, tpl(r, s(g, "card")));

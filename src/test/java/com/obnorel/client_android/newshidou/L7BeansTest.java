@@ -33,7 +33,7 @@ import studio.sytator.obnorel.R;
 @Config(qualifiers = "w400dp-h2000dp")
 public class L7BeansTest extends J6Base {
 
-    /** F3 (unreached, started by its own intent): the tote bag is exchanged for 500 beans and sent to one of my saved addresses. */
+    /** F3 (unreached, started by its own intent): the tote bag (one left) is exchanged for 500 beans and sent to one of my saved addresses; its row then shows it all redeemed. */
     @Test
     public void physicalGiftToMyAddress() throws Exception {
         loginDemo();
@@ -52,6 +52,11 @@ public class L7BeansTest extends J6Base {
         dialog(screen, "baseinvitedialog").findViewById(R.id.sure_bt).performClick();
         dialog(screen, "duihuantips").findViewById(R.id.click_tv).performClick();
         waitFor(() -> balance.getText().toString().equals("20"));
+        // that was the last tote bag: its row shows none left and its button is off
+        waitFor(() -> texts((View) gifts.getChildAt(2).findViewById(R.id.exchange_last_num).getParent()).equals(List.of("Remaining:", "0")));
+        TextView redeem = gifts.getChildAt(2).findViewById(R.id.next_bt);
+        assertEquals("All redeemed", redeem.getText().toString());
+        assertFalse(redeem.isEnabled());
         RecyclerView places = dialog(screen, "newaddress").findViewById(R.id.recycle_view);
         waitFor(() -> places.getChildCount() > 0);
         assertEquals("Kaivokatu 1 A 12", ((TextView) places.getChildAt(0).findViewById(R.id.address_value_tv)).getText().toString());
