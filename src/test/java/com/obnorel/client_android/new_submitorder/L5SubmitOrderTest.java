@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnorel.client_android.account.NewAddressTwoActivity;
+import com.obnorel.client_android.bean.NewAddressGeoCoderBean;
 import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 import com.obnorel.client_android.utils.LocalManageUtil;
@@ -92,7 +94,7 @@ public class L5SubmitOrderTest extends J3Base {
         }
     }
 
-    /** At 360 dp the checkout's address picker rows read whole, each text in one line, with the picked mark and the Address control inside it, in English and in Chinese. */
+    /** At 360 dp the checkout's address picker rows read whole, each text in one line, with the picked mark and the Edit control inside it, in English and in Chinese. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void b8AddressPickerRowsReadWholeInBothLanguages() throws Exception {
@@ -106,9 +108,18 @@ public class L5SubmitOrderTest extends J3Base {
             waitFor(() -> places.getChildCount() > 0 && !d.isLayoutRequested() && !places.isAnimating());
             for (int id : new int[]{R.id.address_alias_tv, R.id.address_user_tv, R.id.address_edit}) assertWhole(places, 0, id);
             View row = places.getLayoutManager().findViewByPosition(0);
-            assertShown(row.findViewById(R.id.address_edit), places, 0);
+            TextView edit = row.findViewById(R.id.address_edit);
+            assertEquals(language == 2 ? "Edit" : "编辑", edit.getText().toString());
+            assertShown(edit, places, 0);
             // the address the order has is the picked one
             assertShown(row.findViewById(R.id.address_select_img), places, R.mipmap.icon_check_selected);
+            // Edit opens the edit form on this row's address
+            edit.performClick();
+            Intent form = nextStarted();
+            assertEquals(NewAddressTwoActivity.class.getName(), form.getComponent().getClassName());
+            assertEquals(4, form.getIntExtra("type", 0));
+            NewAddressGeoCoderBean b = (NewAddressGeoCoderBean) form.getSerializableExtra("newAddressGeoCoderBean");
+            assertEquals(((TextView) row.findViewById(R.id.address_user_tv)).getText().toString(), b.getName() + "  " + b.getPhone());
         }
     }
 
