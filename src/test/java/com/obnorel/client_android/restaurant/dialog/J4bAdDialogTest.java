@@ -52,15 +52,16 @@ public class J4bAdDialogTest extends J2Base {
         return img;
     }
 
-    private static Intent tap(View ad) {
+    /** A finger's tap on the ad's view, through the dialog's window. */
+    private static Intent tap(ADdialog ad, View v) {
         while (nextStarted() != null) ;
-        ad.performClick();
+        tap(ad.getDialog().getWindow().getDecorView(), v);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         return next[0];
     }
 
-    /** B16: the home shows the pop-up ad once; a restaurant ad asks a signed-out user to log in, else opens the restaurant; close hides it. */
+    /** B16: the home shows the pop-up ad once; tapped on its picture, a restaurant ad asks a signed-out user to log in, else opens the restaurant; close hides it. */
     @Test
     public void homeAd() throws Exception {
         // home screens of earlier tests are still subscribed to the default EventBus: they would take the location event and the day's ad
@@ -71,11 +72,10 @@ public class J4bAdDialogTest extends J2Base {
         MainActivity main = main();
         ADdialog[] ad = new ADdialog[1];
         waitFor(() -> (ad[0] = find(main.getSupportFragmentManager())) != null && ad[0].getView() != null && ad[0].getDialog().isShowing());
-        picture(ad[0]);
-        View layout = ad[0].getView().findViewById(R.id.ad_layout);
-        assertEquals(NewLoginUIActivity.class.getName(), tap(layout).getComponent().getClassName());
+        ImageView img = picture(ad[0]);
+        assertEquals(NewLoginUIActivity.class.getName(), tap(ad[0], img).getComponent().getClassName());
         BaseInterceptor.getBaseInterceptor().setUid("3");
-        Intent shop = tap(layout);
+        Intent shop = tap(ad[0], img);
         assertEquals(RestaurantNewDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(101, shop.getIntExtra("restaurant_id", 0));
         // the close button says "Close" at its word's width
