@@ -1,15 +1,20 @@
 package com.obnorel.client_android.restaurant.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,9 +32,12 @@ import com.obnorel.client_android.utils.SharePreferenceUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import studio.sytator.obnorel.R;
 
+/** Drawn for real, to read the ad picture's pixels. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class J4bAdDialogTest extends J2Base {
 
     private static ADdialog find(FragmentManager fm) {
@@ -50,6 +58,13 @@ public class J4bAdDialogTest extends J2Base {
         assertEquals(box.getWidth() - box.getPaddingLeft() - box.getPaddingRight(), img.getWidth());
         assertEquals(img.getWidth() * d.getIntrinsicHeight() / (float) d.getIntrinsicWidth(), img.getHeight(), 1);
         return img;
+    }
+
+    /** A column of the picture: '#' where it differs from the background. */
+    private static String column(Bitmap b, int x) {
+        StringBuilder s = new StringBuilder();
+        for (int y = 0; y < b.getHeight(); y++) s.append(b.getPixel(x, y) == b.getPixel(0, 0) ? '.' : '#');
+        return s.toString();
     }
 
     /** A finger's tap on the ad's view, through the dialog's window. */
@@ -85,7 +100,7 @@ public class J4bAdDialogTest extends J2Base {
         waitFor(() -> find(main.getSupportFragmentManager()) == null);
     }
 
-    /** In Chinese the pop-up loads the ad's Chinese picture (image_url), shown whole. */
+    /** In Chinese the pop-up loads the ad's Chinese picture (image_url), shown whole, its name readable. */
     @Test
     public void homeAdInChinese() throws Exception {
         LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);
@@ -95,6 +110,19 @@ public class J4bAdDialogTest extends J2Base {
         waitFor(() -> (ad[0] = find(main.getSupportFragmentManager())) != null && ad[0].getView() != null && ad[0].getDialog().isShowing());
         Field model = GenericRequest.class.getDeclaredField("model");
         model.setAccessible(true);
-        assertTrue(model.get(picture(ad[0]).getTag()).toString().endsWith("/img/那不勒斯披萨_满20减3.png"));
+        ImageView img = picture(ad[0]);
+        assertTrue(model.get(img.getTag()).toString().endsWith("/img/那不勒斯披萨_满20减3.png"));
+        // the middle columns of its first two inked column runs (characters) differ: without a font each draws the same box
+        Bitmap b = ((BitmapDrawable) img.getDrawable()).getBitmap();
+        List<String> middles = new ArrayList<>();
+        for (int x = 0, from = -1; x < b.getWidth(); x++) {
+            boolean inked = column(b, x).contains("#");
+            if (inked && from < 0) from = x;
+            if (!inked && from >= 0) {
+                middles.add(column(b, (from + x) / 2));
+                from = -1;
+            }
+        }
+        assertNotEquals(middles.get(0), middles.get(1));
     }
 }
