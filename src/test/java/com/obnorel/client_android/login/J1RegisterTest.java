@@ -36,7 +36,9 @@ public class J1RegisterTest extends J1Base {
         Server.lastCode = null;
         ((EditText) register.findViewById(R.id.ed_phone_register_num)).setText(phone);
         click(register, R.id.tv_phone_register_send_code);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_img_code) != null);
+        // the dialog is shown by a background thread's post, and laid out on the next frame
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_img_code) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.image_code).isLaidOut());
         Dialog picture = ShadowDialog.getLatestDialog();
         // the whole picture is drawn inside its view, so every character of the code can be read
         ImageView image = picture.findViewById(R.id.image_code);
