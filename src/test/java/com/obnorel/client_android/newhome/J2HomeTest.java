@@ -35,6 +35,8 @@ public class J2HomeTest extends J2Base {
     public void homeListOpensRestaurantAndTogglesLayout() {
         MainActivity main = main();
         // logged out: the welcome gift's values each follow their caption and the currency
+        // (the gift comes with the banner answer, apart from the list, and is laid out a frame later)
+        waitFor(() -> view(main, R.id.oncelogin_couponprice) != null && view(main, R.id.oncelogin_couponprice).isLaidOut());
         assertEquals(List.of(main.getString(R.string.free_delivery_fee), "€", "2.90"), texts((View) view(main, R.id.oncelogin_deliveryprice).getParent()));
         assertEquals(List.of(main.getString(R.string.coupon), "€", "5.00"), texts((View) view(main, R.id.oncelogin_couponprice).getParent()));
         // the recommended shop's arrival time reads in minutes

@@ -42,7 +42,8 @@ public class L4HomePopupsTest extends L4Base {
     public void sortPopupReportsTheTapAndOpensItsTopic() {
         MainActivity main = main();
         DialogFragment[] pop = new DialogFragment[1];
-        waitFor(() -> (pop[0] = shown(main, "sortpop")) != null);
+        // the pop-up is shown by the server's answer, and laid out (its pages added) on the next frame
+        waitFor(() -> (pop[0] = shown(main, "sortpop")) != null && pop[0].getView().isLaidOut());
         assertEquals("1/3", ((TextView) pop[0].getView().findViewById(R.id.linear_tab)).getText().toString());
         ViewPager pager = (ViewPager) ((ViewGroup) pop[0].getView().findViewById(R.id.image_vp)).getChildAt(0);
         View page = null;
