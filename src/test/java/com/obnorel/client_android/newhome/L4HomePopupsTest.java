@@ -62,7 +62,8 @@ public class L4HomePopupsTest extends L4Base {
     @Test
     public void loginFromHomeShowsVouchersAndCardNotices() {
         MainActivity main = home();
-        waitFor(() -> shown(main, "sortpop") != null);
+        // the welcome panel comes with the banner answer, apart from the pop-up's
+        waitFor(() -> shown(main, "sortpop") != null && view(main, R.id.getnow_bt) != null);
         shown(main, "sortpop").getView().findViewById(R.id.close_bt).performClick();
         while (nextStarted() != null) ;
         view(main, R.id.getnow_bt).performClick();
