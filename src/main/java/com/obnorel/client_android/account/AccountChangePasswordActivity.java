@@ -109,7 +109,7 @@ public class AccountChangePasswordActivity extends MVPBaseActivity<AccountChange
                finish();
                 break;
             case R.id.btn_submit_user_password://提交
-                if ((TextUtils.isEmpty(mIspwd) && !"1".equals(mIspwd))){
+                if ("1".equals(mIspwd)){
                     if (TextUtils.isEmpty(mEditCurrentPassword.getText().toString().trim())) {
                         ToastUtils.showShort(StringUtils.format(getString(R.string.reset_passwords_old_not_null)));
                         return;
