@@ -231,13 +231,15 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
                 dialogUtilsinVoice = null;
                 dialogUtilsAddress = null;
                 // Requests go out only when an uid is present. With an empty uid none of the
-                // callbacks run, so nothing here calls finishRefreshing.
+                // callbacks run, so the refresh is finished here directly.
                 if (!BaseInterceptor.getBaseInterceptor().getUid().isEmpty()) {
                     mPresenter.ThreadUserInformation(new AccountUserInformationRequestBean());
                     mPresenter.ThreadUserAddress(new AccountUserAddressRequestBean());
                     mPresenter.ThreadUserInvoice(new AccountUserInvoiceRequestBean());
                     mPresenter.ThreadUserCoupon(accountCouponRequestBean);
                     mPresenter.threadUserFavorites(new AccountUserFavoritesRequestBean());
+                } else {
+                    refreshLayout.finishRefreshing();
                 }
             }
         });
@@ -456,7 +458,8 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
         try {
             // A new DialogUtils on every open. Its non-null field is what lets
             // onThreadCouponListSuccess refresh the dialog.
-            dialogUtils = new DialogUtils();
+            final DialogUtils couponDialog = new DialogUtils();
+            dialogUtils = couponDialog;
             dialogUtils.showCouponDialog(getActivitySafely(), userCouponLists, new DialogUtils.OnWhichListener() {
                 @Override
                 public void onConfirmClick(int which) {
@@ -465,8 +468,8 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
                             AccountExchangeCouponRequestBean accountExchangeCouponRequestBean = new AccountExchangeCouponRequestBean();
                             // The code is read from the dialog at click time. An empty code sends
                             // no request.
-                            String exchangeCouponCode = dialogUtils.getExchangeCouponCode();
-                            if (exchangeCouponCode.trim() != null && !"".equals(exchangeCouponCode)) {
+                            String exchangeCouponCode = couponDialog.getExchangeCouponCode();
+                            if (!"".equals(exchangeCouponCode.trim())) {
                                 accountExchangeCouponRequestBean.code = exchangeCouponCode;
                                 mPresenter.ThreadUserExchangeCoupon(accountExchangeCouponRequestBean);
                             }
@@ -561,6 +564,7 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
                 dialogUtilsAddress.showAddressDialog(getActivitySafely(), arrayList, 1, new DialogUtils.OnWhichListener() {
                     @Override
                     public void onConfirmClick(int which) {
+                        mMFlag = true;
                         switch (which) {
                             case 1:
                                 Intent intent = new Intent(getActivitySafely(), AccountNewAddressActivity.class);
@@ -682,14 +686,15 @@ public class AccountFragment extends MVPBaseFragment<AccountPersonalCenterInter,
         // Rebuilds the open coupon dialog with the reloaded list. This is how a successful redeem
         // shows up in the dialog.
         if (dialogUtils != null) {
+            final DialogUtils couponDialog = dialogUtils;
             dialogUtils.showCouponDialog(getActivitySafely(), userCouponLists, new DialogUtils.OnWhichListener() {
                 @Override
                 public void onConfirmClick(int which) {
                     switch (which) {
                         case 1://兑换
                             AccountExchangeCouponRequestBean accountExchangeCouponRequestBean = new AccountExchangeCouponRequestBean();
-                            String exchangeCouponCode = dialogUtils.getExchangeCouponCode();
-                            if (exchangeCouponCode.trim() != null && !"".equals(exchangeCouponCode)) {
+                            String exchangeCouponCode = couponDialog.getExchangeCouponCode();
+                            if (!"".equals(exchangeCouponCode.trim())) {
 
                                 accountExchangeCouponRequestBean.code = exchangeCouponCode;
                                 mPresenter.ThreadUserExchangeCoupon(accountExchangeCouponRequestBean);
