@@ -164,9 +164,9 @@ public class AccountIndividualInvoiceActivity extends MVPBaseActivity<AccountInv
                 BorderUtils.mSetOnFocusChangeListenerNotNull(tvAccountInvoiceName, TextUtils.isEmpty(tvAccountInvoiceName.getText().toString()));
                 BorderUtils.setButtomYellowClickable(btnSaveInvoice, !TextUtils.isEmpty(tvAccountInvoiceName.getText().toString()));
             } else {
-                if (mView.getId() == R.id.tv_account_ein) {
+                if (mView != null && mView.getId() == R.id.tv_account_ein) {
                     BorderUtils.mSetOnFocusChangeListenerNotNull(tvAccountEin, TextUtils.isEmpty(tvAccountEin.getText().toString()));
-                } else if (mView.getId() == R.id.tv_account_invoice_name) {
+                } else if (mView != null && mView.getId() == R.id.tv_account_invoice_name) {
                     BorderUtils.mSetOnFocusChangeListenerNotNull(tvAccountInvoiceName, TextUtils.isEmpty(tvAccountInvoiceName.getText().toString()));
                 }
                 BorderUtils.setButtomYellowClickable(btnSaveInvoice, !TextUtils.isEmpty(tvAccountInvoiceName.getText().toString()) && !TextUtils.isEmpty(tvAccountEin.getText().toString()));
@@ -176,7 +176,7 @@ public class AccountIndividualInvoiceActivity extends MVPBaseActivity<AccountInv
 
 
 
-            if (mView.getId() == R.id.tv_account_ein) {
+            if (mView != null && mView.getId() == R.id.tv_account_ein) {
                 try {
                         // A multi-character insert at offset 0 with the cursor at 0 leaves
                         // selectPosition unchanged. Replacing the whole text with setText produces
@@ -238,7 +238,7 @@ public class AccountIndividualInvoiceActivity extends MVPBaseActivity<AccountInv
         public void afterTextChanged(Editable s) {
             // setText re-enters this watcher. The equality check stops the loop once the text is
             // already in formatted form. The cursor is clamped to the new length.
-            if (mView.getId() == R.id.tv_account_ein) {
+            if (mView != null && mView.getId() == R.id.tv_account_ein) {
                 String substring = EditTextUtils.getText(tvAccountEin);
                 // An emptied field still notifies the listener, with "".
                 if (TextUtils.isEmpty(substring)) {
@@ -315,7 +315,7 @@ public class AccountIndividualInvoiceActivity extends MVPBaseActivity<AccountInv
                     try {
                         // The transformation method only changes what is displayed, so the stored
                         // text is uppercased here before sending.
-                        accountNewInvoiceRequestBean.invoice_taxno = tvAccountEin.getText().toString().toUpperCase();
+                        accountNewInvoiceRequestBean.invoice_taxno = tvAccountEin.getText().toString().replaceAll(" ", "").toUpperCase();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -374,7 +374,7 @@ public class AccountIndividualInvoiceActivity extends MVPBaseActivity<AccountInv
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(UserInvoiceData user) {
         tvAccountInvoiceName.setText(user.invoice_title);
-        tvAccountEin.setText("" + user.invoice_taxno);
+        tvAccountEin.setText(user.invoice_taxno == null ? "" : user.invoice_taxno);
         this.userInvoiceData = user;
 
         // With no tax number received, the title alone enables save, even for a non-individual

@@ -133,7 +133,7 @@ public class L7InvoiceHeaderTest extends J6Base {
         }
     }
 
-    /** D3 (checkout path): a company header is sent only with its title, e-mail and tax number; the tax number is listed in capitals as shown. */
+    /** D3 (checkout path): a company header is sent only with its title, e-mail and tax number; the tax number is listed in capitals, without the spaces the field groups it with. */
     @Test
     public void checkoutCompanyHeader() {
         newUser();
@@ -156,6 +156,6 @@ public class L7InvoiceHeaderTest extends J6Base {
         click(a, R.id.btn_save_invoice);
         waitFor(a::isFinishing);
         assertTrue(toast(a.getString(R.string.TOAST_success_save)));
-        waitText(start(ManageHeadersActivity.class).findViewById(R.id.recycler_invoice_headers), shown.toUpperCase());
+        waitText(start(ManageHeadersActivity.class).findViewById(R.id.recycler_invoice_headers), shown.replace(" ", "").toUpperCase());
     }
 }
