@@ -66,6 +66,8 @@ import io.reactivex.functions.Consumer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -398,14 +400,16 @@ public class AccountInfoActivity extends MVPBaseActivity<AccountUpLoadHeadPortra
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserInformationyShowEvent(AccountPersonalCenter accountPersonalCenter) {
         messageEventall = accountPersonalCenter;
-        if (!TextUtils.isEmpty(accountPersonalCenter.getBirthday_year() + "") &&
-                !TextUtils.isEmpty(accountPersonalCenter.getBirthday_date() + "")) {
+        String birthdayYear = accountPersonalCenter.getBirthday_year() == null ? "" : accountPersonalCenter.getBirthday_year() + "";
+        String birthdayDate = accountPersonalCenter.getBirthday_date() == null ? "" : accountPersonalCenter.getBirthday_date() + "";
+        if (!TextUtils.isEmpty(birthdayYear) &&
+                !TextUtils.isEmpty(birthdayDate)) {
             tvAccountInfoBirthday.setText(accountPersonalCenter.getBirthday_year() + "-" + accountPersonalCenter.getBirthday_date());
-        } else if (!TextUtils.isEmpty(accountPersonalCenter.getBirthday_year() + "") &&
-                    TextUtils.isEmpty(accountPersonalCenter.getBirthday_date() + "")) {
+        } else if (!TextUtils.isEmpty(birthdayYear) &&
+                    TextUtils.isEmpty(birthdayDate)) {
             tvAccountInfoBirthday.setText(accountPersonalCenter.getBirthday_year() + "");
-        }else if (TextUtils.isEmpty(accountPersonalCenter.getBirthday_year() + "") &&
-                !TextUtils.isEmpty(accountPersonalCenter.getBirthday_date() + "")) {
+        }else if (TextUtils.isEmpty(birthdayYear) &&
+                !TextUtils.isEmpty(birthdayDate)) {
             tvAccountInfoBirthday.setText(accountPersonalCenter.getBirthday_date() + "");
         }
 
@@ -504,7 +508,9 @@ public class AccountInfoActivity extends MVPBaseActivity<AccountUpLoadHeadPortra
                 try {
                     // mCutUri was set when CutForPhoto or CutForCamera built the crop intent. That
                     // is where the crop app wrote its output, since return-data is false.
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mCutUri));
+                    try (InputStream cutStream = getContentResolver().openInputStream(mCutUri)) {
+                        bitmap = BitmapFactory.decodeStream(cutStream);
+                    }
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_4444;
                     // Scaled to a fixed 150 x 150 px, whatever size the crop produced.
@@ -524,7 +530,7 @@ public class AccountInfoActivity extends MVPBaseActivity<AccountUpLoadHeadPortra
                             mPresenter.UpLoadHeadPortrait(accountUserHeadPortraitRequestBean);
                         }
                     }).start();
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
