@@ -255,7 +255,8 @@ public class AccountModifyActivity extends MVPBaseActivity<AccountChangePhoneInt
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (editMobileAuthentication.getText().toString().length() == 11) {
+            int phoneLength = editMobileAuthentication.getText().toString().length();
+            if ("0086".equals(code_type) ? phoneLength == 11 : phoneLength > 0) {
                 Drawable delImage = getResources().getDrawable(R.mipmap.icon_check_no_bg);
                 delImage.setBounds(0, 0, delImage.getMinimumWidth(), delImage.getMinimumHeight());
                 editMobileAuthentication.setCompoundDrawables(null, null, delImage, null);
