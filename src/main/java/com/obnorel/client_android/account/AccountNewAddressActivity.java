@@ -80,6 +80,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -162,7 +163,7 @@ public class AccountNewAddressActivity extends MVPBaseActivity<AccountNewAddress
     private View mView;
     private UserAddressData userData;
     AccountNewUserAddressRequestBean accountNewUserAddressRequestBean = new AccountNewUserAddressRequestBean();
-    private String mBase64;
+    private volatile String mBase64;
     private Uri mUri;
     private Uri photoUri;
     private GetDefaultCity mData;
@@ -402,6 +403,9 @@ public class AccountNewAddressActivity extends MVPBaseActivity<AccountNewAddress
             case R.id.line_search:
                 mView.setId(R.id.edit_search);
                 cityChildEntity = new ChoiceCityBean.City_childEntity();
+                if (cityBeanList == null) {
+                    return;
+                }
                 // Requires cityBeanList to have arrived. If several entries match, the last one
                 // wins. If none match, cityChildEntity stays the empty entry created above.
                 for (ChoiceCityBean cityBean : cityBeanList) {
@@ -534,9 +538,9 @@ public class AccountNewAddressActivity extends MVPBaseActivity<AccountNewAddress
             accountNewUserAddressRequestBean.phone = editphone_number.getText().toString();
             // The city name's language follows the Save button label: "保存" sends the Chinese name,
             // any other label sends the English one.
-            if (btnSaveAddress.getText().equals("保存")) {
+            if (mData != null && btnSaveAddress.getText().equals("保存")) {
                 accountNewUserAddressRequestBean.city_name = mData.getName_zh_cn();
-            } else {
+            } else if (mData != null) {
                 accountNewUserAddressRequestBean.city_name = mData.getName_en();
             }
             accountNewUserAddressRequestBean.country_code = code_type1;
@@ -769,7 +773,9 @@ public class AccountNewAddressActivity extends MVPBaseActivity<AccountNewAddress
                     photoIncluded.setVisibility(View.GONE);
                     mIncludedImage.setVisibility(View.VISIBLE);
                     //显示上传的图片
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mUri));
+                    InputStream inputStream = getContentResolver().openInputStream(mUri);
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
                     mIncludedImage.setImageBitmap(bitmap1);
                     //开启子线程保存图片二进制base64数据
@@ -781,7 +787,7 @@ public class AccountNewAddressActivity extends MVPBaseActivity<AccountNewAddress
                             mBase64 = getBase64(bitmap1);
                         }
                     }).start();
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -799,6 +805,9 @@ public class AccountNewAddressActivity extends MVPBaseActivity<AccountNewAddress
                     // the image is scaled down.
                     opt.inPreferredConfig = Bitmap.Config.ARGB_4444;
                     bitmap = BitmapFactory.decodeFile(imgpath, opt);
+                    if (bitmap == null) {
+                        return;
+                    }
                     final Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
                     mIncludedImage.setImageBitmap(bitmap1);
                     new Thread(new Runnable() {
