@@ -334,10 +334,18 @@ public class AccountNewFragment extends MVPBaseFragment<AccountPersonalCenterInt
             }
         });
 
-        // Opens the VIP page directly, without the login check used by bu_goto_vip.
+        // Opens the VIP page with the same login check used by bu_goto_vip.
         vip_card_bg.setOnClickListener((v) -> {
-            Intent intent = new Intent(getContext(), MyVipActivity.class);
-            startActivity(intent);
+            if (isLogin) {
+                gotoLogin(() -> {
+                    initData();
+                    initView(null);
+                    onResume();
+                });
+            } else {
+                Intent intent = new Intent(getContext(), MyVipActivity.class);
+                startActivity(intent);
+            }
         });
     }
 
@@ -494,11 +502,9 @@ public class AccountNewFragment extends MVPBaseFragment<AccountPersonalCenterInt
     @Override
     public void onThreadCouponListSuccess(CommonListResponse<CouponListBean> response) {
         mRefresh.finishRefreshing();
-        // An empty result leaves the previous count and list on screen unchanged.
-        if (!response.getData().isEmpty()) {
-            userCouponLists = response.getData();
-            tv_coupon.setText("" + userCouponLists.size());
-        }
+        // An empty result replaces the previous list and shows a count of 0.
+        userCouponLists = response.getData();
+        tv_coupon.setText("" + userCouponLists.size());
     }
 
     @Override
@@ -582,6 +588,7 @@ public class AccountNewFragment extends MVPBaseFragment<AccountPersonalCenterInt
                     // remaining, the span covers characters 5 to 7, which is the "12".
                     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFD909)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tv_delivery_day.setText(spannableString);
+                    tv_delivery_day.setVisibility(View.VISIBLE);
                 } else
                     tv_delivery_day.setVisibility(View.GONE);
             }
