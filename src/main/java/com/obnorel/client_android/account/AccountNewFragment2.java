@@ -485,7 +485,7 @@ public class AccountNewFragment2 extends MVPBaseFragment<AccountPersonalCenterIn
                 if (code == 1) {
                     AccountExchangeCouponRequestBean accountExchangeCouponRequestBean = new AccountExchangeCouponRequestBean();
                     String couponCode = dialogUtils.getExchangeCouponCode();
-                    if (couponCode.trim() != null && !"".equals(couponCode)) {
+                    if (couponCode != null && !"".equals(couponCode.trim())) {
                         accountExchangeCouponRequestBean.code = couponCode;
                         mPresenter.ThreadUserExchangeCoupon(accountExchangeCouponRequestBean);
                     }
@@ -620,8 +620,8 @@ public class AccountNewFragment2 extends MVPBaseFragment<AccountPersonalCenterIn
     @Override
     public void onThreadCouponListSuccess(CommonListResponse<CouponListBean> commonListResponse) {
         mRefresh.finishRefreshing();
-        // An empty list leaves both the previous count and the previous coupon list in place.
-        if (!commonListResponse.getData().isEmpty()) {
+        // A missing list leaves both the previous count and the previous coupon list in place.
+        if (commonListResponse.getData() != null) {
             userCouponLists = commonListResponse.getData();
             tv_coupon.setText(userCouponLists.size()+"");
         }
