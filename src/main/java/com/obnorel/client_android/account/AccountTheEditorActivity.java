@@ -336,6 +336,10 @@ public class AccountTheEditorActivity extends MVPBaseActivity<AccountTheEditorIn
         }, new DialogUtils.OnTextListener() {
             @Override
             public void onTextClick(String selectedItem) {
+                // 2-29 exists only in a leap year; the day wheel's own rule decides.
+                if (editBirthday.getText().toString().matches("0?2-29") && new DialogUtils().calDays(selectedItem, "2").size() < 29) {
+                    editBirthday.setText("");
+                }
                 editBirthdayYear.setText(selectedItem);
             }
         });
