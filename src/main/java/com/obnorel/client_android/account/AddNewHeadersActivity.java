@@ -282,10 +282,10 @@ public class AddNewHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
         is_search = false;
         ed_company.setText(data.taxpayerName);
         ed_company_tax_number.setText(data.taxpayerNo);
-        ed_bank_account.setText(data.taxpayerBankName);
+        ed_bank_account.setText(data.taxpayerBankAccount);
         ed_company_phone.setText(data.taxpayerTelephone);
         ed_company_address.setText(data.taxpayerAddress);
-        ed_account_number.setText(data.taxpayerBankAccount);
+        ed_account_number.setText(data.taxpayerBankName);
     }
 
     @Override
