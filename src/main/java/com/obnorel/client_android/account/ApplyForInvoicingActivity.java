@@ -181,7 +181,7 @@ public class ApplyForInvoicingActivity extends MVPBaseActivity<MyInvoiceInter, M
             public void onClick(View v) {
                 // TextChange runs only on edits, so switching tabs re-evaluates the save button
                 // for the newly selected mode.
-                if (ed_company.getText().toString().equals("") && ed_company_tax_number.getText().toString().equals("")) {
+                if (ed_company.getText().toString().equals("") || ed_company_tax_number.getText().toString().equals("")) {
                     helper.setBackgroundColorNormal(getResources().getColor(R.color.FFFFEC84));
                     button_save.setEnabled(false);
 
@@ -607,10 +607,10 @@ public class ApplyForInvoicingActivity extends MVPBaseActivity<MyInvoiceInter, M
         is_search = false;
         ed_company.setText(response.taxpayerName);
         ed_company_tax_number.setText(response.taxpayerNo);
-        ed_bank_account.setText(response.taxpayerBankName);
+        ed_bank_account.setText(response.taxpayerBankAccount);
         ed_company_phone.setText(response.taxpayerTelephone);
         ed_company_address.setText(response.taxpayerAddress);
-        ed_account_number.setText(response.taxpayerBankAccount);
+        ed_account_number.setText(response.taxpayerBankName);
 
     }
 
