@@ -174,6 +174,11 @@ public class CardDetailsActivity extends BaseActivity implements View.OnClickLis
                                     Toast.makeText(CardDetailsActivity.this, changePayMethodWXPayResponseCommonResponse.message, Toast.LENGTH_SHORT).show();
                                 }
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                onPayError();
+                            }
                         });
 
                     }
@@ -194,6 +199,11 @@ public class CardDetailsActivity extends BaseActivity implements View.OnClickLis
                                     Toast.makeText(CardDetailsActivity.this, changePayMethodWXPayResponseCommonResponse.message, Toast.LENGTH_SHORT).show();
                                 }
 
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                onPayError();
                             }
                         });
                     }
