@@ -59,9 +59,8 @@ public class CouponExchangeActivity extends MVPBaseActivity<CouponExchangeInter,
             case R.id.btn_exchange:
                 AccountExchangeCouponRequestBean bean = new AccountExchangeCouponRequestBean();
                 String exchangeTxt = accountEditExchange.getText().toString();
-                // Only an exactly empty string is skipped. A code of only spaces is still sent,
-                // and it is not trimmed.
-                if (exchangeTxt.trim() == null || "".equals(exchangeTxt)) {
+                // A blank code is skipped. Any other code is sent as typed.
+                if ("".equals(exchangeTxt.trim())) {
 
                 } else {
                     bean.code = exchangeTxt;
