@@ -240,6 +240,7 @@ public class CouponOrderActivity extends MVPBaseActivity<CouponListInter, Coupon
     public void getCouponListSuccess(ArrayList<CouponListBean> data) {
         // A null or empty result shows the error layout in place of the list.
         couponList.clear();
+        checked_position = -1;
         if (data != null && data.size() > 0){
             layoutError.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -253,7 +254,7 @@ public class CouponOrderActivity extends MVPBaseActivity<CouponListInter, Coupon
 
     @Override
     public void getCouponListError() {
-        layoutError.setVisibility(View.GONE);
+        layoutError.setVisibility(View.VISIBLE);
     }
 
 
