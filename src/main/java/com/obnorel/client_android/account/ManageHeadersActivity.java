@@ -57,6 +57,7 @@ public class ManageHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
     private RTextView add_new_invoice_headers;
     private SlideItemView slide_item;
     private RTextView button_add;
+    private PopupWindow deletePopup;
 
     @Override
     public void initView() {
@@ -133,6 +134,14 @@ public class ManageHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
         // Reloading here picks up headers added or edited in the screen started by the add buttons
         // or a row tap.
         mPresenter.getInvoiceHeadersList(new AccountUserInvoiceRequestBean());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (deletePopup != null && deletePopup.isShowing()) {
+            deletePopup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -280,7 +289,7 @@ public class ManageHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
             helper.getView(R.id.item_layout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    slide_item.reset();
+                    ((SlideItemView) helper.getView(R.id.slide_item)).reset();
                     Intent intent = new Intent(ManageHeadersActivity.this, AddNewHeadersActivity.class);
                     // The row bean is passed under the key "invoiceList". The add buttons start
                     // the same activity without this extra.
@@ -310,6 +319,7 @@ public class ManageHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
     private void showPopu(String id){
         View view = LayoutInflater.from(this).inflate(R.layout.view_delete_invoice_headers, null);
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        deletePopup = popupWindow;
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -340,7 +350,7 @@ public class ManageHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams lp1 = getWindow().getAttributes();
             lp1.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp1);
         });
         // layout_linear serves only as the anchor for the window token. Placement is centred with
