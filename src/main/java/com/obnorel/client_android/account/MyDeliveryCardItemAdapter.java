@@ -93,8 +93,10 @@ public class MyDeliveryCardItemAdapter extends BaseQuickAdapter<CardsListBean, B
                 // Compared as a string: only "0" hides the tag; any other value gets the sale tag.
                 if(item.is_card_promotion.equals("0"))//标签 1为在促销的卡
                     helper.setGone(R.id.uses_now_imgv,false);
-                else
+                else {
                     ivSituation.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.sale_tag));
+                    helper.setGone(R.id.uses_now_imgv, true);
+                }
                 payBtn.setText(mContext.getString(R.string.buy_now));
             }
         }else {
@@ -108,6 +110,7 @@ public class MyDeliveryCardItemAdapter extends BaseQuickAdapter<CardsListBean, B
                     helper.setGone(R.id.uses_now_imgv, false);
                 }else {
                     ivSituation.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.sale_tag_en));
+                    helper.setGone(R.id.uses_now_imgv, true);
                 }
                 payBtn.setText(mContext.getString(R.string.buy_now));
             }
