@@ -282,9 +282,9 @@ public class MyInvoiceActivity extends MVPBaseActivity<MyInvoiceInter, MyInvoice
     public void GetOrderListSuccess(CommonResponse<OrderListResponseBean> data) {
         OrderListResponseBean responseBean = data.getData();
         mResponseBean = responseBean.orderList;
-        // Scans from the end for the latest month label; the loop stops before index 0. If none is
+        // Scans from the end for the latest month label, down to index 0. If none is
         // found, the previous value is kept.
-        for (int i = mResponseBean.size()-1; i >0 ; i--) {
+        for (int i = mResponseBean.size()-1; i >=0 ; i--) {
             if(!mResponseBean.get(i).getCreated_at_ym().isEmpty()){
                 created_at_ym =mResponseBean.get(i).getCreated_at_ym();
                 break;
@@ -308,6 +308,7 @@ public class MyInvoiceActivity extends MVPBaseActivity<MyInvoiceInter, MyInvoice
                 myInvoiceAdapter.setNewData(mResponseBean);
             } else {
                 myInvoiceAdapter.addData(mResponseBean);
+                mResponseBean = new ArrayList<>(myInvoiceAdapter.getData());
             }
             // The next request uses the server's page plus one, e.g. page "2" → 3. A parse failure
             // is swallowed and pageCount stays unchanged.
