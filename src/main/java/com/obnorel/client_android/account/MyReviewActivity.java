@@ -127,6 +127,9 @@ public class MyReviewActivity extends MVPBaseActivity<MyReviewListInter, MyRevie
     }
 
     private void showPopu(String id, int type) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.view_order, null);
         popupWindow = new PopupWindow(view);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -166,10 +169,18 @@ public class MyReviewActivity extends MVPBaseActivity<MyReviewListInter, MyRevie
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams lp1 = getWindow().getAttributes();
             lp1.alpha = 1.0f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp1);
         });
         popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -200,6 +211,7 @@ public class MyReviewActivity extends MVPBaseActivity<MyReviewListInter, MyRevie
             // string.
             number_tv.setText(MoneyUtils.getMoneyStr(StringUtils.format(getResources().getString(R.string.evaluations), list.size())));
         }
+        collapsedStatusMap.clear();
         for (int i = 0; i < list.size(); i++) {
             // Each row's position is stored in mId and used as its key in collapsedStatusMap and
             // as the second argument of deleteOrder. Every reload renumbers from 0, so after a
