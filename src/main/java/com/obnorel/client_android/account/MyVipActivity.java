@@ -332,7 +332,9 @@ public class MyVipActivity extends MVPBaseActivity<MyVipInter, MyVipPresent> imp
 
     @Override
     public void getVipError(String message) {
-
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
