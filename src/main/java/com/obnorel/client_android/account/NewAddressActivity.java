@@ -299,6 +299,10 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
                 // leaves an empty list rather than the previous results.
                 newAddressGeoCoderBeans = new ArrayList<>();
                 if (result == null || result.getPoiList() == null) {
+                    if (type != 2 && addressPOIAdapter != null) {
+                        addressPOIAdapter = new AddressPOIAdapter(newAddressGeoCoderBeans);
+                        recycler_view.setAdapter(addressPOIAdapter);
+                    }
                     return;
                 }
 
@@ -323,9 +327,10 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
                     addressPOIAdapter = new AddressPOIAdapter(newAddressGeoCoderBeans);
                     recycler_view.setAdapter(addressPOIAdapter);
                     selectPosition = 0;
-                    // The first place starts checked, matching selectPosition = 0. A non-empty
-                    // result list is required here.
-                    newAddressGeoCoderBeans.get(0).setChecked(true);//第一个总是选中状态
+                    // The first place, if any, starts checked, matching selectPosition = 0.
+                    if (!newAddressGeoCoderBeans.isEmpty()) {
+                        newAddressGeoCoderBeans.get(0).setChecked(true);//第一个总是选中状态
+                    }
                     addressPOIAdapter.setOnItemClickInterface(new AddressPOIAdapter.OnItemClickInterface() {
                         @Override
                         public void onItemClick(int position) {
@@ -339,7 +344,7 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
                             zhEn = LanguageUtil.getZhEn(newAddressGeoCoderBeans.get(position).getAddress(), newAddressGeoCoderBeans.get(position).getAddress_en());
                         }
                     });
-                } else {
+                } else if (!newAddressGeoCoderBeans.isEmpty()) {
                     tv_address.setText(newAddressGeoCoderBeans.get(0).getAddress());
                 }
             }
@@ -368,6 +373,9 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
             // come from the checked place, but its city is the label text and its coordinates are
             // the map center, not the place's own location.
             if (type == 0 || type == 3) {
+                if (newAddressGeoCoderBeans.isEmpty()) {
+                    return;
+                }
                 newAddressGeoCoderBean.setAddress(newAddressGeoCoderBeans.get(selectPosition).getAddress());
                 newAddressGeoCoderBean.setAddress_en(newAddressGeoCoderBeans.get(selectPosition).getAddress());
                 newAddressGeoCoderBean.setCity(address_text.getText().toString());
@@ -468,6 +476,9 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
             public void onClick(View view) {
                 // Both the global city and the posted address come from the first nearby place.
                 // The coordinates come from the map center.
+                if (newAddressGeoCoderBeans.isEmpty()) {
+                    return;
+                }
                 MyApplication.city = newAddressGeoCoderBeans.get(0).getCity();
                 EventBus.getDefault().post(new AddressEvent("" + centerLatLng.longitude,""+centerLatLng.latitude,newAddressGeoCoderBeans.get(0).getAddress(),newAddressGeoCoderBeans.get(0).getCity()));
                 finish();
@@ -607,8 +618,8 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
         List<Address> addresses = null;
         try {
             // At most one match is requested. With no match, the city is looked up through the
-            // presenter, and getCityInfoSuccess moves the map. An IOException is only printed, and
-            // the map stays where it was.
+            // presenter, and getCityInfoSuccess moves the map. An IOException is printed, and the
+            // city is then looked up through the presenter as well.
             addresses = geocoder.getFromLocationName(city, 1);
 
             if (addresses == null || addresses.isEmpty()) {
@@ -625,6 +636,7 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
 
         } catch (IOException e) {
             e.printStackTrace();
+            mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
         }
 
     }
