@@ -169,8 +169,11 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
         bu_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Takes the first POI hit around the map centre, so at least one search result
-                // must already be in the list.
+                // Takes the first POI hit around the map centre. Without a search result in the
+                // list the tap does nothing.
+                if (newAddressGeoCoderBeans.isEmpty()) {
+                    return;
+                }
                 MyApplication.city=newAddressGeoCoderBeans.get(0).getCity();
                 // AddressEvent takes longitude before latitude, both as strings built by
                 // concatenation.
@@ -299,7 +302,19 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
             poiSearch = new PoiSearch(this, query);
             // The search is restricted to a 1000-metre radius around the current map centre.
             poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000));
-            poiSearch.setOnPoiSearchListener(this);
+            final int seq = ++searchSeq;
+            poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+                @Override
+                public void onPoiSearched(PoiResult poiResult, int i) {
+                    if (seq == searchSeq) {
+                        NewAddressGDActivity.this.onPoiSearched(poiResult, i);
+                    }
+                }
+
+                @Override
+                public void onPoiItemSearched(PoiItem poiItem, int i) {
+                }
+            });
             poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
@@ -396,6 +411,9 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
             // Types 0 and 3 continue to the second address screen. It receives the selected POI
             // title but the map centre's coordinates, not the POI's own.
             if (type == 0 || type == 3){
+                if (newAddressGeoCoderBeans.isEmpty()) {
+                    return;
+                }
                 // newAddressGeoCoderBean is the same object as the last entry appended in
                 // onPoiSearched, so these setters also rewrite that list entry. It is null until a
                 // POI search returns, and get(selectPosition) needs a non-empty list.
@@ -469,6 +487,8 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
     }
 
     private int selectPosition;
+
+    private int searchSeq;
 
     /**
      * 刷新界面
@@ -552,9 +572,9 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
             refreshUI();
         } else {
             for (ChoiceCityBean.City_childEntity city_childEntity : choiceCityBeans.get(0).getCity_child()) {
-                // Matching is a case-sensitive substring test on the Chinese name only. English
-                // names never match.
-                if (city_childEntity.getName_zh_cn().contains(str)) {
+                // Matching is a case-sensitive substring test on the name shown in the current
+                // language.
+                if (LanguageUtil.getZhEn(city_childEntity.getName_zh_cn(), city_childEntity.getName_en()).contains(str)) {
                     city_childEntities.add(city_childEntity);
                 }
             }
@@ -675,8 +695,8 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
         List<Address> addressList = null;
         try {
             // Asks the platform geocoder for at most one match. An empty answer falls back to the
-            // presenter, whose result arrives in getCityInfoSuccess. An IOException leaves the map
-            // where it was.
+            // presenter, whose result arrives in getCityInfoSuccess. An IOException also falls back
+            // to the presenter.
             addressList = geocoder.getFromLocationName(str, 1);
             if (addressList != null && !addressList.isEmpty()) {
                 // 如果能获取到地址列表，选择第一个地址作为结果
@@ -690,6 +710,7 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mPresenter.getCityInfo(new BrowseFragmentRequestBean(str));
         }
     }
     @Override
