@@ -535,7 +535,7 @@ public class NewAddressTwoActivity extends MVPBaseActivity<AccountNewAddressInte
     public void onThreadNewAddressSuccess(CommonResponse<UserAddressData> data) {
         ToastUtils.showShort(getString(R.string.TOAST_success_save));
         MobclickAgent.onEvent(this, "kTapUserAddressSaveBtnEvent");
-        // The loading dialog is stopped only on success.
+        // The loading dialog is stopped here and in the error callback.
         LoadingDialog.stopLoading();
         if (type == 3||type==4) {
             // Modes 3 and 4 hand the saved address back to listeners before closing.
@@ -546,6 +546,11 @@ public class NewAddressTwoActivity extends MVPBaseActivity<AccountNewAddressInte
 
     @Override
     public void onThreadNewAddressError(String msg) {
+        LoadingDialog.stopLoading();
+        tv_save_address.setEnabled(true);
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.showShort(msg);
+        }
     }
 
     @Override
