@@ -214,6 +214,9 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
 
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
+        if (i != 1000 || list == null) {
+            return;
+        }
         showFuzzyAddress(list);
     }
 
