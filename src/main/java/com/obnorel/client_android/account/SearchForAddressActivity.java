@@ -92,8 +92,7 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
 
     /**
      * Request parameters for auto_compelete. The map is built on the first query, and afterwards
-     * only "keywords" is replaced. So "city", "longitude" and "latitude" keep the values they had
-     * when the map was built.
+     * "keywords", "city", "longitude" and "latitude" are refreshed on each new request.
      */
     Map<String, Object> keyword_map;
 
@@ -220,6 +219,9 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
                         // Text equal to the last requested keyword sends no new request.
                         if (!keys.equals(editable.toString())) {
                             keyword_map.put("keywords", editable.toString());
+                            keyword_map.put("city", city);
+                            keyword_map.put("longitude", longitude);
+                            keyword_map.put("latitude", latitude);
                             needAutoCom = true;
                             mPresenter.auto_compelete(keyword_map);
                         }
@@ -237,13 +239,13 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
                 if (tipsDTO != null) {
                     if (keyword_map == null) {
                         keyword_map = new HashMap<>();
-                        keyword_map.put("keywords", tipsDTO);
-                        keyword_map.put("city", city);
-                        keyword_map.put("longitude", longitude);
-                        keyword_map.put("latitude", latitude);
-                        needAutoCom = true;
-                        mPresenter.auto_compelete(keyword_map);
                     }
+                    keyword_map.put("keywords", tipsDTO);
+                    keyword_map.put("city", city);
+                    keyword_map.put("longitude", longitude);
+                    keyword_map.put("latitude", latitude);
+                    needAutoCom = true;
+                    mPresenter.auto_compelete(keyword_map);
                 }
             }
         });
@@ -501,8 +503,8 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
 
     /**
      * Uses the first geocoder hit. When there is no hit, it asks the server, and the reply sets
-     * the coordinates in getCityInfoSuccess. An IOException is only logged: the previous
-     * coordinates stay and no server request is made.
+     * the coordinates in getCityInfoSuccess. An IOException is logged and also falls back to the
+     * server lookup.
      */
     private void getCityToCoordinat(String city) {
         Log.d("get-city-type", "======" + city);
@@ -519,6 +521,7 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
         }
     }
 
