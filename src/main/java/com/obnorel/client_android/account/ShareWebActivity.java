@@ -213,7 +213,7 @@ public class ShareWebActivity extends BaseActivity {
             return true;
         }
 
-        if (!TextUtils.isEmpty(type_jump) && type_jump.equals("adWeb")){
+        if (keyCode == KeyEvent.KEYCODE_BACK && !TextUtils.isEmpty(type_jump) && type_jump.equals("adWeb")){
             startActivity(new Intent(this, MainActivity.class));
         }
         return super.onKeyDown(keyCode, event);
