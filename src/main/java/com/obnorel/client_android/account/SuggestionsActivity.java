@@ -47,6 +47,8 @@ import io.reactivex.Observable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -257,6 +259,7 @@ public class SuggestionsActivity extends MVPBaseActivity<SuggestionsInter, Sugge
                 }
 
             }
+            pool.shutdown();
             latch.await();
             AccountUserHeadPortraitRequestBean accountUserHeadPortraitRequestBean = new AccountUserHeadPortraitRequestBean();
             accountUserHeadPortraitRequestBean.files = mBase64s;
@@ -432,7 +435,9 @@ public class SuggestionsActivity extends MVPBaseActivity<SuggestionsInter, Sugge
                 // Same value as PHONE_CAMERA.
                 case 9898:
                     try {
-                        Bitmap bm = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(mUri));
+                        InputStream in = this.getContentResolver().openInputStream(mUri);
+                        Bitmap bm = BitmapFactory.decodeStream(in);
+                        in.close();
                         // Scaled to 150x150 whatever the aspect ratio. This bitmap is both shown
                         // and uploaded.
                         Bitmap scaledBitmap = Bitmap.createScaledBitmap(
@@ -443,7 +448,7 @@ public class SuggestionsActivity extends MVPBaseActivity<SuggestionsInter, Sugge
                         suggestionPicBean.setBitmap(scaledBitmap);
                         scaledBitmaps.add(suggestionPicBean);
                         suggestionsPicAdapter.setNewData(scaledBitmaps);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
