@@ -52,10 +52,11 @@ public class CityAdapter extends RecyclerView.Adapter implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String filterString = charSequence.toString();
+                List<String> result;
                 // An empty query shows the whole source list, sharing that same list instance
                 // rather than a copy.
                 if (filterString.isEmpty()) {
-                    mFilterList = mSourceList;
+                    result = mSourceList;
                 } else {
                     List<String> filteredList = new ArrayList<>();
                     for (String str : mSourceList) {
@@ -65,10 +66,10 @@ public class CityAdapter extends RecyclerView.Adapter implements Filterable {
                             filteredList.add(str);
                         }
                     }
-                    mFilterList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
