@@ -103,7 +103,7 @@ public class exchangeCardActivity extends BaseActivity implements View.OnClickLi
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Toast.makeText(exchangeCardActivity.this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_LONG).show();
                             }
 
                             @Override
