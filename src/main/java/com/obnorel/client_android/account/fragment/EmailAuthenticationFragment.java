@@ -55,7 +55,7 @@ public class EmailAuthenticationFragment extends MVPBaseFragment<AccountAuthenti
     private String mEmail;
     /**
      * Guards against sending duplicate authentication requests. It is cleared on tap and set again
-     * only in onAuthentictionError.
+     * in onAuthentictionError or when success carries no token.
      */
     boolean flag = true;
     boolean btnflag = true;
@@ -189,7 +189,7 @@ public class EmailAuthenticationFragment extends MVPBaseFragment<AccountAuthenti
         // suffix, in that order. time must carry the same timestamp.
         mBean.token = CheckMD5Util.getMD5String(TimeUtil.timestampToDate(currentTimeStamp) + currentTimeStamp + email + "JSS");
         mBean.time = currentTimeStamp;
-        mBean.country_code = country_codel;
+        mBean.country_code = MyApplication.country_code;
         mPresenter.sendVerificationCode(mBean);
     }
 
@@ -203,12 +203,14 @@ public class EmailAuthenticationFragment extends MVPBaseFragment<AccountAuthenti
     public void onAuthentictionSuccess(CommonResponse<AccountAuthenticatTokenData> bean) {
         // A null token leaves the user on this screen. Otherwise this activity finishes, so Back
         // does not return to the code entry.
-        String token = bean.getData().token;
+        String token = bean.getData() == null ? null : bean.getData().token;
         if (token != null) {
             Intent in = new Intent(getActivity(), AccountModifyActivity.class);
             in.putExtra("token", token);
             startActivity(in);
             getActivity().finish();
+        } else {
+            flag = true;
         }
     }
 
