@@ -64,7 +64,7 @@ public class ShareFragment extends BaseFragment implements View.OnClickListener 
         call.enqueue(new Callback<CommonResponse<ShareBean>>() {
             @Override
             public void onResponse(Call<CommonResponse<ShareBean>> call, Response<CommonResponse<ShareBean>> response) {
-                if (response.body().error_code == 10000) {
+                if (response.body() != null && response.body().error_code == 10000) {
                     des_text.setText(LanguageUtil.getZhEn(response.body().getData().describe_zh_cn, response.body().getData().describe_en,response.body().getData().describe_de));
                     title.setText(LanguageUtil.getZhEn(response.body().getData().title_zh_cn, response.body().getData().title_en,response.body().getData().title_de));
                     sub_title.setText(LanguageUtil.getZhEn(response.body().getData().subtitle_zh_cn, response.body().getData().subtitle_en,response.body().getData().subtitle_de));
