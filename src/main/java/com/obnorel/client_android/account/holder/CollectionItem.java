@@ -105,7 +105,7 @@ public class CollectionItem extends AbstractExpandableAdapterItem {
         if(MyApplication.is_china){
             tv_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(mContext.getResources().
                     getString(R.string.shop_price_detail), storeListBean.getMin_price(), storeListBean.getDelivery_fee())));
-            if("market".equals(TextUtils.isEmpty(storeListBean.getNew_distance()))) {
+            if(TextUtils.isEmpty(storeListBean.getNew_distance())) {
                 tvBrowseDispatchContent.setText(StringUtils.format(mContext.getResources().getString(R.string.shop_time_min),
                         storeListBean.getNew_delivery_time()));
             }else{
