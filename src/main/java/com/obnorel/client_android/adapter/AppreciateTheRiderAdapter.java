@@ -64,7 +64,10 @@ public class AppreciateTheRiderAdapter extends BaseQuickAdapter<AppreciateTheRid
         cardView.setOnClickListener(new View.OnClickListener() { //多个条目点击事件
             @Override
             public void onClick(View view) {
-                // Clicks do nothing until setOnClick has been called.
+                if (getOnItemChildClickListener() != null) {
+                    getOnItemChildClickListener().onItemChildClick(AppreciateTheRiderAdapter.this, view, position - getHeaderLayoutCount());
+                }
+                // Selection and the OnClick callback do nothing until setOnClick has been called.
                 if (onClick!= null) {
                     // The old and new positions are refreshed in this order, so the old card loses
                     // its highlight and the new one gains it.
