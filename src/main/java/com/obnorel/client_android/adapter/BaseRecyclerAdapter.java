@@ -52,6 +52,9 @@ public abstract class BaseRecyclerAdapter<T, V extends
         if(data == null){
             return;
         }
+        if(data == mData){
+            data = new ArrayList<>(data);
+        }
         if(!ListUtils.isEmpty(mData)){
 
             mData.clear();
