@@ -35,7 +35,7 @@ public class CardsListAdapter extends BaseQuickAdapter<CardsListBean, BaseViewHo
                 .setText(R.id.card_name, LanguageUtil.getZhEn(item.card_name_zh_cn, item.card_name_en, item.card_name_de))
                 .setText(R.id.card_time, StringUtils.format(context.getResources().getString(R.string.card_time_out_date), item.expiry_time))
                 .setText(R.id.price, MoneyUtils.getMoneyStr("¥"+item.price))
-                .setText(R.id.card_des, LanguageUtil.getZhEn(item.describe_zh_cn, item.describe_en, item.card_name_de));
+                .setText(R.id.card_des, LanguageUtil.getZhEn(item.describe_zh_cn, item.describe_en, item.describe_de));
         switch (where){
             case 0:
                 helper.setGone(R.id.buy1, true);
@@ -46,8 +46,8 @@ public class CardsListAdapter extends BaseQuickAdapter<CardsListBean, BaseViewHo
                 helper.setText(R.id.card_time, LanguageUtil.getZhEn(item.restrictions_zh_cn, item.restrictions_en, item.restrictions_de));
                 helper.setText(R.id.tv_old_price, MoneyUtils.getMoneyStr("¥"+item.source_money));
                 TextView oldTv = helper.getView(R.id.tv_old_price);
-                // setFlags replaces all of the paint's flags with the strike-through flag alone.
-                oldTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds the strike-through flag while keeping the paint's existing flags.
+                oldTv.getPaint().setFlags(oldTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
         }
     }
