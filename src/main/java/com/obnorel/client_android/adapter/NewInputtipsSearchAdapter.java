@@ -20,7 +20,7 @@ public class NewInputtipsSearchAdapter extends BaseQuickAdapter<Tip, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, Tip item) {
         helper.setText(R.id.place_names_tv, item.getName());
-        // A null address or district is shown as the text "null".
-        helper.setText(R.id.area_tv, item.getAddress()+" - " + item.getDistrict());
+        // A null address or district is shown as empty text.
+        helper.setText(R.id.area_tv, (item.getAddress() == null ? "" : item.getAddress()) + " - " + (item.getDistrict() == null ? "" : item.getDistrict()));
     }
 }
