@@ -79,7 +79,9 @@ public class RestaurantProductOptionValuesAdapter extends RecyclerView.Adapter<R
 
             }
 
-            mSelectedPos=0;
+            if (mSelectedPos == RecyclerView.NO_POSITION) {
+                mSelectedPos=0;
+            }
             valueViewHolder.mCbCheck.setChecked(mSelectedPos == position);
         } else {
             valueViewHolder.mCbCheck.setChecked(mSelectedPos == position);
