@@ -186,6 +186,7 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
             cityDialog.setOnItemClick(new HomeChoiceCityDialog.OnItemClick() {
                 @Override
                 public void onCityItemClick(ChoiceCityBean.City_childEntity bean) {
+                    city_childEntity = bean;
                     city = bean.getName_zh_cn();
                     tvCity.setText(bean.getName_zh_cn());
                     is_china = bean.getIs_china();
@@ -251,7 +252,7 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
     };
 
     /**
-     * Tips are limited to the city from the intent. Only code 1000 with a non-empty list updates
+     * Tips are limited to the currently chosen city. Only code 1000 with a non-empty list updates
      * the view; other responses leave the previous list showing.
      */
     private void doTest(String newText) {
@@ -313,7 +314,7 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
     public void initView() {
         fuzzyAddressEditView.addTextChangedListener(watcher);
 
-        // poiItemList is shared with this adapter and appended to in onPoiSearched. It must be
+        // poiItemList is shared with this adapter and refilled in onPoiSearched. It must be
         // changed in place, never reassigned, or the adapter stops seeing updates.
         adapter = new SearchAddressAdapter(poiItemList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -536,6 +537,27 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
         initMap();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+        mMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        mMap.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mMap.onDestroy();
+        super.onDestroy();
+    }
+
     int AUTOCOMPLETE_REQUEST_CODE = 1;
     List<Place.Field> fields = new ArrayList<>();
 
@@ -621,10 +643,10 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
                 final int top = mMap.getTop();
                 final int right = mMap.getRight();
                 final int bottom = mMap.getBottom();
-                // Center of the map view. With width 1080, height 1600 and getX/getY at 0, this is
-                // (540, 800).
-                final int x = (int) (mMap.getX() + ((right - left) / 2));
-                final int y = (int) (mMap.getY() + ((bottom - top) / 2));
+                // Center of the map view in its own coordinates. With width 1080 and height 1600,
+                // this is (540, 800).
+                final int x = (right - left) / 2;
+                final int y = (bottom - top) / 2;
                 final Point p = new Point(x, y);
                 // Coordinates of the map center
                 final com.google.android.gms.maps.model.LatLng latLng = googleMap.getProjection().fromScreenLocation(p);
@@ -650,8 +672,8 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
                 final int top = mMap.getTop();
                 final int right = mMap.getRight();
                 final int bottom = mMap.getBottom();
-                final int x = (int) (mMap.getX() + ((right - left) / 2));
-                final int y = (int) (mMap.getY() + ((bottom - top) / 2));
+                final int x = (right - left) / 2;
+                final int y = (bottom - top) / 2;
                 final Point p = new Point(x, y);
                 // Coordinates of the map center
                 final com.google.android.gms.maps.model.LatLng latLng = googleMap.getProjection().fromScreenLocation(p);
@@ -755,17 +777,20 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
     public void onPoiSearched(PoiResult poiResult, int i) {
         if (i == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {
-                // Only the response to the latest query is used. Its POIs are appended to
-                // poiItemList without clearing earlier ones.
+                // Only the response to the latest query is used. Its POIs replace the
+                // contents of poiItemList.
                 if (poiResult.getQuery().equals(query)) {
                     poiItems = poiResult.getPois();
                     if (poiItems != null && poiItems.size() > 0) {
                         if (!TextUtils.isEmpty(fuzzyAddressEditView.getText().toString())) {
                             recyclerView.setVisibility(View.VISIBLE);
+                            poiItemList.clear();
                             poiItemList.addAll(poiItems);
                             adapter.notifyDataSetChanged();
                             if (poiItemList.size() > 0) {
                                 mAMap.clear();
+                                locationMarker = null;
+                                addMarkerInScreenCenter(null);
                                 // Marker for the first POI
                                 mPoiMarker = mAMap.addMarker(new MarkerOptions()
                                         .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_openmap_mark))));
@@ -824,7 +849,7 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
                 SharePreferenceUtil.saveLatAndLong("" + place.getLatLng().latitude, "" + place.getLatLng().longitude);
                 SharePreferenceUtil.saveNowLatAndLong("" + place.getLatLng().latitude, "" + place.getLatLng().longitude);
                 SharePreferenceUtil.saveAddressName(place.getName());
-                SharePreferenceUtil.saveProvince(place.getAddress());
+                SharePreferenceUtil.saveProvince(city);
                 latitude = place.getLatLng().latitude;
                 longitude = place.getLatLng().longitude;
                 centerDSpoint = new LatLng(latitude, longitude);
