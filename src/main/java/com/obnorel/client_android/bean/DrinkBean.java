@@ -223,6 +223,7 @@ public class DrinkBean implements Parcelable {
             dest.writeString(this.b_id);
             dest.writeString(this.img_zh_cn);
             dest.writeString(this.img_en);
+            dest.writeString(this.img_dn);
             dest.writeString(this.banner_type);
             dest.writeString(this.background);
             dest.writeString(this.banner_id);
@@ -233,6 +234,7 @@ public class DrinkBean implements Parcelable {
             this.b_id = in.readString();
             this.img_zh_cn = in.readString();
             this.img_en = in.readString();
+            this.img_dn = in.readString();
             this.banner_type = in.readString();
             this.background = in.readString();
             this.banner_id = in.readString();
@@ -453,6 +455,7 @@ public class DrinkBean implements Parcelable {
             dest.writeString(this.en_title);
             dest.writeString(this.image_en);
             dest.writeString(this.image_zh_cn);
+            dest.writeString(this.image_de);
             dest.writeString(this.id);
             dest.writeString(this.banner_type);
             dest.writeString(this.url);
@@ -463,6 +466,7 @@ public class DrinkBean implements Parcelable {
             this.en_title = in.readString();
             this.image_en = in.readString();
             this.image_zh_cn = in.readString();
+            this.image_de = in.readString();
             this.id = in.readString();
             this.banner_type = in.readString();
             this.url = in.readString();
