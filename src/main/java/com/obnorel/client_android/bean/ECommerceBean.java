@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,27 @@ public class ECommerceBean implements Parcelable {
         } else {
             is_beverage_promotion = in.readInt();
         }
+        if (in.readByte() != 0) {
+            notice = new NoticeBean();
+            notice.setName_zh_cn(in.readString());
+            notice.setName_en(in.readString());
+        }
+        if (in.readByte() != 0) {
+            zone_banner = new ZoneBannerBean();
+            zone_banner.setImage_zh_cn(in.readString());
+            zone_banner.setImage_en(in.readString());
+        }
+        int bannerCount = in.readInt();
+        if (bannerCount >= 0) {
+            index_banner = new ArrayList<>(bannerCount);
+            for (int i = 0; i < bannerCount; i++) {
+                IndexBannerBean banner = new IndexBannerBean();
+                banner.setImage_zh_cn(in.readString());
+                banner.setImage_en(in.readString());
+                index_banner.add(banner);
+            }
+        }
+        listX = in.createTypedArrayList(ListBean.CREATOR);
     }
 
     public NoticeBean getNotice() {
@@ -110,6 +132,30 @@ public class ECommerceBean implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(is_beverage_promotion);
         }
+        if (notice == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeString(notice.getName_zh_cn());
+            dest.writeString(notice.getName_en());
+        }
+        if (zone_banner == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeString(zone_banner.getImage_zh_cn());
+            dest.writeString(zone_banner.getImage_en());
+        }
+        if (index_banner == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(index_banner.size());
+            for (IndexBannerBean banner : index_banner) {
+                dest.writeString(banner.getImage_zh_cn());
+                dest.writeString(banner.getImage_en());
+            }
+        }
+        dest.writeTypedList(listX);
     }
 
     /**
