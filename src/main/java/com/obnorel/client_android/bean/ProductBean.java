@@ -153,8 +153,8 @@ public class ProductBean implements Parcelable, Cloneable {
 
 
     /**
-     * This overload accepts any List. getImages() casts the field to ArrayList, so a list of
-     * another type here makes that getter throw ClassCastException.
+     * This overload accepts any List. getImages() copies a list of another type into an
+     * ArrayList and stores that copy in the field.
      */
     public void setImages(List<String> images) {
         this.images = images;
@@ -505,12 +505,14 @@ public class ProductBean implements Parcelable, Cloneable {
 
     /**
      * Lazily stores an empty ArrayList when the field is null, so this never returns null. Later
-     * reads and parceling then see that list. The cast requires that whatever was set is an
-     * ArrayList.
+     * reads and parceling then see that list. A list of another type is copied into an
+     * ArrayList and stored back the same way.
      */
     public ArrayList<String> getImages() {
         if (images == null) {
             images = new ArrayList<>();
+        } else if (!(images instanceof ArrayList)) {
+            images = new ArrayList<>(images);
         }
         return (ArrayList<String>) images;
     }
