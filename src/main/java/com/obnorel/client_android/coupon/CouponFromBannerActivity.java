@@ -265,6 +265,9 @@ public class CouponFromBannerActivity extends MVPBaseActivity<CouponInter, Coupo
             // as available.
             if (adapter.isInActive) {
                 //在活动时间 先判断库存足够
+                if (item.getCoupondata() == null) {
+                    return;
+                }
                 if ("0".equals(item.getCoupondata().getStock())) {
                     initFragmentDialog(3, null, null, null, null, null, 0, 0);
                 } else {
@@ -298,6 +301,9 @@ public class CouponFromBannerActivity extends MVPBaseActivity<CouponInter, Coupo
         }
         // Unlike big coupons, small ones skip the round-time check and only test stock.
         if (adapter.mUsesType == 0) {
+            if (item.getCoupondata() == null) {
+                return;
+            }
             if ("0".equals(item.getCoupondata().getStock())) {
                 //库存不足
                 initFragmentDialog(3, null, null, null, null, null, 0, 1);
