@@ -155,8 +155,8 @@ public class RebuildCouponFromBannerActivity extends MVPBaseActivity<RebuildCoup
     }
 
     /**
-     * Rebuilds all tabs from the time list. If the list is empty, getTabAt returns null,
-     * getCoupons then throws, the empty catch absorbs it, and no coupon request is made.
+     * Rebuilds all tabs from the time list. If no tab is built, getTabAt returns null, the
+     * loading dialog is closed, and no coupon request is made.
      */
     @Override
     public void getTimeListSuccess(List<CouponTimeBean.CouponsDTO> list) {
@@ -175,7 +175,7 @@ public class RebuildCouponFromBannerActivity extends MVPBaseActivity<RebuildCoup
                 TabLayout.Tab t = tab_layout.newTab().setCustomView(tabHeadView);
 
                 if (couponsDTO.getState() == 2) {
-                    temp = i;
+                    temp = tab_layout.getTabCount();
                 }
                 // The tag carries the DTO so onTabUnselected can recover the tab's real state.
                 t.setTag(couponsDTO);
@@ -188,8 +188,12 @@ public class RebuildCouponFromBannerActivity extends MVPBaseActivity<RebuildCoup
             // The listener is attached only after the initial selection, so getCoupons is called
             // explicitly here exactly once.
             TabLayout.Tab tab = tab_layout.getTabAt(temp);
-            tab_layout.selectTab(tab);
-            getCoupons(tab);
+            if (tab != null) {
+                tab_layout.selectTab(tab);
+                getCoupons(tab);
+            } else {
+                LoadingDialog.stopLoading();
+            }
             tabListener();
         } catch (Exception e) {
         }
