@@ -45,7 +45,7 @@ public class SmallCouponFromBannerAdapter extends BaseQuickAdapter<CouponBean.Sm
     @Override
     protected void convert(SmallCouponFromBannerAdapter.MyViewholder helper, CouponBean.SmallCouponDTO item) {
         helper.setText(R.id.coupon_name,LanguageUtil.getZhEn(item.getTitle(),item.getTitle_en()));
-        helper.setText(R.id.coupon_left,mContext.getString(R.string.left_num,item.getCoupondata().getStock()));
+        helper.setText(R.id.coupon_left,mContext.getString(R.string.left_num,item.getCoupondata() != null ? item.getCoupondata().getStock() : ""));
         helper.setText(R.id.coupon_use_limit,getCouponType(item.getCoupon_type()));
         GlideImgManager.glideLoader(item.getImg(),(ImageView) helper.getView(R.id.coupon_imgv));
         // Taps on these two views go to the adapter's child-click listener, not to a listener in
@@ -61,7 +61,7 @@ public class SmallCouponFromBannerAdapter extends BaseQuickAdapter<CouponBean.Sm
             bt.setText(setBtText(type, bt));
         }else {
             // The stock is compared as a string, so only exactly "0" greys the button.
-            if ("0".equals(coupondata.getStock())){
+            if (coupondata != null && "0".equals(coupondata.getStock())){
                 bt.setBackgroundResource(R.drawable.coupon_item_bt_unable);
                 bt.setText(mContext.getString(R.string.immediately));
             }else {
