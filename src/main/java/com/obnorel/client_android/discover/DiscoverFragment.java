@@ -224,7 +224,8 @@ public class DiscoverFragment extends MVPBaseFragment<DiscoverInter, DiscoverPre
 
         map.put("Userid", BaseInterceptor.getBaseInterceptor().getUid());
         map.put("UserUUID", DeviceUtils.getInstance().getUniqueId(getActivity()));
-        // inDate and inTime are set in setUserVisibleHint when the page becomes visible.
+        // inDate and inTime are set in setUserVisibleHint when the page becomes visible, or in
+        // onCreateView when it is already visible.
         map.put("Entertime", inDate);
 
         // Stay time is in whole seconds by integer division, e.g. 12,900 ms gives 12. Umeng gets
@@ -285,6 +286,10 @@ public class DiscoverFragment extends MVPBaseFragment<DiscoverInter, DiscoverPre
         // Set before the base class builds the view, so visibility changes that follow can be
         // recorded.
         isViewCreated = true;
+        if (getUserVisibleHint()) {
+            inDate = DateUtils.currentDatetime();
+            inTime = DateUtils.millis();
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
