@@ -231,6 +231,10 @@ public class DiscoverFragment1 extends MVPBaseFragment<DiscoverInter, DiscoverPr
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         isViewCreated = true;
+        if (getUserVisibleHint()) {
+            inDate = DateUtils.currentDatetime();
+            inTime = DateUtils.millis();
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
