@@ -369,7 +369,8 @@ public class ECommerceActivity extends MVPBaseActivity<FairNewProductInter, Fair
         // last product is marked is_last "1" so convert hides its divider.
         if(id!=-1){
             list.addAll(result.get(Integer.valueOf(id)).getProduct());
-            list.get(list.size()-1).setIs_last("1");
+            if (!list.isEmpty())
+                list.get(list.size()-1).setIs_last("1");
         }
         try {
             eCommerceListAdapter.setNewData(list);
@@ -504,7 +505,6 @@ public class ECommerceActivity extends MVPBaseActivity<FairNewProductInter, Fair
             }
         });
         //初始
-        productData.setQuantity(1);
         quantity1 = 1;
 
         Map<Integer, List<ProductOptionValueBean>> mHashMap = new HashMap<>();
@@ -556,7 +556,7 @@ public class ECommerceActivity extends MVPBaseActivity<FairNewProductInter, Fair
             side_dishes_rv.expandGroup(i);
         }
 
-        number_tv.setText(productData.getQuantity() + "");
+        number_tv.setText(quantity1 + "");
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
