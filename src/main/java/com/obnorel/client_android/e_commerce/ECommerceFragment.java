@@ -328,6 +328,7 @@ public class ECommerceFragment extends NewMVPBaseFragment<ECommerceFragmentInter
         shopCarDataEvent.setCartInfoBeanList(cartInfoBeanList);
         EventBus.getDefault().post(shopCarDataEvent);
         is_update = true;
+        cartErrorRefreshed = false;
         cartInfoBeandata.clear();
         cartInfoBeandata.addAll(cartInfoBeanList);
     }
@@ -337,10 +338,14 @@ public class ECommerceFragment extends NewMVPBaseFragment<ECommerceFragmentInter
         ToastUtils.showLong(msg);
         is_update = true;
         // autoRefresh triggers the refresh listener, which reloads the list. getListSuccess then
-        // queries the cart again.
-        mRefreshLayout.autoRefresh();
+        // queries the cart again. This happens only once until a cart query succeeds.
+        if (!cartErrorRefreshed) {
+            cartErrorRefreshed = true;
+            mRefreshLayout.autoRefresh();
+        }
     }
 
+    private boolean cartErrorRefreshed = false;
     private boolean is_update = true;
     private List<CartInfoBean> cartInfoBeandata = new ArrayList<>();
 
@@ -459,7 +464,8 @@ public class ECommerceFragment extends NewMVPBaseFragment<ECommerceFragmentInter
             helper.addOnClickListener(R.id.item_all);
             helper.addOnClickListener(R.id.item_name);
             // Set on the outer adapter on every bind, so the last bound row's listener handles all
-            // rows. The position indexes listX, which is the data set in getListSuccess.
+            // rows; it reads only the tapped position. The position indexes listX, which is the
+            // data set in getListSuccess.
             eCommerceAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -467,7 +473,7 @@ public class ECommerceFragment extends NewMVPBaseFragment<ECommerceFragmentInter
                         Intent intent = new Intent(getActivity(), ECommerceActivity.class);
                         intent.putParcelableArrayListExtra("list", (ArrayList<? extends Parcelable>) listX.get(position).getProduct());
                         intent.putExtra("restaurant_name", LanguageUtil.getZhEn(listX.get(position).getName_zh_cn(), listX.get(position).getName_en()));
-                        intent.putExtra("restaurant_id", item.getProduct().get(0).getRestaurant_id());
+                        intent.putExtra("restaurant_id", listX.get(position).getProduct().isEmpty() ? mRestaurantId : listX.get(position).getProduct().get(0).getRestaurant_id());
                         intent.putExtra("id", position);
                         startActivity(intent);
 
