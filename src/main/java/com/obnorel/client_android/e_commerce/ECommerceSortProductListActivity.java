@@ -77,6 +77,8 @@ public class ECommerceSortProductListActivity extends MVPBaseActivity<ECommerceF
 	private String mRestaurantId;
 
 	private boolean is_update = true;//来防止加载回调和菜单中商品数量变动造成的相互影响
+	private ProductBean pendingProduct;
+	private int pendingQuantity;
 
 	private String mRestaurantName = "JSS电商";
 	private String mRestaurantName_en = "JSS ECommerce";
@@ -223,10 +225,6 @@ public class ECommerceSortProductListActivity extends MVPBaseActivity<ECommerceF
 						if (!is_update) {
 							return;
 						}
-						// Setting is_update to false blocks further add taps until a cart response
-						// (onCartInfoSuccess or onCartInfoError) sets it back to true. This keeps
-						// this button to one cart change in flight.
-						is_update = false;
 						TextView tt = helper.getView(R.id.iv_browse_details_menu_num);
 						// Only products without options are added here; products with options go
 						// through the detail dialog.
@@ -235,6 +233,12 @@ public class ECommerceSortProductListActivity extends MVPBaseActivity<ECommerceF
 							// to 0, so the first tap sets the quantity to 1.
 							int num = StringUtils.convertToInt(tt.getText().toString(), 0);
 
+							// Setting is_update to false blocks further add taps until a cart response
+							// (onCartInfoSuccess or onCartInfoError) sets it back to true. This keeps
+							// this button to one cart change in flight.
+							is_update = false;
+							pendingProduct = item;
+							pendingQuantity = item.getQuantity();
 							item.setQuantity(num + 1);
 							tt.setText(String.valueOf(item.getQuantity()));
 							updateProductNum(item);
@@ -358,6 +362,7 @@ public class ECommerceSortProductListActivity extends MVPBaseActivity<ECommerceF
 			EventBus.getDefault().post(updateFairEvent);
 		}
 		is_update = true;
+		pendingProduct = null;
 		cartInfoList.clear();
 		// With an empty body the cleared list stays and num ends at 0. Otherwise the list is
 		// replaced by the first cart entry's data.
@@ -378,6 +383,11 @@ public class ECommerceSortProductListActivity extends MVPBaseActivity<ECommerceF
 	@Override
 	public void onCartInfoError(String msg) {
 		ToastUtils.showLong(msg);
+		if (!is_update && pendingProduct != null) {
+			pendingProduct.setQuantity(pendingQuantity);
+			productAdapter.notifyDataSetChanged();
+		}
+		pendingProduct = null;
 		is_update = true;
 	}
 
@@ -400,7 +410,8 @@ public class ECommerceSortProductListActivity extends MVPBaseActivity<ECommerceF
 
 	@Override
 	public void onGetMarketMoreError(String msg) {
-
+		refresh.finishRefreshing();
+		ToastUtils.showLong(msg);
 	}
 
 	@Override
