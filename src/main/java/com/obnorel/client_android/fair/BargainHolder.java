@@ -50,10 +50,12 @@ public class BargainHolder extends BaseHolder<ProductBean> {
         tv_name.setText(productBean.getName_zh_cn());
         tv_price.setText(productBean.getPrice());
         // The old-price text is written only when a promotion price exists. Otherwise the view
-        // keeps the text it already had.
+        // is cleared.
         if (!TextUtils.isEmpty(productBean.getPromotion_price())) {
             tv_old_price.setText(productBean.getPromotion_price());
 
+        } else {
+            tv_old_price.setText("");
         }
     }
 
