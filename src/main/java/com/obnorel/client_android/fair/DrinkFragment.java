@@ -1212,6 +1212,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
     public void smallCarOnClick(int num) {
         if (num == 1) {//結算
             if (ListUtils.isEmpty(cartInfoBean.getData())) {
+                LoadingDialog.stopLoading();
                 return;
             }
             // restClick blocks a second comparison while one is pending. The handlers of its
@@ -1876,6 +1877,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                 if (oData.isChoosed()) {
                     oData.setOnlyLogo(stringBuilder.toString());
                     oData.setRestaurantProductData(restaurantProductData.get(x));
+                    if (oData.getValue() == null) continue;
                     for (RestaurantValueData vData : oData.getValue()) {
                         if ("1".equals(vData.getChecked()) && vData.getQuantity() > 0) {
                             //id
@@ -1896,6 +1898,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
      */
     @Override
     public void onComparisonError(String error) {
+        LoadingDialog.stopLoading();
         restStatus = false;
         restClick = false;
         restReserved = false;
@@ -2001,6 +2004,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                                     // re-armed.
                                     if (bean.getPay_method() == null) {
 
+                                        LoadingDialog.stopLoading();
                                         restClick = false;
                                         return;
                                     }
@@ -2573,6 +2577,9 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                 ProductBean productBean = cartProductList.get(b);
                 // A product with quantity 0 ends the build with no request sent.
                 if (productBean.getQuantity() == 0) {
+                    gotoSubmit = false;
+                    restClick = false;
+                    LoadingDialog.stopLoading();
                     return;
                 }
                 // Products not on sale are left out of the request.
@@ -3032,6 +3039,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
         if (!priceChange) {
             smallCarOnClick(1);
         } else {
+            LoadingDialog.stopLoading();
             smallCarOnClick(0);
         }
 
