@@ -1565,7 +1565,8 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
 
     @Override
     public void onThreadExchangeCouponError(String error) {
-        Toast.makeText(getActivitySafely(), error, Toast.LENGTH_SHORT).show();
+        // A null message (no reply from the server) is shown as a lost connection.
+        Toast.makeText(getActivitySafely(), error != null ? error : getResources().getString(R.string.ERROR_network_connectionLost_NOTE), Toast.LENGTH_SHORT).show();
         if (error != null && dialogUtils != null) {
             dialogUtils.setExchangeBtnColorAndText();
         }

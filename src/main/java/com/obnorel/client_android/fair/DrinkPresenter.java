@@ -207,6 +207,11 @@ public class DrinkPresenter extends MVPBasePresenter<DrinkInter>{
 
             @Override
             public void onFailure(Call<CommonResponse<AccountPersonalCenter>> call, Throwable t) {
+                DrinkInter state = getViewInterface();
+                if (state == null) {
+                    return;
+                }
+                state.onUserInformationError(t.getMessage());
             }
         });
     }
@@ -314,6 +319,7 @@ public class DrinkPresenter extends MVPBasePresenter<DrinkInter>{
 
             @Override
             public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {
+                onThreadUserInvoiceError(null);
             }
         });
     }
@@ -332,7 +338,7 @@ public class DrinkPresenter extends MVPBasePresenter<DrinkInter>{
             return;
         }
         if (body == null) {
-            sate.onThreadAddressError(null);
+            sate.onThreadUserInvoicesError(null);
             return;
         }
 
@@ -406,6 +412,7 @@ public class DrinkPresenter extends MVPBasePresenter<DrinkInter>{
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountExchangeCoupon>> call, Throwable t) {
+                onThreadExchangeCouponError(null);
             }
         });
     }
@@ -828,7 +835,7 @@ public class DrinkPresenter extends MVPBasePresenter<DrinkInter>{
 
             @Override
             public void onFailure(Call<CommonResponse<ShopCarDataErrorBean>> call, Throwable t) {
-                onComparisonError("");
+                onShopcarErrError("");
             }
         });
     }
