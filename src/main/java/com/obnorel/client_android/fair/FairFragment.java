@@ -736,7 +736,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                 break;
             case R.id.tv_browse_details_shop_pay:
                 // The minimum order compares the dishes total without the packing fee.
-                if (totalPrice >= Double.valueOf(min_price)) {
+                if (TextUtils.isEmpty(min_price) || totalPrice >= Double.valueOf(min_price)) {
                     smallCarOnClick(1);
                 } else {
                     ToastUtils.showShort(StringUtils.format(getString(R.string.fair_min_price), min_price));
@@ -950,12 +950,14 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                     if (restaurantOptionData.isChoosed()) {
                         restaurantOptionData.setOnlyLogo(sb.toString());
                         restaurantOptionData.setRestaurantProductData(restaurantProductData);
-                        for (RestaurantValueData restaurantValueData : restaurantOptionData.getValue()) {
-                            if ("1".equals(restaurantValueData.getChecked())) {
-                                if (restaurantValueData.getQuantity() > 0) {
-                                    restaurantValueData.setOnlyLogo(sb.toString());
-                                    restaurantValueData.setRestaurantId(mRestaurantDBData.getRestaurantId());
-                                    restaurantValueData.setRestaurantOptionData(restaurantOptionData);
+                        if (restaurantOptionData.getValue() != null) {
+                            for (RestaurantValueData restaurantValueData : restaurantOptionData.getValue()) {
+                                if ("1".equals(restaurantValueData.getChecked())) {
+                                    if (restaurantValueData.getQuantity() > 0) {
+                                        restaurantValueData.setOnlyLogo(sb.toString());
+                                        restaurantValueData.setRestaurantId(mRestaurantDBData.getRestaurantId());
+                                        restaurantValueData.setRestaurantOptionData(restaurantOptionData);
+                                    }
                                 }
                             }
                         }
@@ -1524,6 +1526,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                             // server's slots first, and the user presses pay again.
                             if (!(!TextUtils.isEmpty(beanCallBack.getReserved_time()) || !TextUtils.isEmpty(mRestaurantAt)) || restReserved) {
                                 if (beanCallBack.getPay_method() == null) {
+                                    LoadingDialog.stopLoading();
                                     restClick = false;
                                     return;
                                 }
