@@ -1163,6 +1163,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             this.restStatus = false;
             this.restClick = false;
             this.restReserved = false;
+            LoadingDialog.stopLoading();
             ToastUtils.showShort(getResources().getString(R.string.TOAST_error_deliveryTime_outOfRange));
         } else if (this.mShopChatData != null) {
             // The window runs from the first slot's start to the last slot's end. An empty time
@@ -1192,6 +1193,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
 
     @Override
     public void onGetReservedTimeDateError(String str) {
+        LoadingDialog.stopLoading();
         this.restStatus = false;
         this.restClick = false;
         this.restReserved = false;
@@ -1294,7 +1296,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         bundle.putParcelableArrayList("tab_list", this.tabList);
         this.fragment = new FairNewProductFragment();
         this.fragment.setArguments(bundle);
-        getChildFragmentManager().beginTransaction().add(R.id.view_pager, this.fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.view_pager, this.fragment).commitAllowingStateLoss();
         // Pull-to-refresh is wired only after the first successful load. Before that, onRefresh
         // has no fragment and its exception is swallowed.
         this.smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
@@ -1412,11 +1414,15 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                 if (!this.restClick) {
                     this.restClick = true;
                     doSetComparison();
+                } else {
+                    LoadingDialog.stopLoading();
                 }
             } else {
+                LoadingDialog.stopLoading();
                 ToastUtils.showShort(MoneyUtils.getMoneyStr(StringUtils.format(getString(R.string.fair_min_price), Integer.valueOf(this.min_price))));
             }
         } else {
+            LoadingDialog.stopLoading();
             ToastUtils.showShort(getString(R.string.price_change));
             Intent intent = new Intent(getActivity(), MyApplication.openNewCart ? ShopCartNewActivity.class : ShopCartActivity.class);
             intent.putExtra("restaurant_id", this.mRestaurantId);
@@ -1728,6 +1734,9 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             for (int i = 0; i < this.productList.size(); i++) {
                 ProductBean productBean = this.productList.get(i);
                 if (productBean.getQuantity() == 0) {
+                    this.gotoSubmit = false;
+                    this.restClick = false;
+                    LoadingDialog.stopLoading();
                     return;
                 }
                 // Same sell and published filter as updateShopCar, so the compared products match
