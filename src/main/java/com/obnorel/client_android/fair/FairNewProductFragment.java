@@ -484,14 +484,14 @@ public class FairNewProductFragment extends MVPBaseFragment<FairNewProductInter,
                         productBean.setQuantity(quantity);
                         productBean.setProduct_option(product_option);
                         updateProductNum(productBean);
-                        bestSellAdapter.notifyDataSetChanged();
+                        seasonalSalesAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void noSideDishes(int quantity) {
                         productBean.setQuantity(quantity);
                         updateProductNum(productBean);
-                        bestSellAdapter.notifyDataSetChanged();
+                        seasonalSalesAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -838,7 +838,7 @@ public class FairNewProductFragment extends MVPBaseFragment<FairNewProductInter,
                                     TextView operationAdText = helper.getView(R.id.iv_browse_details_menu_num);
                                     // products with options are not added directly
                                     if (item.getProduct_option() != null && item.getProduct_option().size() > 0) {
-
+                                        is_update = true;
                                     } else {
                                         AddShopCarEvent event = new AddShopCarEvent();
                                         event.setIv_add(helper.getView(R.id.layout_add));
