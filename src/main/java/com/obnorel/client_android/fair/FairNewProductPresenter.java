@@ -265,7 +265,7 @@ public class FairNewProductPresenter extends MVPBasePresenter<FairNewProductInte
                     if(getViewInterface()==null){
                         return;
                     }
-                    getViewInterface().onGetProductError(null);
+                    getViewInterface().getMarketError(null);
                 }
             }
 
@@ -275,7 +275,7 @@ public class FairNewProductPresenter extends MVPBasePresenter<FairNewProductInte
                 if(inter==null){
                     return;
                 }
-                inter.onGetProductError( t.getMessage());
+                inter.getMarketError( t.getMessage());
             }
         });
     }
@@ -414,11 +414,15 @@ public class FairNewProductPresenter extends MVPBasePresenter<FairNewProductInte
 
                         if (response != null && response.body() != null) {
                             CommonResponse<ECommerceBean> body = response.body();
-                            // Only error code 10000 reaches the view; any other code, and a
-                            // missing body, end with no callback.
-                            if (body.error_code == 10000) {
+                            // Error code 10000 with data reaches getListSuccess; any other code,
+                            // and a missing body, end in getListError.
+                            if (body.error_code == 10000 && body.getData() != null) {
                                 getViewInterface().getListSuccess(body.getData().getListX());
+                            } else {
+                                getViewInterface().getListError(body.getMessage());
                             }
+                        } else {
+                            getViewInterface().getListError(null);
                         }
                     }
 
