@@ -645,7 +645,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
 
     @Override
     public void onThreadExchangeCouponError(String str) {
-        Toast.makeText(getActivitySafely(), str, 0).show();
+        // A null message (no reply from the server) is shown as a lost connection.
+        Toast.makeText(getActivitySafely(), str != null ? str : getResources().getString(R.string.ERROR_network_connectionLost_NOTE), 0).show();
         // The exchange button is reset only while a coupon dialog is open.
         if (str == null || this.dialogUtils == null) {
             return;

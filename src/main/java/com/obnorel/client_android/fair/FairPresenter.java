@@ -442,6 +442,7 @@ public class FairPresenter extends MVPBasePresenter<FairInter> {
             }
             @Override
             public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {
+                onThreadUserInvoiceError(null);
             }
         });
     }
@@ -468,7 +469,7 @@ public class FairPresenter extends MVPBasePresenter<FairInter> {
             return;
         }
         if (body == null) {
-            mView.onThreadAddressError(null);
+            mView.onThreadUserInvoicesError(null);
             return;
         }
         if (body.error_code == 10000) {
@@ -536,6 +537,7 @@ public class FairPresenter extends MVPBasePresenter<FairInter> {
             }
             @Override
             public void onFailure(Call<CommonListResponse<AccountExchangeCoupon>> call, Throwable t) {
+                onThreadExchangeCouponError(null);
             }
         });
     }
