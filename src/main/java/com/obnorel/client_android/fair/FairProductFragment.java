@@ -262,6 +262,7 @@ public class FairProductFragment extends MVPBaseFragment<FairProductInter, FairP
             int index = mBaseExpandableAdapter.PositionGroup(position);
             // Skips the work while the scroll stays inside the same group.
             if (groupPosition == index) {
+                isMoved = false;
                 return;
             }
             // The scroll that follows a label click ends here. The label is already checked, so
