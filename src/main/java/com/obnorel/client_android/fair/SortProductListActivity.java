@@ -174,10 +174,12 @@ public class SortProductListActivity extends MVPBaseActivity<SortProductListInte
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {//下拉刷新
                 super.onRefresh(refreshLayout);
-                // Refresh reloads the same source that onResume chose for "999999". Every other
-                // value reloads the ad product list, and the cart is fetched again after either.
+                // Refresh reloads the same source that onResume chose for ad_id, and the cart is
+                // fetched again after it.
                 if(ad_id.equals("999999")){
                     getSpecialProductList();
+                }else if(ad_id.equals("123456")){
+                    getMarket(more);
                 }else{
                     getProductList();
                 }
@@ -290,12 +292,12 @@ public class SortProductListActivity extends MVPBaseActivity<SortProductListInte
                             });
                         } else {
                             if (NetWorkUtils.isNetworkAvailable(SortProductListActivity.this, true) && is_update) {
-                                // Blocks further taps until the cart response arrives, so two fast
-                                // taps cannot send two updates built on the same stale count.
-                                is_update = false;
                                 TextView tv_num = baseViewHolder.getView(R.id.iv_browse_details_menu_num);
                                 // Products with side-dish options are only added through the detail dialog
                                 if (data.getProduct_option() == null || data.getProduct_option().size() <= 0) {
+                                    // Blocks further taps until the cart response arrives, so two fast
+                                    // taps cannot send two updates built on the same stale count.
+                                    is_update = false;
                                     // The next count is read from the badge text, not the bean. An
                                     // empty badge parses as 0, so the first tap sends quantity 1.
                                     int number = StringUtils.convertToInt(tv_num.getText().toString(), 0);
@@ -427,7 +429,8 @@ public class SortProductListActivity extends MVPBaseActivity<SortProductListInte
 
     @Override
     public void onGetProductError(String msg) {
-
+        refresh.finishRefreshing();
+        ToastUtils.showLong(msg);
     }
 
     @Override
@@ -504,7 +507,7 @@ public class SortProductListActivity extends MVPBaseActivity<SortProductListInte
                 productArrBean.setCategorie_id(productBean.getCategory_id());
                 // Per-line price for the coupon request. Double.valueOf is used here, so a
                 // non-numeric price throws, unlike the convertToDouble calls above.
-                productArrBean.setPrice(String.valueOf(BigDecimalUtils.add(BigDecimalUtils.mul(Double.valueOf(productBean.getPrice()),Double.valueOf(productBean.getQuantity())),sideDishesPrice)));
+                productArrBean.setPrice(String.valueOf(BigDecimalUtils.mul(BigDecimalUtils.add(Double.valueOf(productBean.getPrice()),sideDishesPrice),Double.valueOf(productBean.getQuantity()))));
                 productArrBean.setProduct_id(productBean.getId());
                 productArr.add(productArrBean);
             }
@@ -518,6 +521,7 @@ public class SortProductListActivity extends MVPBaseActivity<SortProductListInte
             tvNum.setVisibility(View.VISIBLE);
         }
         tvNum.setText(totalNum + "");
+        num = totalNum;
 
         // The hint is shown only when a threshold was passed in and discount is not "0".
         // totalPrice excludes packing fee here.
