@@ -197,10 +197,10 @@ public class EmailRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
                 break;
             // Get mailbox verification code
             case R.id.tv_email_register_send_code:
-                // The address must be an email and the password longer than 6 characters. The
-                // countdown starts before the request and is stopped again in onGetSmsCodeError or
-                // when the captcha dialog is cancelled.
-                if (AccountValidatorUtil.isEmail(mEdEmailAddress.getText().toString()) && mEdPassword.getText().toString().length() > 6) {
+                // The address must be an email and the password at least 6 characters. The
+                // countdown starts before the request and is stopped again in onGetSmsCodeError,
+                // onSendImageCodeError or when the captcha dialog is cancelled.
+                if (AccountValidatorUtil.isEmail(mEdEmailAddress.getText().toString()) && mEdPassword.getText().toString().length() >= 6) {
                     mTvEmailRegisterSendCode.start();
                     sendSmsCode();
                 }
@@ -340,6 +340,7 @@ public class EmailRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
         userDBData.email = loginData.email;
         userDBData.mobile = loginData.mobile;
         userDBData.save();
+        ld.close();
         startActivity(new Intent(getActivitySafely(), MainActivity.class));
 
     }
@@ -366,6 +367,7 @@ public class EmailRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
         // then open MainActivity.
         if (mActivity instanceof BindingOldAccountActivity) {
             mPresenter.bindingOldAccount(mThreeParties);
+            ld.close();
             startLoging();
         } else {
             ld.close();
@@ -394,9 +396,10 @@ public class EmailRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
                 @Override
                 public void run() {
                     final Bitmap bitmap = base64ToFileUtil.stringtoBitmap(captcha);
-                    if (bitmap != null) {
+                    final FragmentActivity activity = getActivity();
+                    if (bitmap != null && activity != null) {
 
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // A null mDialogUtils means no captcha dialog is open. The first
@@ -443,6 +446,7 @@ public class EmailRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
     @Override
     public void onSendImageCodeError(String message) {
         ToastUtils.showShort(message);
+        mTvEmailRegisterSendCode.stop();
         stopLoging();
     }
 
