@@ -183,7 +183,7 @@ public class PhoneRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             flag = isChecked;
             if (isChecked) {
-                if (!TextUtils.isEmpty(mEdPhoneNum.getText().toString()) && mEdPhoneCode.getText().toString().trim().length() == 6) {
+                if (mEdPhoneNum.getText().toString().length() == 11 && mEdPhoneCode.getText().toString().trim().length() == 6) {
                     mTvRegisterLogin.setEnabled(true);
                     mTvRegisterLogin.setBackground(getResources().getDrawable(R.drawable.shape_yellow_btn_background));
                     mTvRegisterLogin.setTextColor(getResources().getColor(R.color.color64Black));
@@ -326,8 +326,8 @@ public class PhoneRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
             return;
         }
 
-        // The countdown starts before the image code is fetched. onGetSmsCodeError stops it so the
-        // user can try again.
+        // The countdown starts before the image code is fetched. onGetSmsCodeError,
+        // onSendImageCodeError or cancelling the captcha dialog stops it so the user can try again.
         mTvSendCode.start();//本地判断倒计时
         //请求图形验证码
         mPresenter.reauestImageVerificationCode(new SendImageVerificationCodeRequestBean());
@@ -469,7 +469,11 @@ public class PhoneRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
                     if (bitmap == null)
                         return;
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null)
+                        return;
+
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // A null mDialogUtils means no dialog is open. An open dialog only has
@@ -486,6 +490,7 @@ public class PhoneRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
                                             mPresenter.reauestImageVerificationCode(new SendImageVerificationCodeRequestBean());
                                         } else if ("1".equals(text)) {
                                             mDialogUtils = null;
+                                            mTvSendCode.stop();
                                         } else {
                                             mDialogUtils = null;
                                             if (mActivity instanceof LoginActivity || mActivity instanceof BindingOldAccountActivity){
@@ -512,6 +517,7 @@ public class PhoneRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
 
     @Override
     public void onSendImageCodeError(String msg) {
+        mTvSendCode.stop();
         ToastUtils.showShort( msg);
     }
 
