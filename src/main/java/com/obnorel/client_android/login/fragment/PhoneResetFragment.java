@@ -1,5 +1,6 @@
 package com.obnorel.client_android.login.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.Editable;
@@ -229,8 +230,9 @@ public class PhoneResetFragment extends MVPBaseFragment<ResetInter, ResetPresent
                 @Override
                 public void run() {
                     final Bitmap b = base64ToFileUtil.stringtoBitmap(captcha);
-                    if (b != null) {
-                        getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (b != null && activity != null) {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Only one dialog at a time: a refreshed captcha replaces the
