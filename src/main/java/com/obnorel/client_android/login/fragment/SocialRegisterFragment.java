@@ -148,6 +148,9 @@ public class SocialRegisterFragment extends MVPBaseFragment<SocialRegisterInter,
                     public void onCallback(Boolean vaild) {
                         if (vaild) {
                             MobclickAgent.onEvent(getActivitySafely(), "kTapQQBtnEvent");
+                            if (ld != null) {
+                                ld.loadFailed();
+                            }
                             ld = new UpLoadDialog(getActivity());
                             ld.setLoadSpeed(speed).setLoadStyle(style);
                             if (null != ld) {
@@ -175,6 +178,9 @@ public class SocialRegisterFragment extends MVPBaseFragment<SocialRegisterInter,
                     public void onCallback(Boolean vaild) {
                         if (vaild) {
                             MobclickAgent.onEvent(getActivitySafely(), "kTapWeixinBtnEvent");
+                            if (ld != null) {
+                                ld.loadFailed();
+                            }
                             ld = new UpLoadDialog(getActivity());
                             ld.setLoadSpeed(speed).setLoadStyle(style);
                             if (null != ld) {
@@ -255,6 +261,7 @@ public class SocialRegisterFragment extends MVPBaseFragment<SocialRegisterInter,
                     bean.open_id = userId;
                     bean.nickname = userName;
                     bean.head_portrait = userIcon;
+                    bean.unionId = null;
                     
                     mExistRequestBean.login_type = 3;
                     mExistRequestBean.open_id = userId;
@@ -270,6 +277,9 @@ public class SocialRegisterFragment extends MVPBaseFragment<SocialRegisterInter,
         
         @Override
         public void onError(Platform platform, int action, Throwable t) {
+            if (ld != null) {
+                ld.loadFailed();
+            }
         }
         
         @Override
