@@ -535,6 +535,7 @@ public class LoginActivity extends MVPBaseActivity<LoginInter, LoginPresenter> i
             userDBData = new UserDBData();
         userDBData.uid = data.uid;
         userDBData.token = data.token;
+        userDBData.email = data.email;
         userDBData.mobile = data.mobile;
         userDBData.save();
         BaseInterceptor.getBaseInterceptor().setUid(data.uid);
