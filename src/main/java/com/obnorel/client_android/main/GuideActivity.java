@@ -29,8 +29,8 @@ public class GuideActivity extends BaseActivity {
     ViewPager viewpager;
 
     /**
-     * Page index as advanced by the button. Only the click handler changes it, so swiping the
-     * pager does not update it.
+     * Page index as advanced by the button. The click handler first reads it from the pager, so a
+     * swipe counts too.
      */
     private int postion = 0;
     CTextView tv_title_name;
@@ -68,6 +68,7 @@ public class GuideActivity extends BaseActivity {
         guide_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                postion = viewpager.getCurrentItem();
                 // With three pages (indexes 0..2), the first two taps move to pages 1 and 2. Only
                 // the tap made while postion is 2 leaves the guide.
                 if (postion > 1) {
