@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import studio.sytator.obnorel.R;
 
 /**
- * Entry screen for VIEW deep links as well as normal launches. A link with a non-empty "id" opens
+ * Entry screen for VIEW deep links as well as normal launches. A link with a decimal int "id" opens
  * the restaurant page directly and skips the location and consent flow.
  */
 public final class JumpSplashActivity extends BaseActivity {
@@ -64,11 +64,18 @@ public final class JumpSplashActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(utm)) {
                     SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "utm", utm);
                 }
+                Integer restaurantId = null;
                 if (!TextUtils.isEmpty(id)) {
+                    // An id that is not a decimal int falls through to the normal launch.
+                    try {
+                        restaurantId = Integer.valueOf(id);
+                    } catch (NumberFormatException e) {
+                        restaurantId = null;
+                    }
+                }
+                if (restaurantId != null) {
                     Intent restaurantIntent = new Intent(this, RestaurantNewDetailActivity.class);
-                    // id must parse as a decimal int, because Integer.valueOf throws
-                    // NumberFormatException otherwise.
-                    restaurantIntent.putExtra("restaurant_id", Integer.valueOf(id));
+                    restaurantIntent.putExtra("restaurant_id", restaurantId);
                     restaurantIntent.putExtra("add_type", 9);
                     startActivity(restaurantIntent);
                     // Finishing and returning here means myHandler stays null and no location
