@@ -261,7 +261,7 @@ public final class MainActivity extends MVPBaseActivity<MainInter, MainPresenter
             //当popupWindow消失时，背景变回为原来的透明度
             WindowManager.LayoutParams layoutParams1 = getWindow().getAttributes();
             layoutParams1.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(layoutParams1);
         });
         choose_city.setOnClickListener(view -> {
@@ -1104,7 +1104,7 @@ public final class MainActivity extends MVPBaseActivity<MainInter, MainPresenter
 
             // Any exception here skips setAliasAndTags entirely.
             AreaDBData areaDBData = AreaDBData.findFirst(AreaDBData.class);
-            if (!TextUtils.isEmpty(areaDBData.getArea())) {
+            if (areaDBData != null && !TextUtils.isEmpty(areaDBData.getArea())) {
                 Alias.add(areaDBData.getArea());
             }
 
