@@ -112,7 +112,8 @@ public class OpenClickActivity extends Activity {
     }
 
     /**
-     * True if any of the up to 100 returned tasks has its top or base activity in this package.
+     * True if any of the up to 100 returned tasks, other than this activity's own task when it
+     * holds nothing else, has its top or base activity in this package.
      */
     public boolean isRun(Context context) {
         ActivityManager am = (ActivityManager) context
@@ -120,6 +121,9 @@ public class OpenClickActivity extends Activity {
         List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
         String packageName = MyApplication.getPackageName(OpenClickActivity.this);
         for (ActivityManager.RunningTaskInfo info : list) {
+            if (info.id == getTaskId() && info.numActivities <= 1) {
+                continue;
+            }
             if (info.topActivity.getPackageName().equals(packageName) || info.baseActivity.getPackageName().equals(packageName)) {
                 return true;
             }
