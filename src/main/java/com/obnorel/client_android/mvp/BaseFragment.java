@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.newlogin.NewLoginUIActivity;
@@ -32,6 +33,7 @@ public abstract class BaseFragment extends Fragment {
     private boolean canUseEventBus;
     // 子类有ButterKnife则不需要调用此方法
     private boolean canUseButterKnife = true;
+    private Unbinder mUnbinder;
     // 如果子类有本框架的loadingview支持的异常，那么就不用调用此方法
     private boolean canRecalculateLoadingFailedPosition = true;
     /**
@@ -66,6 +68,10 @@ public abstract class BaseFragment extends Fragment {
         if (canUseEventBus) {
             EventBus.getDefault().unregister(this);
         }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
@@ -91,7 +97,7 @@ public abstract class BaseFragment extends Fragment {
     private void initOtherData(View root) {
         // 这个要放到initData上面，因为子类的initData可能用到组件
         if (canUseButterKnife) {
-            ButterKnife.bind(this, root);
+            mUnbinder = ButterKnife.bind(this, root);
         }
         if (canUseEventBus) {
             EventBus.getDefault().register(this);
@@ -138,7 +144,11 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void startActivity(Intent intent) {
         // Goes through getActivitySafely instead of the fragment host.
-        getActivitySafely().startActivity(intent);
+        Context context = getActivitySafely();
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public void setBackgroundAlpha(float background_alpha) {
