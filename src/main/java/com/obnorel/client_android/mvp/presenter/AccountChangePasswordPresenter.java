@@ -32,15 +32,14 @@ public class AccountChangePasswordPresenter extends MVPBasePresenter<AccountChan
                 if (commonResponse != null) {
                     onChangePasswordSuccess(commonResponse);
                 } else {
-                    // onChangePasswordError drops null messages, so a null body leaves the view
-                    // unnotified.
+                    // A null body is reported to the view as an error with an empty message.
                     onChangePasswordError(null);
                 }
             }
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountChangePasswordData>> call, Throwable t) {
-
+                onChangePasswordError(t.getMessage());
             }
         });
     }
@@ -48,11 +47,11 @@ public class AccountChangePasswordPresenter extends MVPBasePresenter<AccountChan
     //密码错误
     private void onChangePasswordError(String msg) {
         AccountChangePasswordInter inter = getViewInterface();
-        // A null message ends here without any view callback.
-        if (msg == null) {
+        if (inter == null) {
             return;
         }
-        inter.onChangeError(msg);
+        // A null message is passed on as an empty message.
+        inter.onChangeError(msg == null ? "" : msg);
     }
 
     //密码修改成功
@@ -66,7 +65,7 @@ public class AccountChangePasswordPresenter extends MVPBasePresenter<AccountChan
             return;
         }
         // Only 10000 is success. Other codes pass through onChangePasswordError, so a missing
-        // server message is also dropped.
+        // server message is reported as an empty message.
         if (response.error_code == 10000) {
             inter.onChangeSuccess(response);
         } else {
