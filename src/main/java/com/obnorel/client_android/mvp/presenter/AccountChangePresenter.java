@@ -42,7 +42,7 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
 
             @Override
             public void onFailure(Call<CommonResponse<String>> call, Throwable t) {
-
+                onSendCodeError(t.getMessage());
             }
         });
     }
@@ -50,8 +50,8 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
     //发送验证码错误
     private void onSendCodeError(String msg) {
         AccountChangePhoneInter inter = getViewInterface();
-        // A null message ends here without any view callback.
-        if (msg == null) {
+        // A null view or null message ends here without any view callback.
+        if (inter == null || msg == null) {
             return;
         }
         inter.onSendError(msg);
@@ -61,7 +61,7 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
     private void onSendCodeSuccess(CommonResponse<String> response) {
         AccountChangePhoneInter inter = getViewInterface();
         // A null response produces no callback of either kind.
-        if (response != null) {
+        if (inter != null && response != null) {
             // Only 10000 is success. Other codes go through onSendCodeError, so a missing server
             // message is dropped.
             if (response.error_code == 10000) {
@@ -95,7 +95,7 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
 
             @Override
             public void onFailure(Call<CommonListResponse<ChangeMobileData>> call, Throwable t) {
-
+                onChangeError(t.getMessage());
             }
         });
 
@@ -156,7 +156,7 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
 
             @Override
             public void onFailure(Call<CommonResponse<ImageCodeData>> call, Throwable t) {
-
+                onSendImageCodeError(t.getMessage());
             }
         });
     }
@@ -168,8 +168,8 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
      */
     private void onSendImageCodeError(String msg) {
         AccountChangePhoneInter inter = getViewInterface();
-        // A null message ends here without any view callback.
-        if (msg == null) {
+        // A null view or null message ends here without any view callback.
+        if (inter == null || msg == null) {
             return;
         }
         inter.onSendImageCodeError(msg);
