@@ -37,7 +37,7 @@ public class AccountFavoritesPresenter extends MVPBasePresenter<AccountFavorites
             @Override
             public void onFailure(Call<CommonResponse<AccountFavoritesData>> call, Throwable t) {
                 // A transport failure reports the throwable's message to the same error callback.
-                getViewInterface().onThreadFavoritesError(t.getMessage());
+                onThreadUserFavoritesonError(t.getMessage());
             }
         });
     }
