@@ -48,7 +48,7 @@ public class AccountInvoicePresenter extends MVPBasePresenter<AccountInvoiceInte
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountSaveIncoice>> call, Throwable t) {
-
+                onSaveInvioceError(null);
             }
         });
     }
@@ -118,7 +118,7 @@ public class AccountInvoicePresenter extends MVPBasePresenter<AccountInvoiceInte
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountDeleteInvoiceData>> call, Throwable t) {
-
+                onDeleteInvioceError(null);
             }
         });
     }
