@@ -56,6 +56,7 @@ public class AccountNewAddressPresenter extends MVPBasePresenter<AccountNewAddre
 
             @Override
             public void onFailure(Call<CommonResponse<UserAddressData>> call, Throwable t) {
+                onThreadNewAddressError(t.getMessage());
             }
         });
     }
@@ -116,6 +117,7 @@ public class AccountNewAddressPresenter extends MVPBasePresenter<AccountNewAddre
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountDeleteAddress>> call, Throwable t) {
+                onThreadDeleteAddressError(t.getMessage());
             }
         });
     }
@@ -166,6 +168,7 @@ public class AccountNewAddressPresenter extends MVPBasePresenter<AccountNewAddre
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountHeadPortraitData>> call, Throwable t) {
+                onUpLoadImageViewError(t.getMessage());
             }
         });
     }
@@ -308,6 +311,7 @@ public class AccountNewAddressPresenter extends MVPBasePresenter<AccountNewAddre
 
             @Override
             public void onFailure(Call<CommonResponse<GetDefaultCity>> call, Throwable t) {
+                onGetCityError(t.getMessage());
             }
         });
     }
