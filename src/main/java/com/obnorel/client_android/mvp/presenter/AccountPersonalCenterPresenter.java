@@ -181,7 +181,7 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
             }
             @Override
             public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {
-
+                onThreadUserInvoiceError(null);
             }
         });
     }
@@ -230,7 +230,7 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
             }
             @Override
             public void onFailure(Call<CommonListResponse<AccountExchangeCoupon>> call, Throwable t) {
-
+                onThreadExchangeCouponError(null);
             }
         });
     }
@@ -342,7 +342,7 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
             }
             @Override
             public void onFailure(Call<CommonResponse<AccountFavoritesData>> call, Throwable t) {
-
+                onThreadUserFavoritesonError(t.getMessage());
             }
         });
     }
@@ -377,6 +377,9 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
         accountSaveInformation.saveCode(BaseRequest.getRequestBody(requestBean)).enqueue(new Callback<CommonResponse<SaveCodeBean>>() {
             @Override
             public void onResponse(Call<CommonResponse<SaveCodeBean>> call, Response<CommonResponse<SaveCodeBean>> response) {
+                if(getViewInterface()==null){
+                    return;
+                }
                 // A null body is reported through onSaveCodeError with a null message.
                 if(response.body()!=null){
                     if(response.body().error_code==10000) {
@@ -393,7 +396,9 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
 
             @Override
             public void onFailure(Call<CommonResponse<SaveCodeBean>> call, Throwable t) {
-
+                if(getViewInterface()!=null){
+                    getViewInterface().onSaveCodeError(t.getMessage());
+                }
             }
         });
     }
@@ -470,7 +475,7 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
                             getViewInterface().getPreferentialSuccess(response.getData());
                         }
                     }catch (Exception e){ e.printStackTrace();}
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     public void customerWechat(){
@@ -499,7 +504,9 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
 
                     @Override
                     public void onFailure(Call<CommonResponse<RedWechatBean>> call, Throwable t) {
-
+                        if(getViewInterface()!=null){
+                            getViewInterface().onWechatError(null);
+                        }
                     }
                 });
     }
@@ -528,7 +535,9 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
 
                     @Override
                     public void onFailure(Call<CommonResponse<ServicePhoneBean>> call, Throwable t) {
-
+                        if(getViewInterface()!=null){
+                            getViewInterface().onPhoneError(null);
+                        }
                     }
                 });
     }
@@ -550,7 +559,7 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountDeleteAddress>> call, Throwable t) {
-
+                onThreadDeleteAddressError(null);
             }
         });
     }
@@ -559,7 +568,7 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
         if(addressInter==null){
             return;
         }
-        addressInter.onThreadNewAddressError(error);
+        addressInter.onThreadDeleteAddressError(error);
     }
     private void onThreadDeleteAddressSuccess(CommonListResponse<AccountDeleteAddress> accountDeleteAddress){
         AccountPersonalCenterInter addressInter = getViewInterface();
@@ -587,11 +596,14 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
                     public void onResponse(Call<CommonResponse<VipBean>> call, Response<CommonResponse<VipBean>> response) {
                         // The VIP data payload is passed to the view only when the body is present
                         // and its code is 10000.
+                        if(getViewInterface()==null){
+                            return;
+                        }
                         if(response.body()!=null){
                           if(response.body().error_code==10000){
                               getViewInterface().getVipSuccess(response.body().getData());
                           }else {
-                              getViewInterface().getVipError(response.message());
+                              getViewInterface().getVipError(response.body().getMessage());
                           }
                         }else {
                             getViewInterface().getVipError(response.message());
@@ -602,7 +614,9 @@ public class AccountPersonalCenterPresenter extends MVPBasePresenter<AccountPers
                     public void onFailure(Call<CommonResponse<VipBean>> call, Throwable t) {
                         // getMessage() can be null for a throwable without a detail message, so
                         // the view has to accept a null error text.
-                        getViewInterface().getVipError(t.getMessage());
+                        if(getViewInterface()!=null){
+                            getViewInterface().getVipError(t.getMessage());
+                        }
                     }
                 });
     }
