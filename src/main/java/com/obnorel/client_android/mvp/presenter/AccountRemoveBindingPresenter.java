@@ -107,6 +107,10 @@ public class AccountRemoveBindingPresenter extends MVPBasePresenter<AccountRemov
 
             @Override
             public void onFailure(Call<CommonListResponse<LoginbindingOldAccountData>> call, Throwable t) {
+                AccountRemoveBindingInter inter = getViewInterface();
+                if (inter != null) {
+                    inter.onBindingError(t + "");
+                }
             }
         });
     }
