@@ -24,8 +24,8 @@ import retrofit2.Response;
 public class AccountUpLoadHeadPortraitPresenter extends MVPBasePresenter<AccountUpLoadHeadPortraitInter> {
 
     /**
-     * Upload results reach the view only when a response arrives; a transport failure produces no
-     * callback.
+     * Upload results reach the view when a response arrives; a transport failure is reported as an
+     * upload error.
      */
     public void UpLoadHeadPortrait(AccountUserHeadPortraitRequestBean accountUserHeadPortraitData) {
         AccountUpLoadHeadPortraitDaoInter accountUpLoadHeadPortraitDaoInter = getRetrofit().create(AccountUpLoadHeadPortraitDaoInter.class);
@@ -46,7 +46,7 @@ public class AccountUpLoadHeadPortraitPresenter extends MVPBasePresenter<Account
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountHeadPortraitData>> call, Throwable t) {
-
+                onUpLoadHeadPortraitError(t + "");
             }
         });
     }
