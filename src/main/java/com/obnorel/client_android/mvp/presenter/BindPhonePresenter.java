@@ -32,8 +32,8 @@ public class BindPhonePresenter extends MVPBasePresenter<BindPhoneInter> {
         call.enqueue(new Callback<CommonResponse<Object>>() {
             @Override
             public void onResponse(Call<CommonResponse<Object>> call, Response<CommonResponse<Object>> response) {
-                // A null body or a detached view makes the branch below throw. The catch drops it,
-                // so in those cases no callback is made.
+                // A detached view makes the branch below throw. The catch drops it,
+                // so in that case no callback is made.
                 try {
                     CommonResponse<Object> commonResponse = response.body();
                     // Here only error_code 10001 counts as success, unlike the 10000 used by the
@@ -41,7 +41,7 @@ public class BindPhonePresenter extends MVPBasePresenter<BindPhoneInter> {
                     if (commonResponse != null && (commonResponse.error_code == 10001)) {
                         getViewInterface().SMSCodeSuccess(commonResponse.getData());
                     } else {
-                        getViewInterface().SMSCodeError(commonResponse.getMessage());
+                        getViewInterface().SMSCodeError(commonResponse != null ? commonResponse.getMessage() : response.message());
                     }
                 } catch (Exception e) {
 
@@ -69,13 +69,13 @@ public class BindPhonePresenter extends MVPBasePresenter<BindPhoneInter> {
             @Override
             public void onResponse(Call<CommonResponse<LoginData>> call, Response<CommonResponse<LoginData>> response) {
                 CommonResponse<LoginData> commonResponse = response.body();
-                // A null body reaches getMessage() and throws. The catch absorbs this without
+                // A detached view makes the branch below throw. The catch absorbs this without
                 // notifying the view.
                 try {
                     if (commonResponse != null && commonResponse.error_code == 10000) {
                         getViewInterface().LoginSuccess(commonResponse.getData());
                     } else {
-                        getViewInterface().LoginError(commonResponse.getMessage());
+                        getViewInterface().LoginError(commonResponse != null ? commonResponse.getMessage() : response.message());
                     }
                 } catch (Exception e) {
 
