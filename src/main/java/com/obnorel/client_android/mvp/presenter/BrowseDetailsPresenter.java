@@ -179,13 +179,13 @@ public class BrowseDetailsPresenter extends MVPBasePresenter<BrowseDetailsInter>
                         if (response.body() != null) {
                             collectionDiningRoomSuccess(response.body());
                         }else{
-                            collectionDiningRoomError(null);
+                            collectionDiningRoomError(response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CommonListResponse<CollectionRestaurantData>> call, Throwable throwable) {
-                        collectionDiningRoomError(null);
+                        collectionDiningRoomError(throwable.getMessage());
                     }
                 });
     }
@@ -213,7 +213,7 @@ public class BrowseDetailsPresenter extends MVPBasePresenter<BrowseDetailsInter>
         if (behavior == null){
             return;
         }
-        behavior.onGetBrowseDetailsError(msg);
+        behavior.onCollectionRestaurantError(msg);
     }
 
     /**
@@ -291,7 +291,7 @@ public class BrowseDetailsPresenter extends MVPBasePresenter<BrowseDetailsInter>
             @Override
             public void onFailure(Call<CommonResponse<InviteCodeBean>> call, Throwable throwable) {
                 //请求失败，进行错误响应回调
-                getBrowseDetailsError(null);
+                getInviteCodeError(null);
             }
         });
     }
@@ -336,6 +336,7 @@ public class BrowseDetailsPresenter extends MVPBasePresenter<BrowseDetailsInter>
         saveCodeInter.saveCode(requestBody).enqueue(new Callback<CommonResponse<SaveCodeBean>>() {
             @Override
             public void onResponse(Call<CommonResponse<SaveCodeBean>> call, Response<CommonResponse<SaveCodeBean>> response) {
+                if (getViewInterface() == null) return;
                 if (response.body() != null) {
                     //请求成功
                     if (response.body().error_code == 10000) {
@@ -352,6 +353,8 @@ public class BrowseDetailsPresenter extends MVPBasePresenter<BrowseDetailsInter>
             @Override
             public void onFailure(Call<CommonResponse<SaveCodeBean>> call, Throwable t) {
                 //失败
+                if (getViewInterface() == null) return;
+                getViewInterface().onSaveCodeError(null);
             }
         });
     }
