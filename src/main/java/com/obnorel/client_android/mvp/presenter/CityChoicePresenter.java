@@ -35,8 +35,8 @@ public class CityChoicePresenter extends MVPBasePresenter<CityChoiceInter> {
             @Override
             public void onResponse(Call<CommonListResponse<ChoiceCityBean.City_childEntity>> call, Response<CommonListResponse<ChoiceCityBean.City_childEntity>> response) {
                 // Any exception while building the list, such as a null list from getData(), is
-                // swallowed and gives the view no call. A null body or a code other than 10000 is
-                // silent as well.
+                // passed to the view through onError. A null body or a code other than 10000 is
+                // silent.
                 try {
                     CommonListResponse<ChoiceCityBean.City_childEntity> body = response.body();
                     if (body != null && body.error_code == 10000) {
@@ -47,6 +47,9 @@ public class CityChoicePresenter extends MVPBasePresenter<CityChoiceInter> {
                         }
                     }
                 } catch (Exception e) {
+                    if (getViewInterface() != null) {
+                        getViewInterface().onError(e.getMessage());
+                    }
 
                 }
             }
