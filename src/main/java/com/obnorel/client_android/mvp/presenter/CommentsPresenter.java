@@ -89,7 +89,7 @@ public class CommentsPresenter extends MVPBasePresenter<CommentsInter> {
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountHeadPortraitData>> call, Throwable t) {
-
+                onUpLoadHeadPortraitError(t != null ? t.getMessage() : null);
             }
         });
     }
