@@ -41,6 +41,7 @@ public class CouponExchangePresenter extends MVPBasePresenter<CouponExchangeInte
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountExchangeCoupon>> call, Throwable t) {
+                onThreadExchangeCouponError(null);
             }
         });
     }
