@@ -32,6 +32,8 @@ public class LoginPresenter extends MVPBasePresenter<LoginInter> {
         call.enqueue(new Callback<CommonResponse<Object>>() {
             @Override
             public void onResponse(Call<CommonResponse<Object>> call, Response<CommonResponse<Object>> response) {
+                if(getViewInterface()==null)
+                    return;
                 CommonResponse<Object> commonResponse = response.body();
                 if(commonResponse!=null){
                     if(commonResponse.error_code == 10000){
@@ -45,6 +47,8 @@ public class LoginPresenter extends MVPBasePresenter<LoginInter> {
             }
             @Override
             public void onFailure(Call<CommonResponse<Object>> call, Throwable t) {
+                if(getViewInterface()==null)
+                    return;
                 getViewInterface().SMSCodeError(t.getMessage());
             }
         });
@@ -177,6 +181,7 @@ public class LoginPresenter extends MVPBasePresenter<LoginInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<LoginData>> call, Throwable t) {
+                onThreadLoginError(t.getMessage());
             }
         });
     }
