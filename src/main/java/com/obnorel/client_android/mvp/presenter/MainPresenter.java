@@ -58,8 +58,8 @@ import retrofit2.Response;
 public class MainPresenter extends MVPBasePresenter<MainInter> {
 
     /**
-     * Only a null body reaches the view as an error, with a null message. A transport failure
-     * delivers no callback at all.
+     * A null body reaches the view as an error with a null message, a transport failure with the
+     * throwable's message.
      */
     public void getUserHuanXinAccounts(HuanXinGetUserInfoRequestBean huanXinGetUserInfoRequestBean){
         AccountSaveInformation dao = getRetrofit().create(AccountSaveInformation.class);
@@ -78,7 +78,7 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<HuanXinUserInfoResponse>> call, Throwable t) {
-
+                onHuanXinUserInfoError(t.getMessage());
             }
         });
     }
@@ -145,8 +145,8 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
     public void getWebUrl(final GetWebUrlListener listener) {
         AccountSaveInformation handelRequestDaoInter = getRetrofit().create(AccountSaveInformation.class);
         // subscribeOn runs the request on the IO scheduler and observeOn delivers onNext on the
-        // main thread, so the listener may touch views. Transport errors end in onError, where the
-        // listener is not called.
+        // main thread, so the listener may touch views. Transport errors end in onError, which
+        // passes the throwable's message to getWebUrlError.
         handelRequestDaoInter.getWebUrl().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResponse<WebUrlData>>() {
@@ -169,7 +169,7 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.getWebUrlError(e.getMessage());
                     }
 
                     @Override
@@ -245,7 +245,7 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
     /**
      * Every outcome ends in exactly one view callback: onIndexSuccess for code 10000, onIndexError
      * with the server message for other codes, and onIndexError(null) for a missing body or a
-     * transport failure. Requires an attached view.
+     * transport failure. Nothing is delivered when no view is attached.
      */
     public void index() {
         AccountSaveInformation accountSaveInformation = getRetrofit().create(AccountSaveInformation.class);
@@ -253,6 +253,9 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
         call.enqueue(new Callback<CommonResponse<RedIndexBean>>() {
             @Override
             public void onResponse(Call<CommonResponse<RedIndexBean>> call, Response<CommonResponse<RedIndexBean>> response) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 CommonResponse<RedIndexBean> commonResponse = response.body();
                 if (commonResponse != null) {
                     if (commonResponse.error_code == 10000) {
@@ -267,6 +270,9 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<RedIndexBean>> call, Throwable t) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 getViewInterface().onIndexError(null);
             }
         });
@@ -278,13 +284,16 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
 
     public void saveUser(SaveUserRequestBean userBean) {
         // Same delivery as index(): the server message for a non-10000 code, a null message for a
-        // missing body or a failure. Requires an attached view.
+        // missing body or a failure. Nothing is delivered when no view is attached.
         AccountSaveInformation accountSaveInformation = getRetrofit().create(AccountSaveInformation.class);
         BaseRequest baseRequest = new BaseRequest();
         Call<CommonResponse<Object>> call = accountSaveInformation.saveUser(baseRequest.getRequestBody(userBean));
         call.enqueue(new Callback<CommonResponse<Object>>() {
             @Override
             public void onResponse(Call<CommonResponse<Object>> call, Response<CommonResponse<Object>> response) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 CommonResponse<Object> commonResponse = response.body();
                 if (commonResponse != null) {
                     if (commonResponse.error_code == 10000) {
@@ -299,6 +308,9 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<Object>> call, Throwable t) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 getViewInterface().onSaveUserError(null);
             }
         });
@@ -498,10 +510,13 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
         call.enqueue(new Callback<CommonResponse<CityInfo>>() {
             @Override
             public void onResponse(Call<CommonResponse<CityInfo>> call, Response<CommonResponse<CityInfo>> response) {
-                // Success requires a non-null response, a non-null body and error code 10000; the
-                // location from the data then goes to the view. A transport failure delivers no
-                // callback.
-                if (response!=null&&response.body()!=null&&response.body().error_code==10000){
+                // Success requires a non-null response, a non-null body, error code 10000 and
+                // non-null data; the location from the data then goes to the view. A transport
+                // failure ends in getCityInfoError.
+                if (getViewInterface()==null){
+                    return;
+                }
+                if (response!=null&&response.body()!=null&&response.body().error_code==10000&&response.body().getData()!=null){
                     getViewInterface().getCityInfoSuccess( response.body().getData().getLocation() );
                 }else {
                     getViewInterface().getCityInfoError();
@@ -510,7 +525,10 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<CityInfo>> call, Throwable t) {
-
+                if (getViewInterface()==null){
+                    return;
+                }
+                getViewInterface().getCityInfoError();
             }
         });
     }
