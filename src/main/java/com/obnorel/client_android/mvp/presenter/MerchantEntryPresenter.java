@@ -32,7 +32,10 @@ public class MerchantEntryPresenter extends MVPBasePresenter<MerchantEntryInter>
             public void onResponse(Call<CommonResponse<Object>> call, Response<CommonResponse<Object>> response) {
                 // Success always reports an empty string rather than server data. A non-10000 code
                 // passes the server message; a missing body or a transport failure passes null.
-                // Requires an attached view.
+                // Drops the result when no view is attached.
+                if (getViewInterface() == null) {
+                    return;
+                }
                 CommonResponse<Object> commonResponse = response.body();
                 if (commonResponse != null) {
                     if (commonResponse.getError_code() == 10000) {
@@ -47,6 +50,9 @@ public class MerchantEntryPresenter extends MVPBasePresenter<MerchantEntryInter>
 
             @Override
             public void onFailure(Call<CommonResponse<Object>> call, Throwable t) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 getViewInterface().onMerchantEntryError(null);
             }
         });
