@@ -98,6 +98,12 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
                   viewInterface.getPreferentialSuccess(resultResponseBeanCommonResponse.getData().preferential_total);
                 }
               }
+            }, new Consumer<Throwable>() {
+
+              @Override
+              public void accept(Throwable throwable) throws Exception {
+
+              }
             });
   }
 
@@ -118,16 +124,18 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
               @Override
               public void onNext(CommonResponse<ChangePayMethodAlipayResponse> changePayMethodAlipayResponseCommonResponse) {
                 MyCardListInter viewInterface = getViewInterface();
-                // A null response or null data returns before error_code is checked, so a failure
-                // code that arrives without data reaches neither view callback.
-                if (changePayMethodAlipayResponseCommonResponse==null||
-                        changePayMethodAlipayResponseCommonResponse.getData()==null){
+                // A null response returns before error_code is checked, so it reaches neither view
+                // callback.
+                if (changePayMethodAlipayResponseCommonResponse==null){
                   return;
                 }
                 // The whole response is handed to the error callback so the view can read its code
                 // and message.
                 if (changePayMethodAlipayResponseCommonResponse.error_code!=10000){
                   viewInterface.preALiOrderError(changePayMethodAlipayResponseCommonResponse);
+                  return;
+                }
+                if (changePayMethodAlipayResponseCommonResponse.getData()==null){
                   return;
                 }
                 viewInterface.preALiOrderSuccess(changePayMethodAlipayResponseCommonResponse);
@@ -164,11 +172,14 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
               @Override
               public void onNext(CommonResponse<ChangePayMethodWXPayResponse> changePayMethodWXPayResponseCommonResponse) {
                 MyCardListInter viewInterface = getViewInterface();
-                if (changePayMethodWXPayResponseCommonResponse==null||changePayMethodWXPayResponseCommonResponse.getData()==null){
+                if (changePayMethodWXPayResponseCommonResponse==null){
                   return;
                 }
                 if (changePayMethodWXPayResponseCommonResponse.error_code!=10000){
                   viewInterface.preWXOrderError(changePayMethodWXPayResponseCommonResponse);
+                  return;
+                }
+                if (changePayMethodWXPayResponseCommonResponse.getData()==null){
                   return;
                 }
                 viewInterface.preWXOrderSuccess(changePayMethodWXPayResponseCommonResponse);
