@@ -106,7 +106,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
 
                     @Override
                     public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {
-
+                        onThreadUserInvoiceError(t.getMessage());
                     }
                 });
     }
@@ -124,6 +124,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                         // so the view gets either a number string or free text.
                         if (response!=null && response.body()!=null){
                             MyInvoiceInter viewInterface=getViewInterface();
+                            if (viewInterface==null) return;
                             viewInterface.saveInvoiceCode(response.body().error_code+"");
                         }
                     }
@@ -131,6 +132,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                     @Override
                     public void onFailure(Call<CommonResponse<SaveInvoiceBean>> call, Throwable t) {
                         MyInvoiceInter viewInterface=getViewInterface();
+                        if (viewInterface==null) return;
                         viewInterface.saveInvoiceCode(t.getMessage());
                     }
                 });
@@ -144,6 +146,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                 .enqueue(new Callback<CommonResponse<AccountUserInvoiceData>>() {
                     @Override
                     public void onResponse(Call<CommonResponse<AccountUserInvoiceData>> call, Response<CommonResponse<AccountUserInvoiceData>> response) {
+                        if (getViewInterface() == null) return;
                         // Any non-null body counts as success, whatever its error_code; the data
                         // passed on may be null.
                         if (response.body() != null) {
@@ -158,6 +161,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                     @Override
                     public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {
                         MyInvoiceInter myInvoiceInter = getViewInterface();
+                        if (myInvoiceInter == null) return;
                         myInvoiceInter.getInvoiceHeadersListError(null);
                     }
                 });
@@ -175,6 +179,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                         // produce no callback.
                         if (response.body() != null && response.body().error_code == 10000) {
                             MyInvoiceInter myInvoiceInter = getViewInterface();
+                            if (myInvoiceInter == null) return;
                             myInvoiceInter.getInvoiceTitleSuccess(response.body().getData());
                         }
                     }
@@ -194,6 +199,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                 .enqueue(new Callback<CommonListResponse<InvoicingHistoryBean>>() {
                     @Override
                     public void onResponse(Call<CommonListResponse<InvoicingHistoryBean>> call, Response<CommonListResponse<InvoicingHistoryBean>> response) {
+                        if (getViewInterface() == null) return;
                         // A null body reports a null message, while a network failure reports the
                         // exception message.
                         if (response.body() != null) {
@@ -208,6 +214,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                     @Override
                     public void onFailure(Call<CommonListResponse<InvoicingHistoryBean>> call, Throwable t) {
                         MyInvoiceInter myInvoiceInter = getViewInterface();
+                        if (myInvoiceInter == null) return;
                         myInvoiceInter.getInvoicingHistoryListError(t.getMessage());
                     }
                 });
@@ -220,12 +227,16 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
         saveInvoice.editInvoice(body).enqueue(new Callback<CommonListResponse<AccountSaveIncoice>>() {
             @Override
             public void onResponse(Call<CommonListResponse<AccountSaveIncoice>> call, Response<CommonListResponse<AccountSaveIncoice>> response) {
-                // A body with a code other than 10000 produces no callback. Only a null body or a
-                // network failure calls editInvoiceError.
+                if (getViewInterface() == null) return;
+                // A body with a code other than 10000, a null body or a network failure calls
+                // editInvoiceError.
                 if (response.body() != null) {
                     if (response.body().error_code == 10000) {
                         MyInvoiceInter myInvoiceInter = getViewInterface();
                         myInvoiceInter.editInvoiceSuccess();
+                    } else {
+                        MyInvoiceInter myInvoiceInter = getViewInterface();
+                        myInvoiceInter.editInvoiceError();
                     }
                 } else {
                     MyInvoiceInter myInvoiceInter = getViewInterface();
@@ -236,6 +247,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
             @Override
             public void onFailure(Call<CommonListResponse<AccountSaveIncoice>> call, Throwable t) {
                 MyInvoiceInter myInvoiceInter = getViewInterface();
+                if (myInvoiceInter == null) return;
                 myInvoiceInter.editInvoiceError();
             }
         });
@@ -254,7 +266,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
         if (viewInterface == null)
             return;
         if (body == null) {
-            viewInterface.onThreadAddressError(null);
+            viewInterface.onThreadUserInvoicesError(null);
             return;
         }
         // Codes other than 10000 pass the server message to the view.
@@ -273,6 +285,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                 .enqueue(new Callback<CommonResponse<InvoiceTitleComplete>>() {
                     @Override
                     public void onResponse(Call<CommonResponse<InvoiceTitleComplete>> call, Response<CommonResponse<InvoiceTitleComplete>> response) {
+                        if (getViewInterface() == null) return;
                         // The body is read once; a non-10000 code forwards the server message, and
                         // a null body forwards null.
                         CommonResponse<InvoiceTitleComplete> body = response.body();
@@ -292,7 +305,9 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
 
                     @Override
                     public void onFailure(Call<CommonResponse<InvoiceTitleComplete>> call, Throwable t) {
-
+                        MyInvoiceInter myInvoiceInter = getViewInterface();
+                        if (myInvoiceInter == null) return;
+                        myInvoiceInter.getInvoiceTitleCompleteError(t.getMessage());
                     }
                 });
     }
@@ -306,12 +321,16 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                     @Override
                     public void onResponse(Call<CommonListResponse<AccountDeleteInvoiceData>> call, Response<CommonListResponse<AccountDeleteInvoiceData>> response) {
                         CommonListResponse<AccountDeleteInvoiceData> accoun = response.body();
-                        // A body with a code other than 10000 produces no callback. A null body
-                        // reports null, and a failure reports the exception message.
+                        if (getViewInterface() == null) return;
+                        // A body with a code other than 10000 or a null body reports null, and a
+                        // failure reports the exception message.
                         if (accoun != null) {
                             if (accoun.error_code == 10000) {
                                 MyInvoiceInter myInvoiceInter = getViewInterface();
                                 myInvoiceInter.onDeleteInvoiceSuccess(response.body());
+                            } else {
+                                MyInvoiceInter myInvoiceInter = getViewInterface();
+                                myInvoiceInter.onDeleteInvoiceError(null);
                             }
                         }else {
                             MyInvoiceInter myInvoiceInter = getViewInterface();
@@ -322,6 +341,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                     @Override
                     public void onFailure(Call<CommonListResponse<AccountDeleteInvoiceData>> call, Throwable t) {
                         MyInvoiceInter myInvoiceInter = getViewInterface();
+                        if (myInvoiceInter == null) return;
                         myInvoiceInter.onDeleteInvoiceError(t.getMessage());
                     }
                 });
@@ -339,6 +359,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                         // no callback.
                         if (response.body() != null) {
                             MyInvoiceInter myInvoiceInter = getViewInterface();
+                            if (myInvoiceInter == null) return;
                             myInvoiceInter.sendInvoiceCode(response.body().error_code);
                         }
                     }
@@ -346,6 +367,7 @@ public class MyInvoicePresenter extends MVPBasePresenter<MyInvoiceInter> {
                     @Override
                     public void onFailure(Call<CommonListResponse<AccountSaveIncoice>> call, Throwable t) {
                         MyInvoiceInter myInvoiceInter = getViewInterface();
+                        if (myInvoiceInter == null) return;
                         // A network failure is reported with the fixed code 1111 through the same
                         // callback that receives server error codes.
                         myInvoiceInter.sendInvoiceCode(1111);
