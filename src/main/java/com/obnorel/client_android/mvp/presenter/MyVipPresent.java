@@ -54,7 +54,11 @@ public class MyVipPresent extends MVPBasePresenter<MyVipInter> {
 
             @Override
             public void onError(Throwable e) {
-
+                MyVipInter myVipInter = getViewInterface();
+                if (myVipInter == null) return;
+                CommonResponse<ChangePayMethodAlipayResponse> response = new CommonResponse<>();
+                response.message = e.getMessage();
+                myVipInter.preALiOrderError(response);
             }
 
             @Override
@@ -89,7 +93,11 @@ public class MyVipPresent extends MVPBasePresenter<MyVipInter> {
 
             @Override
             public void onError(Throwable e) {
-
+                MyVipInter myVipInter = getViewInterface();
+                if (myVipInter == null) return;
+                CommonResponse<ChangePayMethodWXPayResponse> response = new CommonResponse<>();
+                response.message = e.getMessage();
+                myVipInter.preWXOrderError(response);
             }
 
             @Override
