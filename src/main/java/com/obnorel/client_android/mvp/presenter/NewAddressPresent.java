@@ -49,6 +49,7 @@ public class NewAddressPresent extends MVPBasePresenter<NewAddressInter> {
 
             @Override
             public void onResponse(Call<CommonListResponse<ChoiceCityBean.City_childEntity>> call, Response<CommonListResponse<ChoiceCityBean.City_childEntity>> response) {
+                boolean success = false;
                 try {
                     CommonListResponse<ChoiceCityBean.City_childEntity> cityBeanCommonResponse = response.body();
                     if (null != cityBeanCommonResponse) {
@@ -61,11 +62,12 @@ public class NewAddressPresent extends MVPBasePresenter<NewAddressInter> {
                             if (null != getViewInterface()) {
                                 getViewInterface().getListSuccess(choiceCityBeans);
                             }
+                            success = true;
                         }
                     }
                 } catch (Exception e) {
                 } finally {
-                    if (null != getViewInterface()) {
+                    if (!success && null != getViewInterface()) {
                         getViewInterface().onGetCityError();
                     }
                 }
@@ -150,7 +152,9 @@ public class NewAddressPresent extends MVPBasePresenter<NewAddressInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<CityInfo>> call, Throwable t) {
-
+                if (null != getViewInterface()) {
+                    getViewInterface().getCityInfoError();
+                }
             }
         });
     }
@@ -248,7 +252,7 @@ public class NewAddressPresent extends MVPBasePresenter<NewAddressInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<GetDefaultCity>> call, Throwable t) {
-
+                onGetCityError(t.getMessage());
             }
         });
     }
