@@ -212,22 +212,30 @@ public class OrderListFragmentPresenter extends MVPBasePresenter<OrderListInter>
         orderListFragmentInter.getShare(body).enqueue(new Callback<CommonResponse<OrderShareCouponBean>>() {
             @Override
             public void onResponse(Call<CommonResponse<OrderShareCouponBean>> call, Response<CommonResponse<OrderShareCouponBean>> response) {
+                OrderListInter inter = getViewInterface();
+                if (inter == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // Success here depends on data being present, not on error_code. A body with
                     // null data is reported with the server's message.
                     if (response.body().getData() != null) {
-                        getViewInterface().onShareSuccess(response.body().getData());
+                        inter.onShareSuccess(response.body().getData());
                     } else {
-                        getViewInterface().onShareError(response.body().getMessage());
+                        inter.onShareError(response.body().getMessage());
                     }
                 } else {
-                    getViewInterface().onShareError(response.message());
+                    inter.onShareError(response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponse<OrderShareCouponBean>> call, Throwable t) {
-                getViewInterface().onShareError(null);
+                OrderListInter inter = getViewInterface();
+                if (inter == null) {
+                    return;
+                }
+                inter.onShareError(null);
             }
         });
     }
