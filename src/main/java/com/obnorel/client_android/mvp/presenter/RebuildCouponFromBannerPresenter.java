@@ -123,11 +123,14 @@ public class RebuildCouponFromBannerPresenter extends MVPBasePresenter<RebuildCo
                 // There are three outcomes: success with both ids, a server refusal with the
                 // server message, and an empty body with a fixed text. A transport failure goes to
                 // the separate doGetCouponError.
+                if (null == getViewInterface()) {
+                    return;
+                }
                 CommonResponse<Object> body1 = response.body();
                 if (body1 != null) {
                     if (body1.error_code == 10000) {
-                        // These callbacks use the view without a null check, so it must still be
-                        // attached when the reply arrives.
+                        // These callbacks are reached only while the view is still attached when
+                        // the reply arrives.
                         getViewInterface().doGetCouponSuccess(city_id, coupon_id);
                     } else {
                         getViewInterface().doGetCouponFailed(body1.getMessage());
@@ -140,6 +143,9 @@ public class RebuildCouponFromBannerPresenter extends MVPBasePresenter<RebuildCo
             @Override
             public void onFailure(Call<CommonResponse<Object>> call, Throwable t) {
                 t.printStackTrace();
+                if (null == getViewInterface()) {
+                    return;
+                }
                 getViewInterface().doGetCouponError(t.getLocalizedMessage());
             }
         });
