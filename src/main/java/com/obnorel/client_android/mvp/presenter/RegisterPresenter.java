@@ -58,7 +58,7 @@ public class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<String>> call, Throwable t) {
-
+                onSendSmsError(null);
             }
         });
     }
@@ -180,6 +180,7 @@ public class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<LoginData>> call, Throwable t) {
+                onLoginError(t.getMessage());
             }
         });
     }
@@ -236,7 +237,7 @@ public class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<ImageCodeData>> call, Throwable t) {
-
+                onSendImageCodeError(t.getMessage());
             }
         });
     }
@@ -246,6 +247,7 @@ public class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
         if (inter == null) {
             return;
         }
+        inter.onSendImageCodeError(s);
 
     }
 
@@ -295,6 +297,7 @@ public class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
 
             @Override
             public void onFailure(Call<CommonListResponse<LoginbindingOldAccountData>> call, Throwable t) {
+                onBindingError(t.getMessage());
             }
         });
     }
@@ -305,6 +308,9 @@ public class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
      */
     private void onBindingError(String error) {
         RegisterInter inter = getViewInterface();
+        if (inter == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(error)) {
             inter.onBindingError(error);
         }
