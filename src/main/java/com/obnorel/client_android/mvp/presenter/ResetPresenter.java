@@ -53,7 +53,7 @@ public class ResetPresenter extends MVPBasePresenter<ResetInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<String>> call, Throwable t) {
-
+                onSendSmsError(null);
             }
         });
     }
@@ -174,7 +174,7 @@ public class ResetPresenter extends MVPBasePresenter<ResetInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<ImageCodeData>> call, Throwable t) {
-
+                onSendImageCodeError(null);
             }
         });
     }
@@ -184,7 +184,7 @@ public class ResetPresenter extends MVPBasePresenter<ResetInter> {
         if (inter == null) {
             return;
         }
-
+        inter.onSendImageCodeError(s);
     }
 
     /**
