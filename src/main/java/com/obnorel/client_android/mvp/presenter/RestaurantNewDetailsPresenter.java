@@ -273,7 +273,9 @@ public class RestaurantNewDetailsPresenter extends MVPBasePresenter<RestaurantNe
             }
 
             @Override
-            public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {}
+            public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {
+                onThreadUserInvoiceError(null);
+            }
         });
     }
 
@@ -296,7 +298,7 @@ public class RestaurantNewDetailsPresenter extends MVPBasePresenter<RestaurantNe
         if(restaurantNewDetailsInter==null)
             return;
         if(response==null){
-            restaurantNewDetailsInter.onThreadAddressError(null);
+            restaurantNewDetailsInter.onThreadUserInvoicesError(null);
             return;
         }
         if(response.error_code==10000){
@@ -565,7 +567,7 @@ public class RestaurantNewDetailsPresenter extends MVPBasePresenter<RestaurantNe
         RestaurantNewDetailsInter restaurantInter=getViewInterface();
         if(restaurantInter==null)
             return;
-        restaurantInter.onGetBrowseDetailsError(error);
+        restaurantInter.onCollectionRestaurantError(error);
     }
 
     public void getRestStatusTime(OrderDetailRequest bean) {
@@ -633,7 +635,9 @@ public class RestaurantNewDetailsPresenter extends MVPBasePresenter<RestaurantNe
 
             @Override
             public void onFailure(Call<CommonResponse<InviteCodeBean>> call, Throwable t) {
-                getBrowseDetailsError(null);
+                RestaurantNewDetailsInter restaurantInter = getViewInterface();
+                if (restaurantInter != null)
+                    restaurantInter.onGetInviteCodeError(null);
             }
         });
     }
@@ -677,6 +681,8 @@ public class RestaurantNewDetailsPresenter extends MVPBasePresenter<RestaurantNe
         call.enqueue(new Callback<CommonResponse<SaveCodeBean>>() {
             @Override
             public void onResponse(Call<CommonResponse<SaveCodeBean>> call, Response<CommonResponse<SaveCodeBean>> response) {
+                if (getViewInterface() == null)
+                    return;
                 if (response.body() != null) {
                     if (response.body().error_code == 10000) {
                         getViewInterface().onSaveCodeSuccess(response.body().getData());
@@ -690,7 +696,9 @@ public class RestaurantNewDetailsPresenter extends MVPBasePresenter<RestaurantNe
 
             @Override
             public void onFailure(Call<CommonResponse<SaveCodeBean>> call, Throwable t) {
-
+                if (getViewInterface() == null)
+                    return;
+                getViewInterface().onSaveCodeError(null);
             }
         });
     }
