@@ -127,7 +127,8 @@ public class RestaurantNewProductPresenter extends MVPBasePresenter<RestaurantNe
 
             @Override
             public void onFailure(Call<CommonResponse<InfoListBean>> call, Throwable t) {
-
+                KLog.i(t);
+                getInfoListError(call.toString());
             }
         });
     }
@@ -182,7 +183,7 @@ public class RestaurantNewProductPresenter extends MVPBasePresenter<RestaurantNe
             return;
         }
         if(response.getData()==null){
-            getBrowseDetailsMenuError(null);
+            getBrowseDetailsMenuError(response.error_code == 10000 ? null : response.message);
             return;
         }
         RestaurantBean commonListResponse = response.getData();
