@@ -345,7 +345,7 @@ public class RestaurantProductPresenter extends MVPBasePresenter<FairInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {
-
+                onThreadUserInvoiceError(null);
             }
         });
     }
@@ -364,7 +364,7 @@ public class RestaurantProductPresenter extends MVPBasePresenter<FairInter> {
             return;
         }
         if (body == null) {
-            viewInterface.onThreadAddressError(null);
+            viewInterface.onThreadUserInvoicesError(null);
             return;
         }
         if (body.error_code == 10000) {
@@ -417,7 +417,7 @@ public class RestaurantProductPresenter extends MVPBasePresenter<FairInter> {
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountExchangeCoupon>> call, Throwable t) {
-
+                onThreadExchangeCouponError(null);
             }
         });
 
