@@ -42,6 +42,8 @@ import retrofit2.Response;
  */
 public class SearchAllPresenter extends MVPBasePresenter<SearchAllInter> {
 
+    private Call<CommonListResponse<SearchAssociateBean>> mAssociateCall;
+
 
     /**
      * @description: 获取搜索配置
@@ -196,6 +198,8 @@ public class SearchAllPresenter extends MVPBasePresenter<SearchAllInter> {
                         if (response.body().error_code == 10000) {//请求成功
                             ArrayList<ProductBean > list = response.body().getData().getList();
                             inter.onGetSearchListSuccess(list);
+                        } else {//请求错误
+                            inter.getShopListError();
                         }
                     }
 
@@ -248,14 +252,18 @@ public class SearchAllPresenter extends MVPBasePresenter<SearchAllInter> {
     }
 
     /**
-     * Suggestions for the text being typed. Responses to earlier keystrokes can still arrive
-     * afterwards, because nothing here cancels them.
+     * Suggestions for the text being typed. A request still in flight for an earlier keystroke
+     * is cancelled when a new one starts, so only the latest text gets suggestions.
      */
     public void getSearchAssociate(SearchAssociateRequstBean searchAssociateRequstBean) {
         BaseRequest request = new BaseRequest();
         RequestBody requestBody = request.getRequestBody(searchAssociateRequstBean);
         SearchAllDaoInter inter = getRetrofit().create(SearchAllDaoInter.class);
         Call<CommonListResponse<SearchAssociateBean>> associateList = inter.getAssociateList(requestBody);
+        if (mAssociateCall != null) {
+            mAssociateCall.cancel();
+        }
+        mAssociateCall = associateList;
         associateList.enqueue(new Callback<CommonListResponse<SearchAssociateBean>>() {
 
             @Override
@@ -277,6 +285,9 @@ public class SearchAllPresenter extends MVPBasePresenter<SearchAllInter> {
 
             @Override
             public void onFailure(Call<CommonListResponse<SearchAssociateBean>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 SearchAllInter inter = getViewInterface();
                 if (inter == null) {
                     return;
