@@ -42,9 +42,10 @@ public class ShopCarFragmentPresenter extends MVPBasePresenter<ShopCarFragmentIn
                 }
             }
 
-            // Network failures here reach no view callback at all.
+            // Network failures reach the view error callback with a null message.
             @Override
             public void onFailure(Call<CommonResponse<ShopCarListData>> call, Throwable throwable) {
+                onGetShopCarListError(null);
             }
         });
     }
