@@ -151,8 +151,8 @@ class ShopCartNewPresenter: MVPBasePresenter<ShopCartNewInter>() {
     }
 
     /**
-     * A null message stops here with no view callback, so a failing body without a message is
-     * never reported.
+     * A null message stops here with no view callback, so callers pass an empty string in its
+     * place.
      */
     private fun onComparisonError(o: String?) {
         o ?: return
@@ -176,7 +176,7 @@ class ShopCartNewPresenter: MVPBasePresenter<ShopCartNewInter>() {
         } else if (body.error_code == 10010) {
             onComparisonError(body.error_code.toString())
         } else {
-            onComparisonError(body.message)
+            onComparisonError(body.message ?: "")
         }
     }
 
@@ -200,7 +200,7 @@ class ShopCartNewPresenter: MVPBasePresenter<ShopCartNewInter>() {
             }
 
             override fun onFailure(call: Call<CommonResponse<ShopCarDataErrorBean>?>, t: Throwable) {
-
+                onShopcarErrError("")
             }
         })
     }
@@ -221,7 +221,8 @@ class ShopCartNewPresenter: MVPBasePresenter<ShopCartNewInter>() {
     }
 
     /**
-     * Null messages are dropped. Only a response that carries a message reports an error.
+     * Null messages are dropped. Only a response that carries a message, or a transport failure,
+     * reports an error.
      */
     private fun onShopcarErrError(message: String?) {
         message?:return
