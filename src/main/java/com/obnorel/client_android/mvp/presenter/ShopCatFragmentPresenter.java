@@ -92,6 +92,7 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
         DataSupport.findAllAsync(RestaurantData.class).listen(new FindMultiCallback() {
             @Override
             public <T> void onFinish(List<T> list) {
+                if (getViewInterface() == null) return;
                 if (list != null) {
                     for (int i = 0; i < list.size(); i++) {
                         // Products are linked to their restaurant by restaurantId. find(..., true)
@@ -137,6 +138,7 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
         DataSupport.findAllAsync(RestaurantData.class).listen(new FindMultiCallback() {
             @Override
             public <T> void onFinish(List<T> list) {
+                if (getViewInterface() == null) return;
 
                 if (list != null) {
 
@@ -505,7 +507,7 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
             public void onResponse(Call<CommonResponse<AccountUserInvoiceData>> call,
                     Response<CommonResponse<AccountUserInvoiceData>> response) {
                 // A null body is reported by onThreadUserInvoiceSuccess through
-                // onThreadAddressError(null), not through the invoice error callback.
+                // the invoice error callback with a null message.
                 if (response != null) {
                     onThreadUserInvoiceSuccess(response.body());
                 } else {
@@ -513,9 +515,10 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
                 }
             }
 
-            // A network failure on the invoice call is not reported to the view.
+            // A network failure on the invoice call is reported through the invoice error callback.
             @Override
             public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable e) {
+                onThreadUserInvoiceError(null);
             }
         });
     }
@@ -530,7 +533,7 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
         ShopCatFragmentInter viewInterface = getViewInterface();
         if (viewInterface == null) return;
         if (responseData == null) {
-            viewInterface.onThreadAddressError(null);
+            viewInterface.onThreadUserInvoicesError(null);
             return;
         }
         if (responseData.error_code == 10000) {
@@ -547,7 +550,8 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
      */
     public void ThreadUserCoupon(AccountCouponRequestBean accountCouponRequestBean) {
         // Available coupon list. An empty body gives onThreadCouponListError(null), and a code
-        // other than 10000 passes the server message. A network failure is not reported.
+        // other than 10000 passes the server message. A network failure also gives
+        // onThreadCouponListError(null).
         AccountSaveInformation accountSaveInformation = getRetrofit().create(AccountSaveInformation.class);
         BaseRequest<AccountCouponRequestBean> baseRequestBaseRequest = new BaseRequest<>();
         Call<CommonListResponse<CouponListBean>> couponListCall = accountSaveInformation.threadCouponList(
@@ -566,6 +570,7 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
 
             @Override
             public void onFailure(Call<CommonListResponse<CouponListBean>> call, Throwable t) {
+                onThreadCouponListError(null);
             }
         });
     }
@@ -592,7 +597,8 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
 
     public void ThreadUserExchangeCoupon(AccountExchangeCouponRequestBean accountExchangeCouponRequestBean) {
         // Coupon exchange. An empty body gives onThreadExchangeCouponError(null), and a code other
-        // than 10000 passes the server message. A network failure is not reported.
+        // than 10000 passes the server message. A network failure also gives
+        // onThreadExchangeCouponError(null).
         AccountSaveInformation accountSaveInformation = getRetrofit().create(AccountSaveInformation.class);
         BaseRequest<AccountExchangeCouponRequestBean> exchangeCouponRequestBeanBaseRequest = new BaseRequest<>();
         Call<CommonListResponse<AccountExchangeCoupon>> exchangeCoupon = accountSaveInformation.threadExchangeCoupon(
@@ -611,6 +617,7 @@ public class ShopCatFragmentPresenter extends MVPBasePresenter<ShopCatFragmentIn
 
             @Override
             public void onFailure(Call<CommonListResponse<AccountExchangeCoupon>> call, Throwable t) {
+                onThreadExchangeCouponError(null);
             }
         });
     }

@@ -2628,7 +2628,8 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
 
     @Override
     public void onThreadExchangeCouponError(String message) {
-        Toast.makeText(getActivitySafely(), message, Toast.LENGTH_SHORT).show();
+        // A null message (no reply from the server) is shown as a lost connection.
+        Toast.makeText(getActivitySafely(), message != null ? message : getResources().getString(R.string.ERROR_network_connectionLost_NOTE), Toast.LENGTH_SHORT).show();
         if (message != null) {
             //优惠券兑换失败，修改按钮文字颜色
             if (dialogUtils != null) {
