@@ -40,6 +40,7 @@ public class SocialRegisterPresenter extends MVPBasePresenter<SocialRegisterInte
 
                     @Override
                     public void onFailure(Call<CommonResponse<LoginData>> call, Throwable t) {
+                        onThreadLoginError(t.getMessage());
 
                     }
                 });
@@ -90,6 +91,7 @@ public class SocialRegisterPresenter extends MVPBasePresenter<SocialRegisterInte
 
                     @Override
                     public void onFailure(Call<CommonResponse<LoginIsExistAccountData>> call, Throwable t) {
+                        onIsAccountExistError(t.getMessage());
 
                     }
                 });
