@@ -87,7 +87,8 @@ public class SplashPresenter extends MVPBasePresenter<SplashInter> {
 
                     @Override
                     public void onFailure(Call<CommonResponse<CityTypeBean>> call, Throwable t) {
-
+                        if(getViewInterface()==null)return;
+                        getViewInterface().getCityTypeError();
                     }
                 });
     }
