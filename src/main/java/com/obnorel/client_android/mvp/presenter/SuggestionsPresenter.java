@@ -105,6 +105,7 @@ public class SuggestionsPresenter extends MVPBasePresenter<SuggestionsInter> {
 
                     @Override
                     public void onFailure(Call<CommonListResponse<AccountHeadPortraitData>> call, Throwable t) {
+                        onUpLoadImageViewError(t.getLocalizedMessage());
 
                     }
                 });
