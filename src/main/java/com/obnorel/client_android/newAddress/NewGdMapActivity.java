@@ -200,8 +200,7 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
                     }
                     tvAddress.setText(tipsDTO.getName().toString());
                     recyclerView.setVisibility(View.GONE);
-                    // The activity closes right after the pick.
-                    finish();
+                    // The user confirms the pick with use_address.
                 }
             }
         });
@@ -438,8 +437,8 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
             recyclerView.setVisibility(View.GONE);
             return;
         }
-        // The map is built on the first non-empty input, with the city and centre as they were at
-        // that moment. Later edits only replace "keywords".
+        // The map is built on the first non-empty input. Later edits refresh the keywords, city
+        // and centre.
         if (keyword_map==null){
             keyword_map=new HashMap<>();
             keyword_map.put("keywords", s.toString());
@@ -453,6 +452,9 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
         // Re-sending identical text does not trigger a new request.
         if (!keyword_map.get("keywords").equals(s.toString())){
             keyword_map.put("keywords",s.toString());
+            keyword_map.put("city", city);
+            keyword_map.put("longitude", centerLatLng.longitude);
+            keyword_map.put("latitude", centerLatLng.latitude);
             needAutoCom=true;
             mPresenter.auto_compelete(keyword_map);
         }
@@ -460,6 +462,7 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
 
     @Override
     protected void onDestroy() {
+        map.onDestroy();
         super.onDestroy();
     }
 
