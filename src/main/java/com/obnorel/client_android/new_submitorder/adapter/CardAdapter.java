@@ -63,8 +63,10 @@ public class CardAdapter extends RecyclerView.Adapter {
             cardAdapterViewHolder.item_name3.setVisibility(View.GONE);
             String s= LanguageUtil.getZhEn(cardsListBean.card_name_zh_cn,cardsListBean.card_name_en);
             cardAdapterViewHolder.item_name.setText("专享配送卡");
-            // Shows the name from its first space onward, and the space itself is kept.
-            cardAdapterViewHolder.item_name1.setText(s.trim().substring(s.indexOf(" "),s.length()));
+            // Shows the trimmed name from its first space onward, and the space itself is kept. A
+            // name without a space is shown whole.
+            String trimmed = s.trim();
+            cardAdapterViewHolder.item_name1.setText(trimmed.substring(Math.max(trimmed.indexOf(" "), 0)));
         }else {
             cardAdapterViewHolder.item_name1.setVisibility(View.GONE);
             cardAdapterViewHolder.item_name.setVisibility(View.GONE);
