@@ -27,8 +27,7 @@ import studio.sytator.obnorel.R;
 
 /**
  * Order items of several restaurants in one list. A restaurant name row appears above an item only
- * when its restaurant differs from the last one named, so each restaurant's items must be adjacent
- * and bound in order.
+ * when its restaurant differs from the item above it, so each restaurant's items must be adjacent.
  */
 public class NewSubmitgoodAdapter extends BaseQuickAdapter<OrderSubmitRestRequest.DataBean, BaseViewHolder> {
 
@@ -43,8 +42,8 @@ public class NewSubmitgoodAdapter extends BaseQuickAdapter<OrderSubmitRestReques
     }
 
     /**
-     * Returns null, meaning no header, when rest equals the last restaurant named. rest_id keeps
-     * that state across binds.
+     * Returns null, meaning no header, when rest equals rest_id. convert sets rest_id to the
+     * restaurant of the item above before each call.
      */
     private String doshowName(int rest){
 
@@ -67,6 +66,8 @@ public class NewSubmitgoodAdapter extends BaseQuickAdapter<OrderSubmitRestReques
     protected void convert(BaseViewHolder helper, OrderSubmitRestRequest.DataBean item) {
 
         //是否显示点餐餐厅名称
+        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+        rest_id = (pos > 0 && pos <= getData().size()) ? getData().get(pos - 1).getRestaurant_id() : -1;
         String rest_name = doshowName(item.getRestaurant_id());
 
         // A null or empty name hides both the name and the view_top divider.
