@@ -55,7 +55,7 @@ public class OnlyFairNewSubmitgoodAdapter extends BaseQuickAdapter<OrderSubmitRe
     /**
      * Returns a header flag only when the status differs from the previously bound row, so only
      * the first row of each run of equal statuses gets one: "notneed" for "1", "need" for anything
-     * else, null for repeats. Depends on rows binding in order, and sn must be non-null.
+     * else, null for repeats. convert sets the previous row's status first, and sn must be non-null.
      */
     private String doshowName(String sn){
         if(sn.equals(now_label_sale_status)){
@@ -119,6 +119,8 @@ public class OnlyFairNewSubmitgoodAdapter extends BaseQuickAdapter<OrderSubmitRe
     protected void convert(BaseViewHolder helper, OrderSubmitRestRequest.DataBean item) {
 
         // Has a side effect: it advances now_label_sale_status, so call it exactly once per bind.
+        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+        now_label_sale_status = pos > 0 && pos <= getData().size() ? getData().get(pos - 1).getLabel_sale_status() : null;
         String name = doshowName(item.getLabel_sale_status());
 
         boolean is_replace_foot = "notneed".equals(name);
@@ -182,6 +184,7 @@ public class OnlyFairNewSubmitgoodAdapter extends BaseQuickAdapter<OrderSubmitRe
             helper.setText(R.id.food_specs, stringBuilder.substring(0,stringBuilder.length()-1));
         }else{
             helper.setVisible(R.id.more_food_specs_iv,false );
+            helper.setText(R.id.food_specs, "");
         }
         //商品数量
         helper.setText(R.id.food_num, "x" + item.getQuantity());
@@ -290,6 +293,9 @@ public class OnlyFairNewSubmitgoodAdapter extends BaseQuickAdapter<OrderSubmitRe
                 oldPrice.setText(MoneyUtils.getMoneyStr(StringUtils.format(mContext.getResources().getString(R.string.browse_details_menu_item_price),
                         BigDecimalUtils.mul(Double.valueOf(item.getPromotion_price()), item.getQuantity()))));
                 oldPrice.setDrawDel(true);
+            } else {
+                oldPrice.setText("");
+                oldPrice.setVisibility(View.GONE);
             }
         } else {
             foot_old_money.setTextColor(mContext.getResources().getColor(R.color.C333333));
