@@ -25,9 +25,11 @@ public class SpecsAdapter extends BaseQuickAdapter<OrderDetailProductValueData,B
     protected void convert(BaseViewHolder helper, OrderDetailProductValueData item) {
         ImageView add_img = helper.getView(R.id.add_img);
         // An amount that is zero, negative or unparsable (converted to 0) hides the add icon but
-        // keeps its space, and leaves the price text as it is.
+        // keeps its space, and clears the price text and count.
         if (StringUtils.convertToDouble(item.getAmount(),0)<=0){
             add_img.setVisibility(View.INVISIBLE);
+            helper.setVisible(R.id.specs_num, false);
+            helper.setText(R.id.specs_money, "");
         }else{
             add_img.setVisibility(View.VISIBLE);
             // With a quantity the row shows the line total, e.g. amount 3 × 2 = 6. Otherwise it
