@@ -31,11 +31,6 @@ public class FoodIsnotSellDialog extends BaseFragmentDialog implements BaseQuick
     TextView title;
     Context context;
     NewSubmitOrderActivity activity;
-    /**
-     * Set by convert() whenever a row with checked == 1 binds, so it holds the last such row
-     * bound.
-     */
-    int checkPosition = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,14 +59,15 @@ public class FoodIsnotSellDialog extends BaseFragmentDialog implements BaseQuick
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Tapping the already checked row only closes the dialog. Otherwise the flags are swapped
-        // directly on the beans and the new choice is sent to the activity. No adapter refresh
+        // Tapping the already checked row only closes the dialog. Otherwise only the tapped bean
+        // is left checked and the new choice is sent to the activity. No adapter refresh
         // happens because the dialog closes right after.
-        if (checkPosition != position) {
-            OrderPreferenceData.OrderPreferenceBean bean = (OrderPreferenceData.OrderPreferenceBean) adapter.getItem(position);
+        OrderPreferenceData.OrderPreferenceBean bean = (OrderPreferenceData.OrderPreferenceBean) adapter.getItem(position);
+        if (bean.getChecked() != 1) {
+            for (Object o : adapter.getData()) {
+                ((OrderPreferenceData.OrderPreferenceBean) o).setChecked(0);
+            }
             bean.setChecked(1);
-            OrderPreferenceData.OrderPreferenceBean item = (OrderPreferenceData.OrderPreferenceBean) adapter.getItem(checkPosition);
-            item.setChecked(0);
             activity.doSetNoSellRequest(activity.getOrderPreData().getTitle_zh_cn(),
                     bean);
         }
@@ -89,8 +85,6 @@ public class FoodIsnotSellDialog extends BaseFragmentDialog implements BaseQuick
         protected void convert(BaseViewHolder helper, OrderPreferenceData.OrderPreferenceBean item) {
             helper.setText(R.id.itemvalue_tv, item.getName_zh_cn());
             helper.setVisible(R.id.select_item, item.getChecked() == 1);
-            // getAdapterPosition() is the row index used by onItemClick.
-            if (item.getChecked() == 1) checkPosition = helper.getAdapterPosition();
             helper.setTextColor(R.id.itemvalue_tv, item.getChecked() == 1 ?
                     context.getResources().getColor(R.color.C333333) : context.getResources()
                     .getColor(R.color.C666666));
