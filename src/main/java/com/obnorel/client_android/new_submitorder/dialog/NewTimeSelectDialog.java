@@ -87,8 +87,9 @@ public class NewTimeSelectDialog extends BaseFragmentDialog implements BaseQuick
         String res_id = arguments.getString("res_id");
         revserved_time = arguments.getString("revserved_time");
         data_type = arguments.getInt("data_type", 0);
-        // These restore the previous selection. If they fall outside the new data, the success
-        // handler's catch clears timelist, with the loader already hidden.
+        // These restore the previous selection. A date outside the new data falls back to the
+        // first date and time; a time outside it ends in the success handler's catch, which
+        // clears timelist, with the loader already hidden.
         lastselect_date_pos = arguments.getInt("date_pos", 0);
         lastselect_time_pos = arguments.getInt("time_pos", 0);
         reserved = arguments.getBoolean("reserved", false);
@@ -132,6 +133,10 @@ public class NewTimeSelectDialog extends BaseFragmentDialog implements BaseQuick
                 // the "now" entry as 0.
                 heww1.add(0, hewwDTO);
                 planTime1.setHeww(heww1);
+            }
+            if (lastselect_date_pos >= data.size()) {
+                lastselect_date_pos = 0;
+                lastselect_time_pos = 0;
             }
             newPlanDateAdapter.setNewData(data);
             timelist = data.get(lastselect_date_pos).getTimeList();
@@ -230,7 +235,8 @@ public class NewTimeSelectDialog extends BaseFragmentDialog implements BaseQuick
 
     /**
      * The "now" labels are returned unchanged. Otherwise the result joins the first 5 characters
-     * of the app's dateTime, the first 5 of the chosen date, a space and the time. The result is
+     * of the app's dateTime (with the next year when the chosen date falls before today's), the
+     * first 5 of the chosen date, a space and the time. The result is
      * also stored in revserved_time.
      */
     private String getWholetime(String check_date_string, String time) {
@@ -239,6 +245,9 @@ public class NewTimeSelectDialog extends BaseFragmentDialog implements BaseQuick
         try {
             String substring = check_date_string.substring(0, 5);
             String now_date = dateTime.substring(0, 5);
+            if (substring.compareTo(dateTime.substring(5, 10)) < 0) {
+                now_date = (Integer.parseInt(dateTime.substring(0, 4)) + 1) + dateTime.substring(4, 5);
+            }
             String result = now_date + substring + " " + time;
             revserved_time = result;
             // The prefix is 5 + 5 + 1 = 11 characters, so on the same day substring(11) leaves
