@@ -141,7 +141,7 @@ public class SelfNavigateDialog extends BaseFragmentDialog {
                 .append(dev)
                 .append("&t=2")
                 .append("&dname=")
-                .append(address);
+                .append(Uri.encode(address));
         Intent intent = new Intent(
                 "android.intent.action.VIEW",
                 Uri.parse(stringBuffer.toString()));
@@ -173,11 +173,11 @@ public class SelfNavigateDialog extends BaseFragmentDialog {
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // GET_UNINSTALLED_PACKAGES also matches apps removed with their data kept. A missing
+            // Flags 0 matches only installed apps, not ones removed with their data kept. A missing
             // package throws NameNotFoundException, which ends in false.
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            PackageManager.GET_UNINSTALLED_PACKAGES);
+                            0);
             if (info.packageName.equals(packageName)) {
                 return true;
             }
