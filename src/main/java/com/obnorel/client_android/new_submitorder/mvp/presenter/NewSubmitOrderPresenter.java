@@ -94,6 +94,10 @@ public class NewSubmitOrderPresenter extends MVPBasePresenter<NewSubmitOrderInte
 
             @Override
             public void onFailure(Call<CommonResponse<AccountUserInvoiceData>> call, Throwable t) {
+                if (getViewInterface() == null) {
+                    return;
+                }
+                getViewInterface().onInvoiceError(null);
             }
         });
     }
@@ -159,6 +163,10 @@ public class NewSubmitOrderPresenter extends MVPBasePresenter<NewSubmitOrderInte
 
             @Override
             public void onFailure(Call<CommonResponse<AccountPersonalCenter>> call, Throwable t) {
+                if (getViewInterface() == null) {
+                    return;
+                }
+                getViewInterface().onUserInformationError(null);
 
             }
         });
@@ -217,7 +225,7 @@ public class NewSubmitOrderPresenter extends MVPBasePresenter<NewSubmitOrderInte
                     if (response.body().error_code == 10000) {
                         getViewInterface().getDistanceCheckSuccess(response.body());
                     } else {
-                        getViewInterface().getDistanceCheckError(response.message());
+                        getViewInterface().getDistanceCheckError(response.body().message);
                     }
                 } else {
                     getViewInterface().getDistanceCheckError(null);
@@ -340,6 +348,10 @@ public class NewSubmitOrderPresenter extends MVPBasePresenter<NewSubmitOrderInte
 
             @Override
             public void onFailure(Call<CommonResponse<DeliveryTimeBean>> call, Throwable t) {
+                if (getViewInterface() == null) {
+                    return;
+                }
+                getViewInterface().onDeliveryTimeError("");
 
             }
         });
@@ -372,6 +384,10 @@ public class NewSubmitOrderPresenter extends MVPBasePresenter<NewSubmitOrderInte
 
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
+                if (getViewInterface() == null) {
+                    return;
+                }
+                getViewInterface().onRestStatusError("");
 
             }
         });
@@ -442,7 +458,7 @@ public class NewSubmitOrderPresenter extends MVPBasePresenter<NewSubmitOrderInte
                         // result so the view knows how this request was started.
                         getViewInterface().onPayTypeSuccess(response.body(), isShowLoading);
                     } else {
-                        getViewInterface().onPayTypeError(response.message());
+                        getViewInterface().onPayTypeError(response.body().message);
                     }
                 } else {
                     getViewInterface().onPayTypeError("");
@@ -451,6 +467,10 @@ public class NewSubmitOrderPresenter extends MVPBasePresenter<NewSubmitOrderInte
 
             @Override
             public void onFailure(Call<CommonResponse<PayTypeBeans>> call, Throwable t) {
+                if (getViewInterface() == null) {
+                    return;
+                }
+                getViewInterface().onPayTypeError("");
             }
         });
     }
