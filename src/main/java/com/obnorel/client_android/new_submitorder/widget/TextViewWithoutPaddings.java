@@ -46,6 +46,7 @@ public class TextViewWithoutPaddings extends AppCompatTextView {
         fucolor = a.getColor(3, getCurrentTextColor());
         drawlinecolor = a.getColor(1, getCurrentTextColor());
         fuSize = a.getDimension(4, getTextSize());
+        a.recycle();
         // initPaint must run after the attributes are read, because it copies the bold flag, the
         // currency flag, the currency colour and size, and the line colour into the paints.
         initPaint();
