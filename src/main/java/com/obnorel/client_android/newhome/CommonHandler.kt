@@ -73,7 +73,7 @@ class CommonHandler<T>(context: T) : Handler(Looper.getMainLooper()) {
                         }
                     }
 
-                    listMess.put("coupoun", msg)
+                    listMess.put("coupoun", Message.obtain(msg))
                 }
             }
 
