@@ -58,4 +58,9 @@ public class AMapLocationClient {
         handler.removeCallbacks(report);
         handler.post(report);
     }
+
+    public void onDestroy() {
+        handler.removeCallbacks(report);
+        listener = null;
+    }
 }

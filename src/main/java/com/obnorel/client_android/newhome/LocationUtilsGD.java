@@ -114,6 +114,10 @@ public class LocationUtilsGD implements LocationEventInterf {
         if (context != null) {
             context1 = context;
         }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         try {
             mLocationClient = new AMapLocationClient(context1);
         }catch (Exception e){
