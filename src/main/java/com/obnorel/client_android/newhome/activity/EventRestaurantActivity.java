@@ -119,9 +119,11 @@ public class EventRestaurantActivity extends MVPBaseActivity<BannerInter, Banner
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs after onCreate, so the first request already has bannerType set. On later resumes
-        // it requests whatever page is current, because only pull-to-refresh resets page.
-        getDetails();
+        // Runs after onCreate, so the first request already has bannerType set. Later resumes
+        // request nothing once a page has loaded, so the list keeps its pages.
+        if (page == 1) {
+            getDetails();
+        }
     }
 
     @Override
