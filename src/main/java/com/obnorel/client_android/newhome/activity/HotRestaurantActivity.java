@@ -244,11 +244,11 @@ public class HotRestaurantActivity extends MVPBaseActivity<HotInter, HotPresente
         int firstItem = recycler_hot.getChildLayoutPosition(recycler_hot.getChildAt(0));
         int lastItem = recycler_hot.getChildLayoutPosition(recycler_hot.getChildAt(recycler_hot.getChildCount() - 1));
         // If the target is already laid out, its child is found by offset from the first one and
-        // scrolled by its top. Otherwise the RecyclerView scrolls to the position.
+        // scrolled by its left edge. Otherwise the RecyclerView scrolls to the position.
         if (MovePosition >= firstItem && MovePosition <= lastItem) {
-            //第二个参数为RecyclerView的头部到要移动的item顶部的距离
-            int top = recycler_hot.getChildAt(MovePosition - firstItem).getTop();
-            recycler_hot.smoothScrollBy(0, top);
+            //第一个参数为RecyclerView的左侧到要移动的item左侧的距离
+            int left = recycler_hot.getChildAt(MovePosition - firstItem).getLeft();
+            recycler_hot.smoothScrollBy(left, 0);
         } else {
             recycler_hot.smoothScrollToPosition(MovePosition);
         }
@@ -518,6 +518,11 @@ public class HotRestaurantActivity extends MVPBaseActivity<HotInter, HotPresente
                                     }
                                 }
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
                         }
                     });
         }
