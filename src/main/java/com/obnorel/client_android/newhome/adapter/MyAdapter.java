@@ -137,7 +137,7 @@ public class MyAdapter extends BaseMultiItemQuickAdapter<ShopListBean.StoreListB
                 GlideImgManager.glideLoader(item.getProduct().get(0).getImage(), holder.image1);
                 holder.product_2.setVisibility(View.GONE);
             }
-            if (item.getProduct() != null && item.getProduct().size() == 0) {
+            if (item.getProduct() == null || item.getProduct().size() == 0) {
                 holder.product_1.setVisibility(View.GONE);
                 holder.product_2.setVisibility(View.GONE);
             }
