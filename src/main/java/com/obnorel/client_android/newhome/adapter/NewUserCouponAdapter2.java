@@ -48,7 +48,7 @@ public class NewUserCouponAdapter2 extends BaseQuickAdapter<BannerBean2.OrderSen
         // The number text is set after the switch, which only colours it.
         holder.setText(R.id.red_number, item.getNumber());
         // An item_id of 2 shows item_day with the day_3 text, and 6 shows it with day_7. Other ids
-        // never touch item_day here, so it keeps the layout default or recycled state.
+        // hide item_day, so a recycled holder does not keep a stale label.
         if (item.getItem_id()==2){
             holder.itemView.findViewById(R.id.item_day).setVisibility(View.VISIBLE);
             holder.setText(R.id.item_day,mContext.getString(R.string.day_3));
@@ -56,6 +56,9 @@ public class NewUserCouponAdapter2 extends BaseQuickAdapter<BannerBean2.OrderSen
         if (item.getItem_id()==6){
             holder.itemView.findViewById(R.id.item_day).setVisibility(View.VISIBLE);
             holder.setText(R.id.item_day,mContext.getString(R.string.day_7));
+        }
+        if (item.getItem_id()!=2 && item.getItem_id()!=6){
+            holder.itemView.findViewById(R.id.item_day).setVisibility(View.GONE);
         }
     }
 
