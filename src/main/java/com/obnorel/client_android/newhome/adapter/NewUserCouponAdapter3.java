@@ -1,6 +1,7 @@
 package com.obnorel.client_android.newhome.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -46,8 +47,15 @@ public class NewUserCouponAdapter3 extends BaseQuickAdapter<BannerBean4.OrderSen
 
         holder.setText(R.id.red_number, item.getNumber());
         // An item_id of 2 shows item_day with only the layout's content. An id of 6 also sets the
-        // day_7 drawable as its background. No day text is set, and other ids leave visibility
-        // untouched.
+        // day_7 drawable as its background. No day text is set, and other ids keep the layout's
+        // visibility and background.
+        View day = holder.itemView.findViewById(R.id.item_day);
+        if (day.getTag(R.id.item_day) == null) {
+            day.setTag(R.id.item_day, new Object[]{day.getVisibility(), day.getBackground()});
+        }
+        Object[] original = (Object[]) day.getTag(R.id.item_day);
+        day.setVisibility((Integer) original[0]);
+        day.setBackground((Drawable) original[1]);
         if (item.getItem_id()==2){
             holder.itemView.findViewById(R.id.item_day).setVisibility(View.VISIBLE);
         }
