@@ -478,13 +478,14 @@ public class AccountNewFragment2 extends MVPBaseFragment<AccountPersonalCenterIn
     }
     private void showCouponDialog() {
         try {
-            dialogUtils = new DialogUtils();
+            final DialogUtils couponDialog = new DialogUtils();
+            dialogUtils = couponDialog;
             dialogUtils.showCouponDialog(getActivitySafely(), userCouponLists, code -> {
                 // Code 1 is the redeem action; a request is sent only when the entered code is not
                 // empty.
                 if (code == 1) {
                     AccountExchangeCouponRequestBean accountExchangeCouponRequestBean = new AccountExchangeCouponRequestBean();
-                    String couponCode = dialogUtils.getExchangeCouponCode();
+                    String couponCode = couponDialog.getExchangeCouponCode();
                     if (couponCode != null && !"".equals(couponCode.trim())) {
                         accountExchangeCouponRequestBean.code = couponCode;
                         mPresenter.ThreadUserExchangeCoupon(accountExchangeCouponRequestBean);
