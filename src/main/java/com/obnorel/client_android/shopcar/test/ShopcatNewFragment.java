@@ -2047,7 +2047,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                         AccountExchangeCouponRequestBean requestBean = new AccountExchangeCouponRequestBean();
                         String exchangeCouponCode = dialogUtils.getExchangeCouponCode();
                         // An empty code sends no exchange request.
-                        if (exchangeCouponCode.trim() == null || "".equals(exchangeCouponCode)) {
+                        if ("".equals(exchangeCouponCode.trim())) {
                             return;
                         }
                         requestBean.code = exchangeCouponCode;
