@@ -1142,7 +1142,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                         case 1://点击兑换按钮
                             AccountExchangeCouponRequestBean accountExchangeCouponRequestBean = new AccountExchangeCouponRequestBean();
                             String exchangeCouponCode = dialogUtils.getExchangeCouponCode();
-                            if (exchangeCouponCode.trim() != null && !"".equals(exchangeCouponCode)) {
+                            if (!"".equals(exchangeCouponCode.trim())) {
                                 accountExchangeCouponRequestBean.code = exchangeCouponCode;
                                 mPresenter.ThreadUserExchangeCoupon(accountExchangeCouponRequestBean);
                             }
@@ -1862,7 +1862,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                         AccountExchangeCouponRequestBean accountExchangeCouponRequestBean = new AccountExchangeCouponRequestBean();
                         String exchangeCouponCode = dialogUtils.getExchangeCouponCode();
                         // An empty code sends no request.
-                        if (exchangeCouponCode.trim() != null && !"".equals(exchangeCouponCode)) {
+                        if (!"".equals(exchangeCouponCode.trim())) {
                             accountExchangeCouponRequestBean.code = exchangeCouponCode;
                             mPresenter.ThreadUserExchangeCoupon(accountExchangeCouponRequestBean);
                         }
