@@ -46,7 +46,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -244,6 +244,7 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
                 try {
                     InputStream is = getContentResolver().openInputStream(mUri);
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // Photos are forced to 150x150 whatever their aspect ratio. These same bitmaps
                     // are later encoded for upload, so the server gets 150x150 images.
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
@@ -252,7 +253,7 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
                     suggestionPicBean.setBitmap(scaledBitmap);
                     scaledBitmaps.add(suggestionPicBean);
                     suggestionsPicAdapter.setNewData(scaledBitmaps);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -269,6 +270,9 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
                             // Each picked file is decoded at full size. Only the 150x150 copy is
                             // kept in the grid.
                             Bitmap bt = BitmapFactory.decodeFile(imagePath, options);
+                            if (bt == null) {
+                                continue;
+                            }
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bt, 150, 150, true);
                             SuggestionPicBean suggestionPicBean = new SuggestionPicBean();
                             suggestionPicBean.setBitmap(scaledBitmap);
