@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obnorel.client_android.response.bean.AccountPersonalCenter;
 import com.obnorel.client_android.db.UserDBData;
+import com.obnorel.client_android.login.test.CountriesCodeActivity;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.main.SplashActivity;
 import com.obnorel.client_android.utils.Constants;
@@ -241,7 +243,7 @@ public class J6AccountTest extends J6Base {
         assertEquals(4, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
     }
 
-    /** B4: after a wrong password is refused, the password verifies the user, who then moves the account to a new phone with its SMS code. */
+    /** B4: after a wrong password is refused, the password verifies the user, who then moves the account to a new (Finnish) phone with its SMS code. */
     @Test
     public void changePhone() {
         MainActivity main = mineTab();
@@ -277,8 +279,16 @@ public class J6AccountTest extends J6Base {
         // the area code picker is labelled as such, not "More"
         waitText(modify, modify.getString(R.string.lay_area_code_tv_spare));
         assertFalse(texts(modify.getWindow().getDecorView()).contains(modify.getString(R.string.lay_more)));
+        // Finland's code is picked; a Finnish number, shorter than a Chinese one, can be sent a code
+        click(modify, R.id.area_code_tv);
+        Intent pick = started(CountriesCodeActivity.class);
+        CountriesCodeActivity codes = start(pick);
+        type(codes, R.id.search_city, "Finland");
+        ((ListView) codes.findViewById(R.id.country_lvcountry)).performItemClick(null, 0, 0);
+        shadowOf(modify).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
         String phone = "46" + (1000000 + new java.util.Random().nextInt(8999999));
         type(modify, R.id.edit_mobile_authentication, phone);
+        assertTrue(modify.findViewById(R.id.btn_continue_send).isEnabled());
         Server.lastCode = null;
         click(modify, R.id.btn_continue_send);
         waitFor(() -> Server.lastCode != null);
