@@ -85,13 +85,17 @@ public class L8VipCardPayTest extends J6Base {
         waitText(vip(main), vip.getString(R.string.jss_viped_1));
     }
 
-    /** C7: the VIP button asks a guest to log in; a member sees the term of the membership on the Mine tab and on the VIP screen. */
+    /** C7: the VIP button and its card ask a guest to log in; a member sees the term of the membership on the Mine tab and on the VIP screen. */
     @Test
     public void loginGateAndMemberTerm() throws Exception {
         MainActivity guest = start(MainActivity.class);
         waitFor(() -> guest.findViewById(R.id.bu_goto_vip) != null);
         click(guest, R.id.rb_main_account);
         click(guest, R.id.bu_goto_vip);
+        assertNotNull(started(NewLoginUIActivity.class));
+        assertNull(started(MyVipActivity.class));
+        // the card around the button asks the same
+        click(guest, R.id.vip_card_bg);
         assertNotNull(started(NewLoginUIActivity.class));
         assertNull(started(MyVipActivity.class));
 
