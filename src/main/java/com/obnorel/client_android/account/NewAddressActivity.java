@@ -587,9 +587,9 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
     }
 
     /**
-     * This filters only the first city group, by substring of the Chinese name. An empty key
-     * restores that group's full list. The list is cleared in place because the adapter holds the
-     * same list object.
+     * This filters only the first city group, by substring of the name shown in the current
+     * language. An empty key restores that group's full list. The list is cleared in place because
+     * the adapter holds the same list object.
      */
     private void doChangeColor(String key) {
         city_childEntities.clear();
@@ -598,7 +598,7 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
             refreshUI();
         } else {
             for (ChoiceCityBean.City_childEntity airFirstData : choiceCityBeans.get(0).getCity_child()) {
-                if (airFirstData.getName_zh_cn().contains(key)) {
+                if (LanguageUtil.getZhEn(airFirstData.getName_zh_cn(), airFirstData.getName_en()).contains(key)) {
                     city_childEntities.add(airFirstData);
                 }
             }
