@@ -363,9 +363,9 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
     }
 
     /**
-     * Filters the children of the first city group by substring of the Chinese name. An empty
-     * string restores the full list. Needs choiceCityBeans to hold at least one group, which
-     * getListSuccess provides.
+     * Filters the children of the first city group by substring of the name shown in the current
+     * language. An empty string restores the full list. Needs choiceCityBeans to hold at least one
+     * group, which getListSuccess provides.
      */
     private void doChangeColor(String charSequence) {
         city_childEntities.clear();
@@ -375,7 +375,7 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
         } else {
             //  遍历集合
             for (ChoiceCityBean.City_childEntity city_childEntity : choiceCityBeans.get(0).getCity_child()) {
-                if (city_childEntity.getName_zh_cn().contains(charSequence)) {
+                if (LanguageUtil.getZhEn(city_childEntity.getName_zh_cn(), city_childEntity.getName_en()).contains(charSequence)) {
                     city_childEntities.add(city_childEntity);
                 }
             }
