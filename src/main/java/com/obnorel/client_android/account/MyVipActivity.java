@@ -257,7 +257,7 @@ public class MyVipActivity extends MVPBaseActivity<MyVipInter, MyVipPresent> imp
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams lp1 = getWindow().getAttributes();
             lp1.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp1);
         });
         // Requires a view with id layout_linear in activity_my_vip as the anchor.
