@@ -574,7 +574,7 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams attributes1 = getWindow().getAttributes();
             attributes1.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes1);
         });
         bt_close.setOnClickListener(v -> {
