@@ -302,7 +302,7 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
         pop.setOnDismissListener(() -> {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes);
         });
         pop.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
@@ -426,7 +426,7 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes);
         });
 
