@@ -1,14 +1,17 @@
 package com.obnorel.client_android.new_submitorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.account.CouponExchangeActivity;
 import com.obnorel.client_android.account.CouponOrderActivity;
 import com.obnorel.client_android.restaurant.J3Base;
@@ -17,6 +20,8 @@ import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +89,37 @@ public class J3cSubmitOrderTest extends J3Base {
         assertEquals("2.68", ord.getJSONObject("coupon").getString("number"));
         // the order charges what the screen showed
         assertEquals(total(s), Double.parseDouble(ord.getString("order_total")), 0.001);
+    }
+
+    @Test
+    public void b8CouponCheckedBeforeComingBackIsNotApplied() throws Exception {
+        Activity s = checkout("€25.8", 2, "SAVE3");
+        waitFor(() -> ((TextView) s.findViewById(R.id.total_money_tv)).getText().length() > 0 && total(s) >= 25.8);
+        double before = total(s);
+        enableClicks();
+        s.findViewById(R.id.coupon_linear).performClick();
+        Intent pick = nextStarted();
+        ActivityController<CouponOrderActivity> screen = Robolectric.buildActivity(CouponOrderActivity.class, pick).setup();
+        Activity coupons = screen.get();
+        View list = coupons.findViewById(R.id.recycler_view);
+        shows(list, "3 off over 20");
+        enableClicks();
+        inRow(list, "3 off over 20", R.id.checkbox).performClick();
+        assertTrue(((CompoundButton) inRow(list, "3 off over 20", R.id.checkbox)).isChecked());
+        enableClicks();
+        coupons.findViewById(R.id.btn_change).performClick();
+        assertEquals(CouponExchangeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // back from the code screen without redeeming: the list is fetched again and shows no coupon checked
+        screen.pause().stop().restart().resume();
+        waitFor(AppTestBase::requestsDone);
+        shows(list, "3 off over 20");
+        assertFalse(((CompoundButton) inRow(list, "3 off over 20", R.id.checkbox)).isChecked());
+        // OK then applies no coupon: the total stays as it was
+        enableClicks();
+        coupons.findViewById(R.id.btn_ok).performClick();
+        shadowOf(s).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        waitFor(AppTestBase::requestsDone);
+        assertEquals(before, total(s), 0.001);
     }
 
     @Test
