@@ -2,10 +2,13 @@ package com.obnorel.client_android.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -26,6 +29,9 @@ import com.obnorel.client_android.utils.LocalManageUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import studio.sytator.obnorel.R;
 
@@ -97,6 +103,42 @@ public class K1ApplyInvoiceTest extends J5Base {
         InvoiceDetailsActivity d = start(nextStarted());
         assertTrue(shows(d, "Matti Virtanen"));
         assertFalse(d.findViewById(R.id.item_tax_number).isShown());
+    }
+
+    /** D1: with more than a page of orders, an order tapped after the next page was loaded is the one requested. */
+    @Test
+    public void orderPickedAfterTheNextPage() throws Exception {
+        login();
+        OrderListFragmentInter api = HttpUtil.getInstance().getRetrofit().create(OrderListFragmentInter.class);
+        List<String> sns = new ArrayList<>();
+        // the oldest order, alone on the second page, has three pizzas; the ten on the first page two
+        for (int i = 0; i < 11; i++) {
+            sns.add(placeOrder("offline", i == 0 ? 3 : 2));
+            api.getOrderConfirmData(BaseRequest.getRequestBody("{\"order_sn\":\"" + sns.get(i) + "\"}")).execute();
+        }
+        MyInvoiceActivity orders = start(MyInvoiceActivity.class);
+        RecyclerView list = orders.findViewById(R.id.invoice_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // the user scrolls to the list's end and pulls it up: the next page is appended
+        waitFor(() -> {
+            list.scrollBy(0, 10000);
+            return !list.canScrollVertically(1);
+        });
+        View pull = orders.findViewById(R.id.swipe_re_fresh_order);
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 10;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 400, 0));
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        // the first row, one of the ten two-pizza orders, is picked and its invoice requested
+        list.scrollToPosition(0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        orders.findViewById(R.id.go_invoice).performClick();
+        String number = nextStarted().getStringExtra("number");
+        assertNotEquals(sns.get(0), number);
+        assertTrue(sns.contains(number));
     }
 
     /** D1: in Chinese too, My invoices' controls read what they open. */
