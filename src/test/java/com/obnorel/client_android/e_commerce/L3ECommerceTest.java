@@ -213,6 +213,19 @@ public class L3ECommerceTest extends J2Base {
     }
 
     @Test
+    public void closingThePopupAddsNothing() throws Exception {
+        signIn();
+        ECommerceActivity list = kitchen();
+        options(list);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        // another row's add redraws the list: the rice cooker, not in the cart, shows no count
+        row(view(list, R.id.recycler), "Chopsticks set").findViewById(R.id.add_number).performClick();
+        cartIs("170003x1");
+        waitFor(() -> "1".equals(((TextView) view(list, R.id.tv_num)).getText().toString()));
+        assertFalse(row(view(list, R.id.recycler), "Rice cooker").findViewById(R.id.size_number).isShown());
+    }
+
+    @Test
     public void inlinePlusAndMinusOfAProductWithoutOptions() throws Exception {
         signIn();
         ECommerceActivity list = kitchen();
@@ -284,5 +297,7 @@ public class L3ECommerceTest extends J2Base {
         add.performClick();
         waitFor(() -> "Not enough in stock (1)".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("170002x1", cart());
+        // the row counts only what the cart took
+        waitFor(() -> "1".equals(((TextView) row(view(list, R.id.recycler_view), "Chocolate").findViewById(R.id.iv_browse_details_menu_num)).getText().toString()));
     }
 }
