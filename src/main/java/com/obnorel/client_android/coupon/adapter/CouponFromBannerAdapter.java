@@ -41,8 +41,7 @@ public class CouponFromBannerAdapter extends BaseQuickAdapter<CouponBean.BigCoup
     @Override
     protected void convert(MyViewholder myViewholder, CouponBean.BigCouponDTO item) {
         myViewholder.setText(R.id.coupon_name, LanguageUtil.getZhEn(item.getTitle(), item.getTitle_en()));
-        // This line reads getCoupondata() without a null check, so it must be non-null.
-        myViewholder.setText(R.id.coupon_left, String.format(mContext.getString(R.string.left_num), item.getCoupondata().getStock()));
+        myViewholder.setText(R.id.coupon_left, String.format(mContext.getString(R.string.left_num), item.getCoupondata() != null ? item.getCoupondata().getStock() : ""));
         myViewholder.setText(R.id.coupon_use_limit, getCouponType(item.getCoupon_type()));
         myViewholder.addOnClickListener(R.id.bt);
         GlideImgManager.glideLoader(item.getImg(), (ImageView) myViewholder.getView(R.id.coupon_imgv));
@@ -51,7 +50,7 @@ public class CouponFromBannerAdapter extends BaseQuickAdapter<CouponBean.BigCoup
         CouponBean.BigCouponDTO.CoupondataDTO coupondata = item.getCoupondata();
         // Mode 0 enables the button only when the banner is active and the stock is not "0".
         if (mUsesType == 0) {
-            if (isInActive && !"0".equals(coupondata.getStock()))
+            if (isInActive && (coupondata == null || !"0".equals(coupondata.getStock())))
                 tv.setBackgroundResource(R.drawable.coupon_item_bt);
             else
                 tv.setBackgroundResource(R.drawable.coupon_item_bt_unable);
