@@ -609,10 +609,10 @@ public class NewSearchAddressActivity extends MVPBaseActivity implements OnMapRe
                 int top = mMap.getTop();
                 int right = mMap.getRight();
                 int bottom = mMap.getBottom();
-                // This is the centre of the map view. For example, a 1080 px wide view with getX()
-                // of 0 gives locationX 540.
-                int locationX = (int) (mMap.getX() + (right - left) / 2);
-                int locationY = (int) (mMap.getY() + (bottom - top) / 2);
+                // This is the centre of the map view in its own coordinates. For example, a 1080 px
+                // wide view gives locationX 540.
+                int locationX = (right - left) / 2;
+                int locationY = (bottom - top) / 2;
                 com.google.android.gms.maps.model.LatLng centerAddressLocation = googleMap.getProjection().fromScreenLocation(new Point(locationX, locationY));
                 // marker is set on the first onMapReady and never cleared, so after that every
                 // move clears all overlays and adds one marker at the view's centre. Exactly one
@@ -633,8 +633,8 @@ public class NewSearchAddressActivity extends MVPBaseActivity implements OnMapRe
                 int top = mMap.getTop();
                 int right = mMap.getRight();
                 int bottom = mMap.getBottom();
-                int locationX = (int) (mMap.getX() + (right - left) / 2);
-                int locationY = (int) (mMap.getY() + (bottom - top) / 2);
+                int locationX = (right - left) / 2;
+                int locationY = (bottom - top) / 2;
                 // The point under the screen-centre pin becomes the chosen location once the
                 // camera stops.
                 com.google.android.gms.maps.model.LatLng centerAddressLocation = googleMap.getProjection().fromScreenLocation(new Point(locationX, locationY));
@@ -908,11 +908,14 @@ public class NewSearchAddressActivity extends MVPBaseActivity implements OnMapRe
 
                         if(!TextUtils.isEmpty(fuzzyAddressEditView.getText().toString())) {
                             recyclerView.setVisibility(View.VISIBLE);
+                            poiItemList.clear();
                             poiItemList.addAll(poiItems);
                             adapter.notifyDataSetChanged();
 
                             if (poiItemList.size() > 0) {
                                 mAMap.clear();// 清理之前的图标
+                                locationMarker = null;
+                                addMarkerInScreenCenter(null);
                                 // The camera jumps to the first result at zoom 17, one level
                                 // closer than the default 15.
                                 mPoiMarker = mAMap.addMarker(new MarkerOptions()
@@ -1067,9 +1070,7 @@ public class NewSearchAddressActivity extends MVPBaseActivity implements OnMapRe
                     SharePreferenceUtil.saveLatAndLong(place.getLatLng().latitude + "", place.getLatLng().longitude + "");
                     SharePreferenceUtil.saveNowLatAndLong(place.getLatLng().latitude + "", place.getLatLng().longitude + "");
                     SharePreferenceUtil.saveAddressName(place.getName());
-                    // The full address from Places is saved in the province slot here, where other
-                    // paths save the city name.
-                    SharePreferenceUtil.saveProvince(place.getAddress());
+                    SharePreferenceUtil.saveProvince(city);
 
                     if (city_childEntity.getIs_china() == 0) {
                         MyApplication.is_china = false;
@@ -1125,10 +1126,26 @@ public class NewSearchAddressActivity extends MVPBaseActivity implements OnMapRe
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+        mMap.onResume();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Hides the keyboard so it does not stay open when the page is left.
         hideInput();
+        mapView.onPause();
+        mMap.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mMap.onDestroy();
+        super.onDestroy();
     }
 
     @Override
