@@ -678,7 +678,6 @@ public class RestaurantNewProductFragment extends MVPBaseFragment<RestaurantNewP
 
         //规格所有规格点默认0，无默认选项。
         Map<Integer, List<ProductOptionValueBean>> productValuesMap = new HashMap<>();
-        productData.setQuantity(1);
         quantity1 = 1;
         // Every option starts unchosen. Values of multi-select options are unchecked ("0"). Values
         // of single-choice options (min = max = 1) only get the single flag and keep their checked
@@ -720,7 +719,7 @@ public class RestaurantNewProductFragment extends MVPBaseFragment<RestaurantNewP
         for (int i = 0; i < adapter.getGroupCount(); i++) { //默认展开所有分组
             custom.expandGroup(i);
         }
-        number_tv.setText(productData.getQuantity() + "");
+        number_tv.setText(quantity1 + "");
 
 
         popupWindow.setOutsideTouchable(false);
