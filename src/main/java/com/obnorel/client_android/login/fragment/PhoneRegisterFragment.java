@@ -390,8 +390,6 @@ public class PhoneRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
      */
     @Override
     public void onGetRegister2LoginSuccess(CommonResponse<LoginData> commonResponse) {
-        // A success callback does not close the loading dialog. It stays until onDestroy or an
-        // error callback calls stopLoging.
         LoginData data = commonResponse.getData();
         // The first stored user row is reused if one exists, so the new uid and token replace the
         // old ones.
@@ -404,6 +402,7 @@ public class PhoneRegisterFragment extends MVPBaseFragment<RegisterInter, Regist
         userDBData.email = data.email;
         userDBData.mobile = data.mobile;
         userDBData.save();
+        stopLoging();
 
         //跳到首页
         startActivity(new Intent(getActivitySafely(),MainActivity.class));
