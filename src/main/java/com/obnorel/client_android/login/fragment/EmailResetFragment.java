@@ -1,5 +1,6 @@
 package com.obnorel.client_android.login.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.Editable;
@@ -237,8 +238,9 @@ public class EmailResetFragment extends MVPBaseFragment<ResetInter, ResetPresent
                 @Override
                 public void run() {
                     final Bitmap bitmap = base64ToFileUtil.stringtoBitmap(captcha);
-                    if (bitmap != null) {
-                        getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (bitmap != null && activity != null) {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Only one dialog at a time. A refreshed image replaces the
