@@ -307,6 +307,8 @@ public class SocialRegisterFragment extends MVPBaseFragment<SocialRegisterInter,
         }
         userDBData.uid=loginData.uid;
         userDBData.token=loginData.token;
+        userDBData.email=loginData.email;
+        userDBData.mobile=loginData.mobile;
         userDBData.save();
         Intent intent=new Intent(getActivity(), MainActivity.class);
         startActivity(intent);
