@@ -371,6 +371,7 @@ public class ThirdWayLoginLinear extends LinearLayout implements View.OnClickLis
         }
         userDBData.uid = data.uid;
         userDBData.token = data.token;
+        userDBData.email = data.email;
         userDBData.mobile = data.mobile;
         userDBData.save();
         // Later requests read uid, mobile and token from the interceptor, so it is updated
