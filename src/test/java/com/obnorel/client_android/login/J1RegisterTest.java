@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -80,6 +81,34 @@ public class J1RegisterTest extends J1Base {
         ShadowDialog.reset();
         requestCode(register, "40123000044");
         waitFor(() -> "This account is already registered".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** E-mail sign-up with a six-character password, the shortest the form takes: the code is sent and the account made. */
+    @Test
+    public void emailSignUpWithSixCharacterPassword() {
+        RegisterActivity register = start(RegisterActivity.class);
+        waitFor(() -> register.findViewById(R.id.ed_email_register_address) != null);
+        ((ViewPager) register.findViewById(R.id.view_pager_register)).setCurrentItem(2, false);
+        EditText address = register.findViewById(R.id.ed_email_register_address);
+        address.requestFocus();
+        address.setText("six@example.com");
+        EditText password = register.findViewById(R.id.ed_email_register_password);
+        password.requestFocus();
+        password.setText("abc123");
+        Server.lastCode = null;
+        click(register, R.id.tv_email_register_send_code);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_img_code) != null);
+        Dialog picture = ShadowDialog.getLatestDialog();
+        ((EditText) picture.findViewById(R.id.edit_img_code)).setText(Server.lastCaptcha);
+        picture.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> Server.lastCode != null);
+        ((EditText) register.findViewById(R.id.ed_email_register_code)).setText(Server.lastCode);
+        ((CheckBox) register.findViewById(R.id.cb_email_register)).setChecked(true);
+        click(register, R.id.tv_email_register_login);
+        waitStarted(MainActivity.class);
+        assertEquals("six@example.com", UserDBData.findFirst(UserDBData.class).email);
+        // the loading dialog does not stay on the sign-up screen behind the home screen
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Logging in from the welcome page: the social tab asks for no agreement, the email tab for no code, and logs in with e-mail and password. */
