@@ -151,4 +151,15 @@ public class J1bStartTest extends J1Base {
         for (int i = 0; i < 3; i++) click(guide, R.id.guide_bt);
         assertNotNull(waitStarted(MainActivity.class));
     }
+
+    /** A user who swipes to the last guide page leaves the guide with one tap. */
+    @Test
+    public void guideSwipedToLastPageLeavesOnTap() {
+        GuideActivity guide = start(GuideActivity.class);
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        click(guide, R.id.guide_bt);
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
 }
