@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -78,6 +79,16 @@ public class J1StartTest extends J1Base {
         // a second start asks nothing and goes straight to the ad
         launch();
         waitStarted(ADActivity.class);
+    }
+
+    /** A link whose id is not a restaurant number starts the app as a plain start does. */
+    @Test
+    public void linkWithoutRestaurantNumberStartsAsUsual() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        JumpSplashActivity splash = start(new Intent(Intent.ACTION_VIEW, Uri.parse("obnorel://open?id=abc"), RuntimeEnvironment.getApplication(), JumpSplashActivity.class));
+        agreeToTerms();
+        waitStarted(MainActivity.class);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
