@@ -221,8 +221,8 @@ Context context;
 
     /**
      * The request runs on the io scheduler and the result is delivered on the main thread.
-     * error_code 10000 counts as success. A failed request reaches onError, where the listener
-     * gets no callback at all.
+     * error_code 10000 counts as success. A failed request reaches onError, which passes the
+     * throwable's message to getWebUrlError.
      */
     public void getWebUrl(GetWebUrlListener listener){
         HttpUtil.getInstance().getRetrofit().create(AccountSaveInformation.class).getWebUrl().subscribeOn(Schedulers.io())
@@ -245,7 +245,7 @@ Context context;
 
             @Override
             public void onError(Throwable e) {
-
+                listener.getWebUrlError(e.getMessage());
             }
 
             @Override
