@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hyphenate.chat.ChatClient;
+import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.login.test.LoginActivity;
 import com.obnorel.client_android.newhome.constants.Contants;
@@ -28,7 +29,9 @@ import com.obnorel.client_android.utils.HttpUtil;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,6 +78,25 @@ public class J1bStartTest extends J1Base {
         MainActivity again = main();
         waitFor(() -> Contants.hasNewTab && idle());
         assertEquals(View.GONE, again.findViewById(R.id.red_fair).getVisibility());
+    }
+
+    /** Half a second on home, then the market is entered and the app left at once, before the server confirms the seen dot: nothing breaks. */
+    @Test
+    public void leavingRightAfterEnteringMarket() {
+        loginByCode(loginScreen(), "401230035");
+        SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "is_locate", false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        View redFair = main.findViewById(R.id.red_fair);
+        waitFor(() -> redFair.getVisibility() == View.VISIBLE && idle());
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        main.findViewById(R.id.rb_main_fair).performClick();
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+        waitFor(AppTestBase::requestsDone);
     }
 
     @Test
