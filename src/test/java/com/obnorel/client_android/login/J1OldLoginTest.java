@@ -7,12 +7,15 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.login.test.LoginActivity;
 import com.obnorel.client_android.main.J1Base;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.db.UserDBData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import studio.sytator.obnorel.R;
 
@@ -34,5 +37,20 @@ public class J1OldLoginTest extends J1Base {
         assertTrue(login.isFinishing());
         waitFor(() -> UserDBData.findFirst(UserDBData.class) != null);
         assertTrue(!UserDBData.findFirst(UserDBData.class).token.isEmpty());
+    }
+
+    /** A code is asked for and the screen closed at once, before the answer: nothing breaks. */
+    @Test
+    public void closingRightAfterAskingForCode() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.phone_et)).setText("401234567");
+        enableClicks();
+        login.findViewById(R.id.send_sms).performClick();
+        enableClicks();
+        login.findViewById(R.id.align_right_layout).performClick();
+        assertTrue(login.isFinishing());
+        controller.pause().stop().destroy();
+        waitFor(AppTestBase::requestsDone);
     }
 }
