@@ -143,7 +143,11 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
 
               @Override
               public void onError(Throwable e) {
-
+                MyCardListInter viewInterface = getViewInterface();
+                if (viewInterface == null) return;
+                CommonResponse<ChangePayMethodAlipayResponse> response = new CommonResponse<>();
+                response.message = e.getMessage();
+                viewInterface.preALiOrderError(response);
               }
 
               @Override
@@ -187,7 +191,11 @@ public class MyCardListPresenter extends MVPBasePresenter<MyCardListInter> {
 
               @Override
               public void onError(Throwable e) {
-
+                MyCardListInter viewInterface = getViewInterface();
+                if (viewInterface == null) return;
+                CommonResponse<ChangePayMethodWXPayResponse> response = new CommonResponse<>();
+                response.message = e.getMessage();
+                viewInterface.preWXOrderError(response);
               }
 
               @Override
