@@ -37,9 +37,10 @@ public class MyVipPresent extends MVPBasePresenter<MyVipInter> {
             @Override
             public void onNext(CommonResponse<ChangePayMethodAlipayResponse> changePayMethodAlipayResponseCommonResponse) {
                 MyVipInter myVipInter = getViewInterface();
-                // A null response or one without data reaches neither callback, so the view hears
-                // nothing in that case.
-                if (changePayMethodAlipayResponseCommonResponse != null && changePayMethodAlipayResponseCommonResponse.getData() != null) {
+                // A null response, or a success code without data, reaches neither callback, so the
+                // view hears nothing in that case.
+                if (changePayMethodAlipayResponseCommonResponse != null && (changePayMethodAlipayResponseCommonResponse.getData() != null
+                        || changePayMethodAlipayResponseCommonResponse.error_code != 10000)) {
                     // 10000 is the success code every presenter here checks. Any other code goes
                     // to the error callback with the whole response.
                     if (changePayMethodAlipayResponseCommonResponse.error_code == 10000) {
@@ -80,7 +81,8 @@ public class MyVipPresent extends MVPBasePresenter<MyVipInter> {
             @Override
             public void onNext(CommonResponse<ChangePayMethodWXPayResponse> changePayMethodAlipayResponseCommonResponse) {
                 MyVipInter myVipInter = getViewInterface();
-                if (changePayMethodAlipayResponseCommonResponse != null && changePayMethodAlipayResponseCommonResponse.getData() != null) {
+                if (changePayMethodAlipayResponseCommonResponse != null && (changePayMethodAlipayResponseCommonResponse.getData() != null
+                        || changePayMethodAlipayResponseCommonResponse.error_code != 10000)) {
                     if (changePayMethodAlipayResponseCommonResponse.error_code == 10000) {
                         myVipInter.preWXOrderSuccess(changePayMethodAlipayResponseCommonResponse);
 
