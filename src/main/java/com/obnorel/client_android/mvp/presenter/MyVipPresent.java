@@ -132,6 +132,7 @@ public class MyVipPresent extends MVPBasePresenter<MyVipInter> {
             @Override
             public void onFailure(Call<CommonResponse<VipBean>> call, Throwable t) {
                 // Transport or parse failure. The throwable's message may be null.
+                if (getViewInterface() == null) return;
                 getViewInterface().getVipError(t.getMessage());
 
             }
