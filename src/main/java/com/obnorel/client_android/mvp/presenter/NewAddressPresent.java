@@ -224,6 +224,9 @@ public class NewAddressPresent extends MVPBasePresenter<NewAddressInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<AccountAddressData>> call, Throwable t) {
+                if (null == getViewInterface()) {
+                    return;
+                }
                 getViewInterface().getAddrListFailure(t.getMessage());
             }
         });
