@@ -140,6 +140,13 @@ public abstract class AppTestBase {
         return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && IO.getActiveCount() == 0 && IO.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
+    /** Waits until the app's requests are answered: their replies are posted to the main thread, not yet handled. */
+    public static void answered() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) HttpUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+    }
+
     /** The host draws no frames: the pager's smooth scroll is stepped as each frame would, until it rests on its current page. */
     public static void settle(ViewPager pager) {
         waitFor(() -> {

@@ -15,6 +15,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
@@ -22,13 +23,25 @@ import com.obnorel.client_android.restaurant.J3Base;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import studio.sytator.obnorel.R;
 
 public class L7InvoiceHeaderTest extends J6Base {
+
+    /** D3: the user leaves the header list before it is shown: the late reply finds no screen and the app stays up. */
+    @Test
+    public void leaveHeadersBeforeListShown() throws InterruptedException {
+        mineTab();
+        ActivityController<ManageHeadersActivity> headers = Robolectric.buildActivity(ManageHeadersActivity.class).create().start().resume();
+        answered();
+        headers.pause().stop().destroy();
+        waitFor(AppTestBase::requestsDone);
+    }
 
     /** D3: a company header needs its name and tax number; it is added, edited from the list and deleted after confirming. */
     @Test
