@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newlogin.NewLoginUIActivity;
@@ -21,6 +22,8 @@ import com.obnorel.client_android.restaurant.J3Base;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -83,6 +86,16 @@ public class L8VipCardPayTest extends J6Base {
         waitFor(() -> System.currentTimeMillis() > end);
         assertFalse(vip.isFinishing());
         waitText(vip(main), vip.getString(R.string.jss_viped_1));
+    }
+
+    /** C7: the user leaves the VIP screen before the membership is shown: the late answer finds no screen and the app stays up. */
+    @Test
+    public void leaveVipBeforeShown() throws InterruptedException {
+        mineTab();
+        ActivityController<MyVipActivity> vip = Robolectric.buildActivity(MyVipActivity.class).create();
+        answered();
+        vip.destroy();
+        waitFor(AppTestBase::requestsDone);
     }
 
     /** C7: the VIP button and its card ask a guest to log in; a member sees the term of the membership on the Mine tab and on the VIP screen. */
