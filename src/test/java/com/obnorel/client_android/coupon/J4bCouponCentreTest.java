@@ -16,13 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.shopcar.J4Base;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
@@ -115,6 +118,19 @@ public class J4bCouponCentreTest extends J4Base {
         a.findViewById(R.id.tv_rule).performClick();
         View rules = dialog(a, "coupondialog");
         waitFor(() -> texts(rules).contains("Each voucher can be claimed once per person."));
+    }
+
+    /** B20: the user closes the centre before the claim's answer is shown: the coupon is claimed and the app stays up. */
+    @Test
+    public void closeBeforeClaimAnswered() throws InterruptedException {
+        freshUser();
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), RebuildCouponFromBannerActivity.class).putExtra("add_type", 1).putExtra("cityid", "1");
+        ActivityController<RebuildCouponFromBannerActivity> centre = Robolectric.buildActivity(RebuildCouponFromBannerActivity.class, in).setup();
+        button(centre.get(), "10% off pizza").performClick();
+        answered();
+        centre.pause().stop().destroy();
+        waitFor(AppTestBase::requestsDone);
+        assertEquals(2, claimed("10% off pizza"));
     }
 
     /** B20: a coupon that needs sharing opens the share sheet; a share that fails (no client) claims nothing. */
