@@ -526,9 +526,8 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
             needAutoCom = false;
             recyclerView.setVisibility(View.GONE);
         } else {
-            // The query map is built on the first non-empty text. City and coordinates are fixed
-            // then; later edits replace only the keywords, and unchanged text sends no new
-            // request.
+            // The query map is built on the first non-empty text. Later edits refresh the
+            // keywords, city and coordinates, and unchanged text sends no new request.
             if (keyword_map == null) {
                 keyword_map = new HashMap<>();
                 keyword_map.put("keywords", s.toString());
@@ -539,6 +538,9 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
                 mPresenter.auto_compelete(keyword_map);
             } else if (!keyword_map.get("keywords").equals(s.toString())) {
                 keyword_map.put("keywords", s.toString());
+                keyword_map.put("city", city);
+                keyword_map.put("longitude", centerLatLng.longitude);
+                keyword_map.put("latitude", centerLatLng.latitude);
                 needAutoCom = true;
                 mPresenter.auto_compelete(keyword_map);
             }
