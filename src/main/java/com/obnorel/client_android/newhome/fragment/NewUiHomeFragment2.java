@@ -2173,6 +2173,11 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
                                 window.showPopupWindow1(button_2);
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
                     });
 
         }
