@@ -481,7 +481,7 @@ public class AddNewHeadersActivity extends MVPBaseActivity<MyInvoiceInter, MyInv
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams params1 = this.getWindow().getAttributes();
             params1.alpha = 1f;
-            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             this.getWindow().setAttributes(params1);
         });
 

@@ -445,7 +445,7 @@ public class ApplyForInvoicingActivity extends MVPBaseActivity<MyInvoiceInter, M
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes);
         });
         popupWindow.showAtLocation((View) findViewById(R.id.layout_linear),
@@ -472,7 +472,7 @@ public class ApplyForInvoicingActivity extends MVPBaseActivity<MyInvoiceInter, M
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes);
         });
 
@@ -537,7 +537,7 @@ public class ApplyForInvoicingActivity extends MVPBaseActivity<MyInvoiceInter, M
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(attributes);
         });
         popupWindow.showAtLocation((View) findViewById(R.id.layout_linear),

@@ -249,7 +249,7 @@ public class InvoiceDetailsActivity extends MVPBaseActivity<MyInvoiceInter, MyIn
         popupWindowBigPicture.setOnDismissListener(() -> {
             WindowManager.LayoutParams params12 = getWindow().getAttributes();
             params12.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(params12);
         });
         // The root layout only serves as the window token and anchor. Gravity.CENTER with zero
@@ -277,7 +277,7 @@ public class InvoiceDetailsActivity extends MVPBaseActivity<MyInvoiceInter, MyIn
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams params13 = getWindow().getAttributes();
             params13.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(params13);
         });
         EditText et_e_mail = emailView.findViewById(R.id.et_e_mail);

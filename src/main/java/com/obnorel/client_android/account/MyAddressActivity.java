@@ -347,7 +347,7 @@ public class MyAddressActivity extends MVPBaseActivity<AccountPersonalCenterInte
                 popupWindow.setOnDismissListener(() -> {
                         WindowManager.LayoutParams params1 = getWindow().getAttributes();
                         params1.alpha = 1f;//这里是透明度
-                        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         getWindow().setAttributes(params1);
                 });
                 // 显示PopupWindow

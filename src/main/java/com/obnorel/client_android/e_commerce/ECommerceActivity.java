@@ -572,7 +572,7 @@ public class ECommerceActivity extends MVPBaseActivity<FairNewProductInter, Fair
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams lp1 = getWindow().getAttributes();
             lp1.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp1);
         });
         popupWindow.showAtLocation(constraintLayout, Gravity.BOTTOM, 0, 0);

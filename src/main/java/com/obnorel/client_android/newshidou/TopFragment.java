@@ -188,7 +188,7 @@ public class TopFragment extends MVPBaseFragment<TopFragmentInter, TopFragmentPr
             // popupWindow隐藏时恢复透明度
             WindowManager.LayoutParams windowManager1 = getActivity().getWindow().getAttributes();
             windowManager1.alpha = 1f; //设置透明度
-            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getActivity().getWindow().setAttributes(windowManager1);
         });
 
@@ -261,7 +261,7 @@ public class TopFragment extends MVPBaseFragment<TopFragmentInter, TopFragmentPr
             // popupWindow隐藏时恢复透明度
             WindowManager.LayoutParams windowManager1 = getActivity().getWindow().getAttributes();
             windowManager1.alpha = 1f; //设置透明度
-            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getActivity().getWindow().setAttributes(windowManager1);
         });
         int[] pos = new int[2];

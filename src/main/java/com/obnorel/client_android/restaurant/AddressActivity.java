@@ -203,7 +203,7 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams params1 = getWindow().getAttributes();
             params1.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(params1);
         });
         bt_close.setOnClickListener(view -> {

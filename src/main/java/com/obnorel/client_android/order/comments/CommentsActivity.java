@@ -563,7 +563,7 @@ public class CommentsActivity extends MVPBaseActivity<CommentsInter, CommentsPre
         popupWindow.setOnDismissListener(() -> {
             final WindowManager.LayoutParams lp1 = getWindow().getAttributes();
             lp1.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp1);
         });
         // layout_linear supplies the window token. The popup is centered with no offset.

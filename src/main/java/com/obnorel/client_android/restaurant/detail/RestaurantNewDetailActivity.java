@@ -1269,7 +1269,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams lp1 = getWindow().getAttributes();
             lp1.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp1);
         });
         up.setOnClickListener(view -> popupWindow.dismiss());

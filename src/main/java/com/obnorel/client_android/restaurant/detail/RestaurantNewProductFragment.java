@@ -733,7 +733,7 @@ public class RestaurantNewProductFragment extends MVPBaseFragment<RestaurantNewP
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams params1 = getActivity().getWindow().getAttributes();
             params1.alpha = 1f;
-            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getActivity().getWindow().setAttributes(params1);
         });
 
