@@ -1010,6 +1010,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                         mPresenter.getReservedDateTime(orderDetailRequest2);
                                         return;
                                     } else if (whichBeanCallBack.getPay_method() == null) {
+                                        LoadingDialog.stopLoading();
                                         FairNewFragment.this.restClick = false;
                                         return;
                                     } else {
