@@ -574,10 +574,13 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
 
             int id = mBaseExpandableAdapter.PositionGroup(position);
             // Returning while the visible menu is unchanged keeps repeated scroll callbacks from
-            // re-centring the tab strip.
-            if (groupPosition == id) return;
-            // After a tap, the tab is already checked, so the first scroll-driven change only
-            // clears isMoved and skips one setCheckedPosition call.
+            // re-centring the tab strip. A tap's flag ends with the first scroll report too.
+            if (groupPosition == id) {
+                isMoved = false;
+                return;
+            }
+            // After a tap that left the list in another menu, the tab is already checked, so this
+            // change only clears isMoved and skips one setCheckedPosition call.
             if (isMoved) isMoved = false;
             else mSortAdapter.setCheckedPosition(id);
             ItemHeaderDecoration.setCurrentTag(String.valueOf(id));
