@@ -359,7 +359,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
             int moveToPosition = mBaseExpandableAdapter.PositionGroup(position);
             if (groupPosition != moveToPosition) {
                 // After a tab tap, isMoved skips one tab re-check, since the tap already set the
-                // tab. The next group change clears the flag.
+                // tab. The next scroll report clears the flag.
                 if (isMoved) {
                     isMoved = false;
                 } else {
@@ -368,6 +368,8 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                 ItemHeaderDecoration.setCurrentTag(String.valueOf(moveToPosition));
                 moveToCenter(moveToPosition);
                 groupPosition = moveToPosition;
+            } else {
+                isMoved = false;
             }
         }
     }
