@@ -573,7 +573,8 @@ public class SortProductListActivity extends MVPBaseActivity<SortProductListInte
 
     @Override
     public void onSpecialProductError(String msg) {
-
+        refresh.finishRefreshing();
+        ToastUtils.showLong(msg);
     }
     @Override
     public void onGetMarketMoreSuccess(ArrayList<ProductBean> list) {
@@ -585,5 +586,7 @@ public class SortProductListActivity extends MVPBaseActivity<SortProductListInte
     }
     @Override
     public void onGetMarketMoreError(String msg) {
+        refresh.finishRefreshing();
+        ToastUtils.showLong(msg);
     }
 }
