@@ -324,6 +324,11 @@ public class FairPresenter extends MVPBasePresenter<FairInter> {
             }
             @Override
             public void onFailure(Call<CommonResponse<AccountPersonalCenter>> call, Throwable t) {
+                FairInter mView = getViewInterface();
+                if (mView == null) {
+                    return;
+                }
+                mView.onUserInformationError(t.getMessage());
             }
         });
     }
