@@ -1570,6 +1570,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                                         // both time fields are empty, or whenever restReserved is
                                         // true, whatever the time fields hold.
                                         if (whichBeanCallBack.getPay_method() == null) {
+                                            LoadingDialog.stopLoading();
                                             restClick = false;
                                             return;
                                         }
@@ -2165,6 +2166,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                 }
             }
         } else {
+            LoadingDialog.stopLoading();
             ToastUtils.showShort(getString(R.string.price_change));
             productFragment.getRestaurantProductData();
             getShopCarData();
@@ -2270,6 +2272,8 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
         for (int i = 0; i < cartProductList.size(); i++) {
             ProductBean productBean = cartProductList.get(i);
             if (productBean.getQuantity() == 0) {
+                gotoSubmit = false;
+                LoadingDialog.stopLoading();
                 return;
             }
             // Unsold or unpublished items are left out of the request. Their quantities still show
