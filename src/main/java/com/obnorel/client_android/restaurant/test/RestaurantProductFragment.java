@@ -794,6 +794,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                                 }
                             } else if (TextUtils.isEmpty(back.getReserved_time()) && TextUtils.isEmpty(mRestaurantAt) || restReserved) {
                                 if(back.getPay_method() == null ){
+                                    LoadingDialog.stopLoading();
                                     restClick = false;
                                     return;
                                 }
