@@ -746,6 +746,8 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                 // Any product with quantity 0 also ends the whole build, so a single zero-quantity
                 // line blocks checkout for the entire cart.
                 if (cartBean.getQuantity() == 0) { // 购物车内数量为0则不能操作
+                    gotoSubmit = false;
+                    LoadingDialog.stopLoading();
                     return;
                 }
                 // Only products with is_sell == 1 go into the request. A restaurant whose products
