@@ -16,6 +16,8 @@ import java.util.Collections;
 
 import org.junit.Test;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
 import studio.sytator.obnorel.R;
 
 /** E4: a full product section of the market, opened from the market tab. */
@@ -56,6 +58,21 @@ public class L2SectionTest extends L2Base {
         mango.findViewById(R.id.iv_browse_details_menu_content).getLocationOnScreen(picture);
         assertArrayEquals(picture, stamp);
         assertNotEquals(page.getColor(R.color.lay_text), ((TextView) ((ViewGroup) mango.findViewById(R.id.layout_add)).getChildAt(0)).getCurrentTextColor());
+        // the cart bar opens the market's cart once something is in it
+        page.findViewById(R.id.ll_shopcart).performClick();
+        assertEquals(MARKET, started().getIntExtra("restaurant_id", 0));
+    }
+
+    @Test
+    public void pullToRefreshKeepsTheSection() {
+        View market = market(main());
+        Activity page = open(market, R.id.button_seasonal_sales);
+        View list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> shows(list, "Cheese 400 g") && requestsDone());
+        ((TwinklingRefreshLayout) page.findViewById(R.id.refresh)).startRefresh();
+        waitFor(() -> true);
+        waitFor(() -> requestsDone() && !list.isLayoutRequested());
+        assertTrue(shows(list, "Cheese 400 g"));
     }
 
     @Test
