@@ -63,6 +63,8 @@ public class L2CheckoutTest extends L2Base {
         toast("Some prices changed. Please check your cart.");
         Intent cart = started();
         assertEquals(MARKET, cart.getIntExtra("restaurant_id", 0));
+        // no loading spinner is left over the market
+        assertNull(dialog(R.id.loading_text));
     }
 
     @Test
