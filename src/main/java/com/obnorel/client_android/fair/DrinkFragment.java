@@ -1550,7 +1550,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                     if (which == 1) {
                         AccountExchangeCouponRequestBean bean = new AccountExchangeCouponRequestBean();
                         String text = dialogUtils.getExchangeCouponCode();
-                        if (text.trim() != null && !"".equals(text)) {
+                        if (!"".equals(text.trim())) {
                             bean.code = text;
                             mPresenter.ThreadUserExchangeCoupon(bean);
                         }
@@ -2828,7 +2828,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                 if (which == 1) {
                     AccountExchangeCouponRequestBean bean = new AccountExchangeCouponRequestBean();
                     String text = dialogUtils.getExchangeCouponCode();
-                    if (text.trim() != null && !"".equals(text)) {
+                    if (!"".equals(text.trim())) {
                         bean.code = text;
                         mPresenter.ThreadUserExchangeCoupon(bean);
                     }

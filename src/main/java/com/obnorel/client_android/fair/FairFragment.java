@@ -1216,7 +1216,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                         case 1:
                             AccountExchangeCouponRequestBean accountExchangeCouponRequestBean = new AccountExchangeCouponRequestBean();
                             String exchangeCouponCode = dialogUtils.getExchangeCouponCode();
-                            if (exchangeCouponCode.trim() != null && !"".equals(exchangeCouponCode)) {
+                            if (!"".equals(exchangeCouponCode.trim())) {
                                 accountExchangeCouponRequestBean.code = exchangeCouponCode;
                                 mPresenter.ThreadUserExchangeCoupon(accountExchangeCouponRequestBean);
                             }
@@ -1994,7 +1994,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                     case 1:
                         AccountExchangeCouponRequestBean accountExchangeCouponRequestBean = new AccountExchangeCouponRequestBean();
                         String exchangeCouponCode = dialogUtils.getExchangeCouponCode();
-                        if (exchangeCouponCode.trim() != null && !"".equals(exchangeCouponCode)) {
+                        if (!"".equals(exchangeCouponCode.trim())) {
                             accountExchangeCouponRequestBean.code = exchangeCouponCode;
                             mPresenter.ThreadUserExchangeCoupon(accountExchangeCouponRequestBean);
                         }
