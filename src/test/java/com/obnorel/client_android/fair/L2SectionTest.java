@@ -37,7 +37,7 @@ public class L2SectionTest extends L2Base {
         login();
         View market = market(main());
         // each section's title shows once, on the button that opens the section
-        waitFor(() -> market.findViewById(R.id.button_seasonal_sales).isShown());
+        waitFor(() -> market.findViewById(R.id.button_seasonal_sales).isShown() && texts(market).contains("Seasonal sales") && texts(market).contains("Best sellers"));
         assertEquals(1, Collections.frequency(texts(market), "Seasonal sales"));
         assertEquals(1, Collections.frequency(texts(market), "Best sellers"));
         Activity page = open(market, R.id.button_seasonal_sales);
