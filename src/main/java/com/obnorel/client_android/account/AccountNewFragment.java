@@ -334,19 +334,8 @@ public class AccountNewFragment extends MVPBaseFragment<AccountPersonalCenterInt
             }
         });
 
-        // Opens the VIP page with the same login check used by bu_goto_vip.
-        vip_card_bg.setOnClickListener((v) -> {
-            if (isLogin) {
-                gotoLogin(() -> {
-                    initData();
-                    initView(null);
-                    onResume();
-                });
-            } else {
-                Intent intent = new Intent(getContext(), MyVipActivity.class);
-                startActivity(intent);
-            }
-        });
+        // Opens the VIP page through bu_goto_vip's listener, with its login check.
+        vip_card_bg.setOnClickListener((v) -> bu_goto_vip.callOnClick());
     }
 
     @Override

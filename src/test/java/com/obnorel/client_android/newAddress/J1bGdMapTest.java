@@ -23,16 +23,21 @@ import studio.sytator.obnorel.R;
 
 public class J1bGdMapTest extends J1Base {
 
-    @Test
-    public void mapCentreIsLookedUpWhereItIs() {
-        // a chosen city away from the device's: the map opens on the city's centre
+    /** Helsinki, chosen away from the device's city. */
+    private static ChoiceCityBean.City_childEntity helsinki() {
         MyApplication.locationCity = "";
         ChoiceCityBean.City_childEntity helsinki = new ChoiceCityBean.City_childEntity();
         helsinki.setName_zh_cn("赫尔辛基");
         helsinki.setName_en("Helsinki");
         helsinki.setLatitude("60.1699");
         helsinki.setLongitude("24.9384");
-        NewGdMapActivity map = start(new Intent(RuntimeEnvironment.getApplication(), NewGdMapActivity.class).putExtra("city_bean", helsinki));
+        return helsinki;
+    }
+
+    @Test
+    public void mapCentreIsLookedUpWhereItIs() {
+        // a chosen city away from the device's: the map opens on the city's centre
+        NewGdMapActivity map = start(new Intent(RuntimeEnvironment.getApplication(), NewGdMapActivity.class).putExtra("city_bean", helsinki()));
         TextView address = map.findViewById(R.id.tv_address);
         waitFor(() -> address.getText().length() > 0);
         // the restaurant 400 m from the centre names the place
@@ -42,13 +47,7 @@ public class J1bGdMapTest extends J1Base {
     @Test
     public void searchedPlaceIsTheOneUsed() {
         // from the city choice: a searched place is picked, then used as the browsing location
-        MyApplication.locationCity = "";
-        ChoiceCityBean.City_childEntity helsinki = new ChoiceCityBean.City_childEntity();
-        helsinki.setName_zh_cn("赫尔辛基");
-        helsinki.setName_en("Helsinki");
-        helsinki.setLatitude("60.1699");
-        helsinki.setLongitude("24.9384");
-        NewGdMapActivity map = start(new Intent(RuntimeEnvironment.getApplication(), NewGdMapActivity.class).putExtra("city_bean", helsinki)
+        NewGdMapActivity map = start(new Intent(RuntimeEnvironment.getApplication(), NewGdMapActivity.class).putExtra("city_bean", helsinki())
                 .putExtra("splashin", true).putExtra("fromLogin", true));
         ((EditText) map.findViewById(R.id.fuzzy_address_edit_view)).setText("Hakaniemi");
         RecyclerView tips = map.findViewById(R.id.recycler_view);
