@@ -517,6 +517,7 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
      * 推荐餐厅轮播适配器
      */
     private SimpleOverlayAdapter simpleOverlayAdapter;
+    private ViewPager.OnPageChangeListener recommendPageListener;
 
     MyAdapter myAdapter;
 
@@ -1186,7 +1187,6 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
 
             if (mHandler != null) {
                 mHandler.removeCallbacks(mLoopRunnable);
-                myHandler = null;
             }
 
         } catch (Exception e) {
@@ -1489,8 +1489,13 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
             }
             LoadingDialog.stopLoading();
         }catch (Exception e){
+            e.printStackTrace();
             if (mRefreshLayout.isRefreshing()) {
                 mRefreshLayout.finishRefresh();
+            }
+            LoadingDialog.stopLoading();
+            if (myAdapter != null) {
+                myAdapter.loadMoreFail();
             }
         }
 
@@ -1869,6 +1874,8 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
 
         if(!recommendBean.isEmpty()){
             initRecommend(recommendBean.get(0));
+        } else {
+            initRecommend(null);
         }
         initJingGang(jingtype);
         if (BaseInterceptor.getBaseInterceptor().getUid().isEmpty() || jsonRootBeans == null || jsonRootBeans.getId() == null) {
@@ -1885,7 +1892,7 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
         if (height1 > 0) {
             bezierLayout.removeAllViews();
             ViewGroup.LayoutParams param = bezierLayout.getLayoutParams();
-            int paddingheight = dip2px(getContext(), height1);
+            int paddingheight = dip2px(getContext(), height1 - getStatusBarHeight(getActivity())) + getStatusBarHeight(getActivity());
             param.height = paddingheight;
             bezierLayout.setLayoutParams(param);
         }
@@ -2115,7 +2122,10 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
             });
             vp.setAdapter(simpleOverlayAdapter);
             vp.setCurrentItem(100000);
-            vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (recommendPageListener != null) {
+                vp.removeOnPageChangeListener(recommendPageListener);
+            }
+            recommendPageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     int realPosition = position % dataList.size();
@@ -2134,7 +2144,8 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
-            });
+            };
+            vp.addOnPageChangeListener(recommendPageListener);
             linear_suggest_text.setOnClickListener(v -> {
                 clickRecomMore(getContext(), recommendBean);
             });
@@ -2653,7 +2664,7 @@ public class NewUiHomeFragment extends NewMVPBaseFragment<NewUiHomeInter, NewUiH
                                 popWindow1.showPopupWindow1(button_2);
                             }
                         }
-                    });
+                    }, Throwable::printStackTrace);
         }
     }
 
