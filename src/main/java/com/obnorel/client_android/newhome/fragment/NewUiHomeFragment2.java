@@ -627,7 +627,7 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
         bezierLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.bgcolor));
         frame1_newuser.removeAllViews();
         if (BaseInterceptor.getBaseInterceptor().getUid().isEmpty() && onceloginActiveBean != null) {
-            bezier_layout_int = getStatusBarHeight(getActivity()) + 370;
+            bezier_layout_int = px2dip(getContext(), getStatusBarHeight(getActivity())) + 370;
             move = -629;//运费券
             bezierLayout.removeAllViews();
             searchhot_linear.setVisibility(View.GONE);
@@ -654,22 +654,26 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
             return true;
         } else {
             if (ListUtils.isEmpty(list)) {
-                bezier_layout_int = getStatusBarHeight(getActivity()) + 210;
+                bezier_layout_int = px2dip(getContext(), getStatusBarHeight(getActivity())) + 210;
                 move = -160;//默认
                 bezierLayout.removeAllViews();
                 return false;
             }
-            bezier_layout_int = getStatusBarHeight(getActivity()) + 365;
+            bezier_layout_int = px2dip(getContext(), getStatusBarHeight(getActivity())) + 365;
             move = -590;//普通券
             bezierLayout.removeAllViews();
             searchhot_linear.setVisibility(View.GONE);
             Drawable nav_up = getContext().getResources().getDrawable(R.drawable.dingwei);
             address.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
             View newuserView = getLayoutInflater().inflate(R.layout.newui_frag_afterlogin, frame1_newuser);
-            ((TextView) newuserView.findViewById(R.id.newuser_title)).setText(onceloginActiveBean.getAfterLoginTitle());
+            if (onceloginActiveBean != null) {
+                ((TextView) newuserView.findViewById(R.id.newuser_title)).setText(onceloginActiveBean.getAfterLoginTitle());
+            }
             RecyclerView newuserRv = newuserView.findViewById(R.id.newusercoupons_rv);
             TextView tv = newuserView.findViewById(butterknife.R.id.time);
-            tv.setText(StringUtils.format(getResources().getString(R.string.lastdays), onceloginActiveBean.getEnd_day()));
+            if (onceloginActiveBean != null) {
+                tv.setText(StringUtils.format(getResources().getString(R.string.lastdays), onceloginActiveBean.getEnd_day()));
+            }
             newuserRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setItem_id(i);
@@ -1091,8 +1095,13 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
             }
             LoadingDialog.stopLoading();
         } catch (Exception e) {
+            e.printStackTrace();
             if (mRefreshLayout.isRefreshing()) {
                 mRefreshLayout.finishRefresh();
+            }
+            LoadingDialog.stopLoading();
+            if (myAdapter != null) {
+                myAdapter.loadMoreFail();
             }
         }
 
@@ -1450,6 +1459,8 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
         }
         if (!recommendBeans.isEmpty()) {
             initRecommend(recommendBeans.get(0));
+        } else {
+            initRecommend(null);
         }
         initJingGang(jingqBeans);
         if (BaseInterceptor.getBaseInterceptor().getUid().isEmpty() || order == null || order.getId() == null) {
@@ -1631,7 +1642,10 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
                     recomSelect(getContext(), dataList.get(position), position));
             vp.setAdapter(simpleOverlayAdapter);
             vp.setCurrentItem(100000);
-            vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (recommendPageListener != null) {
+                vp.removeOnPageChangeListener(recommendPageListener);
+            }
+            recommendPageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     int p = position % dataList.size();
@@ -1646,7 +1660,8 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            vp.addOnPageChangeListener(recommendPageListener);
             linear_suggest_text.setOnClickListener(view -> clickRecomMore(getContext(), recommend));
             mHandler.postDelayed(mLoopRunnable, mDelayedTime);
         }
@@ -1732,6 +1747,7 @@ public class NewUiHomeFragment2 extends NewMVPBaseFragment<NewUiHomeInter, NewUi
     }
 
     private SimpleOverlayAdapter simpleOverlayAdapter;
+    private ViewPager.OnPageChangeListener recommendPageListener;
 
     private int lastDisplay = -1;
 
