@@ -1,6 +1,7 @@
 package com.obnorel.client_android.newhome.inter;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class DynamicProxyHander implements InvocationHandler{
@@ -12,8 +13,12 @@ public class DynamicProxyHander implements InvocationHandler{
     @Override
     public Object invoke(Object o, Method method, Object[] args) throws Throwable {
 
-        // Forwards every proxied call to the wrapped object; target exceptions arrive wrapped in
-        // InvocationTargetException.
-        return method.invoke(object,args);
+        // Forwards every proxied call to the wrapped object; target exceptions are rethrown
+        // unwrapped from InvocationTargetException.
+        try {
+            return method.invoke(object,args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }
