@@ -140,7 +140,7 @@ public class NewUiHomePresenter extends MVPBasePresenter<NewUiHomeInter> {
                         if (data != null && error_code == 10000) {
                             getViewInterface().getWeatherSuccess(data);
                         } else {
-                            getViewInterface().onGetHotCuisineDataFailed(response.message);
+                            getViewInterface().getWeatherFailed(response.message);
                         }
                     }
 
@@ -793,7 +793,9 @@ public class NewUiHomePresenter extends MVPBasePresenter<NewUiHomeInter> {
                 // it keeps its previous value.
                 if (response.body()!=null&&response.body().error_code==10000){
                     MapKeyBean data = response.body().getData();
-                    MyApplication.canUserGd=!TextUtils.isEmpty(data.getKey());
+                    if (data != null) {
+                        MyApplication.canUserGd=!TextUtils.isEmpty(data.getKey());
+                    }
                 }
             }
 
