@@ -24,6 +24,9 @@ public class NewPwdLoginPresenter extends MVPBasePresenter<NewPwdLoginInter> {
         call.enqueue(new Callback<CommonResponse<Object>>() {
             @Override
             public void onResponse(Call<CommonResponse<Object>> call, Response<CommonResponse<Object>> response) {
+                if (getViewInterface() == null) {
+                    return;
+                }
                 CommonResponse<Object> body = response.body();
                 if (body != null) {
                     if (body.error_code == 10000) {
@@ -41,7 +44,9 @@ public class NewPwdLoginPresenter extends MVPBasePresenter<NewPwdLoginInter> {
             @Override
             public void onFailure(Call<CommonResponse<Object>> call, Throwable t) {
                 // Network or conversion failures pass the throwable's message, which may be null.
-                getViewInterface().SMSCodeError(t.getMessage());
+                if (getViewInterface() != null) {
+                    getViewInterface().SMSCodeError(t.getMessage());
+                }
             }
         });
     }
