@@ -315,13 +315,15 @@ public class InviteFragment extends MVPBaseFragment<InviteFragmentInter, InviteF
 
     @Override
     public void inviteSendSucc(InviteSendBean inviteSendBean) {
-        // A failure while filling the header, such as a null desc, is swallowed. Filling stops at
+        // A failure while filling the header is swallowed. Filling stops at
         // that point and the later views and listeners are left unset.
         try {
             GlideImgManager.glideLoader(LanguageUtil.getZhEn(inviteSendBean.getBackground_zh_cn(), inviteSendBean.getBackground_en()), imageView);
             url = inviteSendBean.getUrl();
             List<InviteSendBean.BeansSendDTO> giftList = inviteSendBean.getBeans_send();
-            explain_tv.setText(inviteSendBean.getDesc().getDesc3());
+            if (inviteSendBean.getDesc() != null) {
+                explain_tv.setText(inviteSendBean.getDesc().getDesc3());
+            }
             // The adapter is read back from the RecyclerView, so it is the one attached in
             // initView.
             giftRVAdapter = (GiftRVAdapter) recycle_view_gift.getAdapter();
@@ -375,6 +377,7 @@ public class InviteFragment extends MVPBaseFragment<InviteFragmentInter, InviteF
     @Override
     public void inviteSendUsersError(String msg) {
         smart_ref.finishRefresh();
+        inviteRankAdapter.loadMoreFail();
     }
 
     @Override
@@ -417,8 +420,8 @@ public class InviteFragment extends MVPBaseFragment<InviteFragmentInter, InviteF
             shareParams.setUrl(url);
             // The app icon is sent as the share thumbnail.
             shareParams.setImageData(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_jss_d));
-            platform.share(shareParams);
             platform.setPlatformActionListener(this);
+            platform.share(shareParams);
         } catch (Exception e) {
 
         }
