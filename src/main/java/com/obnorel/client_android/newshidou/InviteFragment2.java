@@ -215,6 +215,7 @@ public class InviteFragment2 extends MVPBaseFragment<InviteFragmentInter, Invite
     @Override
     public void inviteSendUsersError(String msg) {
         smart_ref.finishRefresh();
+        inviteRankAdapter.loadMoreFail();
     }
 
     @Override
@@ -255,8 +256,8 @@ public class InviteFragment2 extends MVPBaseFragment<InviteFragmentInter, Invite
                 sp.setText(describe_zh_cn);
                 sp.setUrl(activity_url);
                 sp.setImageData(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_jss_d));
-                plat.share(sp);
                 plat.setPlatformActionListener(this); // 设置分享事件回调
+                plat.share(sp);
             }
 
         } catch (Exception e) {
