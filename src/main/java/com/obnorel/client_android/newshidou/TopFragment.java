@@ -307,8 +307,10 @@ public class TopFragment extends MVPBaseFragment<TopFragmentInter, TopFragmentPr
         }
 
         if (id == 0) {
-            // Needs topPrevious to hold at least one entry while no period is picked.
-            tv_no.setText("NO." + topPrevious.get(0).id);
+            // While no period is picked, shows the first entry of topPrevious when there is one.
+            if (!topPrevious.isEmpty()) {
+                tv_no.setText("NO." + topPrevious.get(0).id);
+            }
         } else {
             tv_no.setText("NO." + id);
         }
@@ -325,7 +327,7 @@ public class TopFragment extends MVPBaseFragment<TopFragmentInter, TopFragmentPr
 
     @Override
     public void getTopBeanError(String msg) {
-
+        LoadingDialog.stopLoading();
     }
 
     private void initList() {
@@ -438,11 +440,11 @@ public class TopFragment extends MVPBaseFragment<TopFragmentInter, TopFragmentPr
             holder.setText(R.id.tv_day, StringUtils.format(getResources().getString(R.string.day_content),item.id));
             holder.setText(R.id.tv_day_content, item.previousDate.trim());
             holder.itemView.setOnClickListener(v -> {
-                // Stores the untrimmed date; later votes and category taps send this stored value,
-                // while this request sends the trimmed one.
+                // Stores the trimmed date; later votes and category taps send this stored value,
+                // as does this request, together with the checked category.
                 id = item.id;
-                previousDate = item.previousDate;
-                mPresenter.getTopBean(item.previousDate.trim(), "");
+                previousDate = item.previousDate.trim();
+                mPresenter.getTopBean(previousDate, sort);
                 popupWindow_day.dismiss();
                 LoadingDialog.showLoading(getContext());
             });
