@@ -126,6 +126,7 @@ public class InviteHistoryActivity extends MVPBaseActivity<InviteHistoryActivity
     public void inviteHistoryError(String message) {
         smart_ref.finishRefresh();
         LoadingDialog.stopLoading();
+        inviteHistoryAdapter.loadMoreFail();
         ToastUtils.showShort(message);
 
     }
