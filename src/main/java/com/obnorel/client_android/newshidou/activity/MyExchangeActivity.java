@@ -93,10 +93,11 @@ public class MyExchangeActivity extends MVPBaseActivity<MyExchangeActivityInter,
                 withdrawal_rb.setTypeface(null, Typeface.NORMAL);
                 baserv.setAdapter(myExchangeAdapter);
                 // Load-more and button callbacks are set up again on every switch to this tab. A
-                // request goes out each time with the current page value, which is not reset here.
+                // request goes out each time, after page is reset to the first page.
                 myExchangeAdapter.setEnableLoadMore(true);
                 myExchangeAdapter.setOnLoadMoreListener(MyExchangeActivity.this,baserv);
                 myExchangeAdapter.setOnClickBtListener(MyExchangeActivity.this);
+                page=1;
                 mPresenter.getexchangeHistory(page);
                 title_name.setText(getString(R.string.myexchange));
                 break;
@@ -136,6 +137,9 @@ public class MyExchangeActivity extends MVPBaseActivity<MyExchangeActivityInter,
     @Override
     public void getExchangeListError(String message) {
         ToastUtils.showShort(message);
+        smart_ref.finishRefresh();
+        LoadingDialog.stopLoading();
+        myExchangeAdapter.loadMoreFail();
     }
 
     @Override
