@@ -115,8 +115,11 @@ public class ShidouHistoryActivity extends MVPBaseActivity<ShidouHistoryAcitivyt
 
     @Override
     public void getShidouHistoryError(String msg) {
-        // Only the loading dialog is closed here.
+        // Closes the loading dialog, ends the refresh and load-more states and shows the message.
         LoadingDialog.stopLoading();
+        smart_ref.finishRefresh(false);
+        shidouHistoryAdapter.loadMoreFail();
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -126,6 +129,11 @@ public class ShidouHistoryActivity extends MVPBaseActivity<ShidouHistoryAcitivyt
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        // A refresh is not started while a load-more request is still in flight.
+        if (shidouHistoryAdapter.isLoading()) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         // The list is cleared when the page-1 response arrives, not at this point.
         page = 1;
         mPresenter.getShidouHistory(page);
