@@ -48,8 +48,8 @@ public class MyExchangeAdapter extends BaseQuickAdapter<MyExchangeBean.ListDTO, 
         copy_bt.setOnClickListener(v -> {
             CopyUtils.doCopy(statusValue.getText().toString());
         });
-        // Writes only for known type and status pairs. For any other pair, the views keep what the
-        // recycled holder last showed.
+        // Writes only for known type and status pairs. For any other pair, the views show the
+        // cleared defaults set at the start of checkItemType.
         checkItemType(item, exchange_status, next_bt, statusName, statusValue,stautsbar_linear);
         ImageView gift_logo_imgv = baseViewHolder.getView(R.id.gift_logo_imgv);
         if (TextUtils.isEmpty(item.getImage())) {
@@ -74,10 +74,15 @@ public class MyExchangeAdapter extends BaseQuickAdapter<MyExchangeBean.ListDTO, 
     }
 
     /**
-     * Statuses "1", "4" and "5" get the same texts and colours across types. Other statuses leave
-     * the status views untouched.
+     * Statuses "1", "4" and "5" get the same texts and colours across types. Other statuses keep
+     * the cleared defaults set first.
      */
     private void checkItemType(MyExchangeBean.ListDTO item, TextView exchange_status, TextView next_bt, TextView statusName, TextView statusValue, LinearLayout stautsbar_linear) {
+        exchange_status.setText("");
+        next_bt.setText("");
+        statusName.setText("");
+        statusValue.setText("");
+        stautsbar_linear.setVisibility(View.GONE);
         String exchange_type = item.getExchange_type();
         if (!TextUtils.isEmpty(exchange_type)) {
             switch (exchange_type) {
@@ -152,7 +157,7 @@ public class MyExchangeAdapter extends BaseQuickAdapter<MyExchangeBean.ListDTO, 
                         stautsbar_linear.setVisibility(View.VISIBLE);
                     }
                     break;
-                // Unknown types and empty types fall through with every row view left as it was.
+                // Unknown types and empty types keep the cleared defaults.
                 default:
                     break;
             }
