@@ -143,13 +143,19 @@ public class AddressDialog extends BaseFragmentDialog implements View.OnClickLis
                 try {
                     // The spinner is hidden whatever the outcome.
                     loading.setVisibility(View.GONE);
-                    // 10000 means success. Any other code shows the server message. A null body or
-                    // null data lands in the catch.
-                    if (response.body().error_code == 10000) {
+                    // 10000 means success. Any other code shows the server message. A null body
+                    // shows the HTTP status message, and null data shows the server message.
+                    if (response.body() == null) {
+                        ToastUtils.showShort(response.message());
+                    } else if (response.body().error_code == 10000) {
                         AccountAddressData data = response.body().getData();
-                        // This local shadows the field, so the field list stays as it was.
-                        ArrayList<UserAddressData> list = data.getList();
-                        addressAdapter.setNewData(list);
+                        if (data != null) {
+                            // This local shadows the field, so the field list stays as it was.
+                            ArrayList<UserAddressData> list = data.getList();
+                            addressAdapter.setNewData(list);
+                        } else {
+                            ToastUtils.showShort(response.body().message);
+                        }
 
                     } else {
                         ToastUtils.showShort(response.body().message);
