@@ -73,6 +73,7 @@ public class InviteShareDialog extends BaseFragmentDialog {
                 rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         try{
                             Bitmap b = ScreenUtils.snapShotView(rootView);
                             ScreenUtils.saveImageToGallery2(MyApplication.mContext,b);
