@@ -181,6 +181,7 @@ public class InviteFragmentPresenter extends MVPBasePresenter<InviteFragmentInte
                         }
                         CommonResponse<ShareBean> commonResponse = response.body();
                         if (commonResponse.error_code != 10000) {
+                            getViewInterface().inviteShareBeanError(commonResponse.message);
                             return;
                         }
                         ShareBean mData = commonResponse.getData();
