@@ -73,6 +73,8 @@ public class TopFragmentPresenter extends MVPBasePresenter<TopFragmentInter> {
 
                         if (response.body().error_code == 10000) {
                             getViewInterface().getShareBeanSucc(response.body().getData(), plat);
+                        } else {
+                            getViewInterface().inviteShareBeanError(response.body().message);
                         }
                     }
 
@@ -196,7 +198,8 @@ public class TopFragmentPresenter extends MVPBasePresenter<TopFragmentInter> {
 
             @Override
             public void onFailure(Call<CommonListResponse<Object>> call, Throwable t) {
-
+                if (getViewInterface() == null) return;
+                getViewInterface().setVoteError(MyApplication.mContext.getString(R.string.faild));
             }
         });
 
