@@ -250,6 +250,7 @@ public class CartAdapter extends BaseQuickAdapter<CartInfoBean, CartAdapter.MyVi
                 produ_name_tv.setTextColor(mContext.getResources().getColor(R.color.text_gray));
                 produ_price_tv.setTextColor(mContext.getResources().getColor(R.color.text_gray));
                 holder.getView(R.id.image_cover).setVisibility(View.VISIBLE);
+                produ_old_price.setVisibility(View.GONE);
                 holder.getView(R.id.layout_restaurant_shop_car_product).setVisibility(View.GONE);
                 holder.getView(R.id.image_delist).setVisibility(View.GONE);
                 holder.getView(R.id.produ_price_tv).setVisibility(View.GONE);
@@ -296,10 +297,10 @@ public class CartAdapter extends BaseQuickAdapter<CartInfoBean, CartAdapter.MyVi
                     produ_price_tv.setTextColor(mContext.getResources().getColor(R.color.C333333));
                 }
             }
-            // This runs after both branches, so when an old price exists it shows tv_price_change
-            // again, even for rows hidden above as unsold or unpublished. It expects getOld_price
+            // This runs after both branches; rows hidden above as unsold or unpublished keep
+            // tv_price_change hidden. It expects getOld_price
             // to be non-null.
-            if (item.getOld_price().isEmpty()) {
+            if (item.getOld_price().isEmpty() || item.getIs_sell() == 0 || "0".equals(item.getPublished())) {
                 holder.getView(R.id.tv_price_change).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.tv_price_change).setVisibility(View.VISIBLE);
