@@ -422,10 +422,10 @@ class ShopCartNewActivity() :
                     if (indel) {
                         productBean?.isNewcart_check = false
                     } else {
-                        // Every product id must already be in pro_checked. A missing id throws on
-                        // the !!, and the catch then ends the whole pass before docul runs.
-                        val aBoolean = pro_checked[productBean?.getId().toString()]!!
-                        productBean?.isNewcart_check = aBoolean
+                        // A product id missing from pro_checked, such as an unsold product, keeps
+                        // its current check state.
+                        val aBoolean = pro_checked[productBean?.getId().toString()]
+                        if (aBoolean != null) productBean?.isNewcart_check = aBoolean
                     }
                     productBean?.isNewcart_isIndel = indel
                 }
@@ -531,6 +531,7 @@ class ShopCartNewActivity() :
                 //单餐厅合计
                 var todoubleTotalPrice = 0.0
                 var promo_todoubleTotalPrice = 0.0
+                var group_packingFee = 0.0
                 var Restaurant_all_checked = true
                 group.isHascheckedpro = false
 
@@ -617,12 +618,14 @@ class ShopCartNewActivity() :
                                 group.isHascheckedpro = true
                             }
                             //dish fee
-                            total_packingFee += BigDecimalUtils.mul(
+                            val pro_packingFee = BigDecimalUtils.mul(
                                 StringUtils.convertToDouble(
                                     it.packing_fee,
                                     0.0
                                 ), it.quantity.toDouble(),2
                             )
+                            total_packingFee += pro_packingFee
+                            group_packingFee += pro_packingFee
 
                             //原金额累加
                             mPromo_totalPrice = BigDecimalUtils.add(mPromo_totalPrice, produ_totalprice)
@@ -647,7 +650,7 @@ class ShopCartNewActivity() :
                     }
                 }
                 evEntity.setR_id(group.restaurant_id.toString())
-                evEntity.setTotal(BigDecimalUtils.add(todoubleTotalPrice,total_packingFee).toString())
+                evEntity.setTotal(BigDecimalUtils.add(todoubleTotalPrice,group_packingFee).toString())
                 evEntity.setCategorie_arr(comboArrsEntity)
                 evEntity.setProduct_arr(normalArrsEntity)
                 data.add(evEntity)
@@ -885,10 +888,9 @@ class ShopCartNewActivity() :
             carts.forEach {
                 it.data.forEach {
                     // A product not yet in pro_checked, for example one added since the last pass,
-                    // throws here. The catch leaves that product and every later one with the
-                    // server's check state.
-                    val aBoolean = pro_checked[it.id.toString()]!!
-                    it.isNewcart_check = aBoolean
+                    // keeps the server's check state.
+                    val aBoolean = pro_checked[it.id.toString()]
+                    if (aBoolean != null) it.isNewcart_check = aBoolean
                 }
             }
         } catch (e: Exception) {
