@@ -36,34 +36,34 @@ public class BaseInterceptor implements Interceptor {
         return baseInterceptor;
     }
 
-    public String getUid() {
+    public synchronized String getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
+    public synchronized void setUid(String uid) {
         this.uid = uid;
     }
 
-    public String getToken() {
+    public synchronized String getToken() {
         return token;
     }
 
-    public void setToken(String token) {
+    public synchronized void setToken(String token) {
         this.token = token;
     }
 
-    public String getMobile() {
+    public synchronized String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
+    public synchronized void setMobile(String mobile) {
         this.mobile = mobile;
     }
 
     /**
      * 退出登录的时候 ，清空user相关类
      */
-    public void logOut() {
+    public synchronized void logOut() {
         // This only clears the in-memory values. The next request reloads uid and token from
         // UserDBData if a stored record still exists.
         this.uid = "";
@@ -108,19 +108,25 @@ public class BaseInterceptor implements Interceptor {
         } catch (Exception e) {
         }
 
-        if (userDBData != null) {
-            uid = userDBData.uid;
-            token = userDBData.token;
+        String reqUid;
+        String reqToken;
+        synchronized (this) {
+            if (userDBData != null) {
+                uid = userDBData.uid;
+                token = userDBData.token;
+            }
+            reqUid = uid;
+            reqToken = token;
         }
         //设置统一的请求头部参数
-        String seqnum = "JINSHISONGARD" + uid + (start) + rand;
+        String seqnum = "JINSHISONGARD" + reqUid + (start) + rand;
         //添加新的参数,拼接
         Request.Builder builder = request.newBuilder()
                 .addHeader(APP_SYSTEM, "ANDROID")
                 .addHeader(APP_SEQNUM, seqnum)
                 .addHeader(APP_VERSION, DeviceUtils.getVersionName(MyApplication.mContext))
-                .addHeader(APP_UID, uid)
-                .addHeader(APP_TOKEN, token)
+                .addHeader(APP_UID, reqUid)
+                .addHeader(APP_TOKEN, reqToken)
                 .addHeader(APP_LANGUAGE, LanguageUtil.getZhEn(languageCN, languageUS, languageGE))
                 .addHeader(APP_COUNTRY, "China")
                 .addHeader(APP_LONGITUDE, SharePreferenceUtil.getNowLong())
@@ -136,13 +142,14 @@ public class BaseInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         //返回响应对象
         MediaType mediaType = response.body().contentType();
-        // string() consumes the body stream, which can be read only once. The body is rebuilt
-        // below from the captured text with the same media type so callers can still read it. The
+        // bytes() consumes the body stream, which can be read only once. The body is rebuilt
+        // below from the captured bytes with the same media type so callers can still read it. The
         // whole response is held in memory.
-        String content = response.body().string();
+        byte[] bytes = response.body().bytes();
+        String content = new String(bytes, mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
         //打印收到的参数
         LogUtils.showLogCompletion("LogUtils_response","\n"+ request.url() + "---->" + content, 3000);
-        return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
+        return response.newBuilder().body(ResponseBody.create(mediaType, bytes)).build();
     }
 
     /**
