@@ -63,7 +63,11 @@ public class MyGDInfoWindowAdapter implements AMap.InfoWindowAdapter {
 
             ImageView imageView = (ImageView) view.findViewById(R.id.adapter_imgv);
             if (titles.length == 2) {
+                imageView.setVisibility(View.VISIBLE);
                 Glide.with(context).load(titles[1]).into(imageView);
+            } else {
+                imageView.setImageDrawable(null);
+                imageView.setVisibility(View.GONE);
             }
 
             if (TextUtils.isEmpty(marker.getSnippet())) {
