@@ -212,7 +212,7 @@ public class MyOrderStatusDialog extends DialogFragment {
             showPay("", true, payOkTime);
             showConfirm("", false, orderDetail.getOrder_confirmed_at());
 
-        } else if ("pending_confirmation ".equals(state) || "order_confirmed".equals(state)) {
+        } else if ("pending_confirmation".equals(state) || "order_confirmed".equals(state)) {
             showPay("", true, payOkTime);
             showConfirm("", true, orderDetail.getOrder_confirmed_at());
             showMarchantAccept("", false, orderDetail.getBiz_confirmed_at());
@@ -229,7 +229,7 @@ public class MyOrderStatusDialog extends DialogFragment {
                             showDriverArrive("", true, orderDetail.getArrived_store_at());
                             showDriverFetch("", true, orderDetail.getDish_fetched_at());
                             showDiverDelieved("", true, orderDetail.getDelivered_at());
-                            showFinishTime("", false, orderDetail.getComplete_at());
+                            showFinishTime("", true, orderDetail.getComplete_at());
                         } else {
                             showPay("", true, payOkTime);
                             showConfirm("", true, orderDetail.getOrder_confirmed_at());
