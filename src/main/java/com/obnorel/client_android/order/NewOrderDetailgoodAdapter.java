@@ -182,6 +182,9 @@ public class NewOrderDetailgoodAdapter extends BaseQuickAdapter<OrderDetailProdu
                 // non-empty promotion_price must be numeric for Double.valueOf.
                 delPrice.setText(MoneyUtils.getMoneyStr(StringUtils.format(mContext.getResources().getString(R.string.browse_details_menu_item_price), BigDecimalUtils.mul(Double.valueOf(item.getPromotion_price()), item.getQuantity()))));
                 delPrice.setDrawDel(true);
+            } else {
+                delPrice.setText("");
+                delPrice.setVisibility(View.GONE);
             }
         } else {
             price.setTextColor(mContext.getResources().getColor(R.color.C333333));
