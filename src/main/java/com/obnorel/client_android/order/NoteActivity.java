@@ -149,7 +149,7 @@ public class NoteActivity extends MVPBaseActivity {
                 // Only records from index 2 onward are deleted. Duplicates are not checked, so the
                 // same text saved twice is stored twice.
                 if (noteDates.size() > 1) {
-                    for (int i = 0; i < noteDates.size(); i++) {
+                    for (int i = noteDates.size() - 1; i >= 0; i--) {
                         if (i > 1) {
                             noteDates.get(i).delete();
                             noteDates.remove(i);
