@@ -449,6 +449,11 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
                 default:
                     break;
             }
+            canPay = false;
+            hadPayLayout.setVisibility(View.VISIBLE);
+            choosePayLayout.setVisibility(View.GONE);
+            btnMainLayout.setVisibility(View.GONE);
+            btnSpeLayout.setVisibility(View.GONE);
             switch (orderDetailResponse.getOrder_status()) {
                 case "0"://未付款
                     /**
@@ -870,6 +875,8 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
                             Message message = Message.obtain();
                             message.what = 1;
                             timeHandler.sendMessage(message);
+                        } catch (InterruptedException e) {
+                            return;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -901,6 +908,8 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderListInter, OrderLi
                 // replaces the timer.
                 if (mMin < 0) {
                     mFlag = false;
+                    canPay = false;
+                    btnSpeLayout.setBackground(getResources().getDrawable(R.drawable.shape_btn_unclick_background));
                     btnCurrentTime.setText(getResources().getString(R.string.order_STATE_overdue_HEADER_TINT));
                 }
             }
