@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -134,12 +135,13 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
     RelativeLayout relativeLayout_main;
     private Bundle bundle;
     private String currentTime, latitude, longitude;
+    private long listLoadedAt;
     private String isSplit;
     private String orderID;
 
 
     /**
-     * Arguments are optional here, but onStart reads them unconditionally.
+     * Arguments are optional here; onStart reads them only when present.
      */
     public static OrderFragment newInstance(Bundle args) {
         OrderFragment orderFragment = new OrderFragment();
@@ -183,11 +185,16 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
     public void onStart() {
         super.onStart();
         bundle = getArguments();
-        // This requires fragment arguments. newInstance(null) sets none, getArguments() then
-        // returns null and this line throws. The list is reloaded on every start.
-        bean.status = bundle.getInt("order_state");
-        bean.order_types = bundle.getString("order_type");
-        bean.order_status = bundle.getString("order_status");
+        // Fragment arguments are optional. newInstance(null) sets none, and the request then
+        // keeps its current filters. The list is reloaded from page 1 on every start.
+        if (bundle != null) {
+            bean.status = bundle.getInt("order_state");
+            bean.order_types = bundle.getString("order_type");
+            bean.order_status = bundle.getString("order_status");
+        }
+        pageCount = 1;
+        mResponseBean.clear();
+        bean.page = pageCount;
         loadOrRefreshOrderList(bean);
     }
 
@@ -278,6 +285,12 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
         mContext.startActivity(intent);
     }
 
+    private void startOrderDetail(OrderListToTalResponseBean item) {
+        latitude = item.getLatitude();
+        longitude = item.getLongitude();
+        startOrderDetail(item.getNumber());
+    }
+
     /**
      * 网络请求
      */
@@ -302,12 +315,15 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
         mRefresh.setEnableLoadmore(true);
         mRefresh.setEnableRefresh(true);
         currentTime = ans.currentTime;
-        if (mResponseBean == null) {
+        listLoadedAt = SystemClock.elapsedRealtime();
+        if (ans.orderList == null || (ans.orderList.isEmpty() && mResponseBean.isEmpty())) {
             layoutEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             mRefresh.setEnableLoadmore(false);
             return;
         }
+        layoutEmpty.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.VISIBLE);
 
         ArrayList<OrderListToTalResponseBean> mList = ans.orderList;
 
@@ -337,12 +353,12 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
         // is swallowed here.
         try {
             myOrderAdapter_2 = (myOrderAdapter) mRecyclerView.getAdapter();
-            // Page 1 replaces the adapter's data with the accumulated list. Later pages go through
-            // addData.
+            // Page 1 replaces the adapter's data with the accumulated list. Later pages are
+            // already in that shared list, so the adapter is only notified.
             if (pageCount == 1) {
                 myOrderAdapter_2.setNewData(mResponseBean);
             } else {
-                myOrderAdapter_2.addData(mResponseBean);
+                myOrderAdapter_2.notifyDataSetChanged();
             }
         } catch (Exception e) {
 
@@ -529,6 +545,7 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
             // Both branches set visibility because rows are recycled. The photo button appears
             // only when at least one delivery photo exists.
             if (item.getDeliveryPhotos() != null && item.getDeliveryPhotos().size() != 0) {
+                helper.getView(R.id.item_view).setVisibility(View.VISIBLE);
                 helper.getView(R.id.show_photo).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.item_view).setVisibility(View.GONE);
@@ -619,6 +636,8 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
                     //判断显示已经评价或者未评价的
                     if (item.getComment_status().equals("0")) {
                         helper.getView(R.id.item_type1).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.reward_riders).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.evaluate).setVisibility(View.VISIBLE);
                         helper.getView(R.id.item_type4).setVisibility(View.GONE);
                     } else {
                         helper.getView(R.id.item_type1).setVisibility(View.GONE);
@@ -672,8 +691,11 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
                         helper.getView(R.id.item_pay).setEnabled(true);
                         // Both countdown fields are seeded from the same 600-second window before
                         // the ticking thread is started or reused.
-                        mMin = StringUtils.callBackMinutes(10 * 60, item.getCreated_at(), currentTime);
-                        mSecond = StringUtils.callBackSecond(10 * 60, item.getCreated_at(), currentTime);
+                        long left = StringUtils.callBackMinutes(10 * 60, item.getCreated_at(), currentTime) * 60
+                                + StringUtils.callBackSecond(10 * 60, item.getCreated_at(), currentTime)
+                                - (SystemClock.elapsedRealtime() - listLoadedAt) / 1000;
+                        mMin = left / 60;
+                        mSecond = left % 60;
                         startRun();
 
                     }
@@ -724,8 +746,8 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
                         intent.putExtra("order_id", item.getNumber());
                         intent.putExtra("OTHER_ORDER_ID", "");
                     }
-                    intent.putExtra("latitude", latitude);
-                    intent.putExtra("longitude", longitude);
+                    intent.putExtra("latitude", item.getLatitude());
+                    intent.putExtra("longitude", item.getLongitude());
 
                     mContext.startActivity(intent);
                 }
@@ -733,25 +755,25 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
             helper.getView(R.id.track).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startOrderDetail(item.getNumber());
+                    startOrderDetail(item);
                 }
             });
             helper.getView(R.id.track_4).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startOrderDetail(item.getNumber());
+                    startOrderDetail(item);
                 }
             });
             helper.getView(R.id.item_recycler_layout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startOrderDetail(item.getNumber());
+                    startOrderDetail(item);
                 }
             });
             helper.getView(R.id.item_track).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startOrderDetail(item.getNumber());
+                    startOrderDetail(item);
                 }
             });
 
@@ -873,17 +895,18 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
     }
 
     /**
-     * Only one countdown thread is ever created. After the first call countDown stays non-null, so
-     * later calls only interrupt its current sleep. The loop catches that interruption and carries
-     * on with the freshly seeded mMin/mSecond.
+     * A countdown thread is created when none is running. While one runs, later calls only
+     * interrupt its current sleep. The loop catches that interruption and carries on with the
+     * freshly seeded mMin/mSecond.
      */
     private void startRun() {
+        mFlag = true;
         if (countDown != null) {
             countDown.interrupt();
         }
 
         try {
-            if (countDown == null) {
+            if (countDown == null || !countDown.isAlive()) {
                 Runnable myrunnable = new Runnable() {
 
                     @Override
