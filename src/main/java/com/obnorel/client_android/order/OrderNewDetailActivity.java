@@ -1478,6 +1478,7 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
     }
 
     private String shareTitle = "";
+    private boolean wechatClientChecked = false;
 
     /**
      * One ticker thread serves every call. A second call interrupts the running thread, which only
@@ -1876,6 +1877,14 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
         map_gd.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (MyApplication.is_china) {
+            map_gd.onSaveInstanceState(outState);
+        }
+    }
+
     /**
      * Pay types are fetched only while the list is still empty, so refreshes don't repeat the
      * request. E-commerce merchants ask for category "3" and all others for "1".
@@ -2230,7 +2239,7 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
     private void goPay() {
 
         if (!canPay) return;
-        if (pay_method != null && pay_method.contains("wechat")) {
+        if (pay_method != null && pay_method.contains("wechat") && !wechatClientChecked) {
             Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
             wechat.isClientValid(new ShareSDKCallback<Boolean>() {
 
@@ -2240,8 +2249,12 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
                         ToastUtils.showShort(R.string.ssdk_wechat_client_inavailable);
                         return;
                     }
+                    wechatClientChecked = true;
+                    goPay();
+                    wechatClientChecked = false;
                 }
             });
+            return;
         }
         if (TextUtils.isEmpty(detailResponse.getPay_method())) {
             return;
@@ -2321,8 +2334,8 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
     public void onPayError() {
         LoadingDialog.stopLoading();
         detailRequest.order_sn = orderId;
-        // This reload forces order_type to "1". Later refreshes, reminders and confirmations share
-        // detailRequest, so they keep using "1" instead of the type from the intent.
+        // order_type "1" marks a failed payment, as the screens that open this one after a failed
+        // payment pass it. Later refreshes, reminders and confirmations share detailRequest.
         detailRequest.order_type = "1";
         mPresenter.getOrderDetailData(detailRequest);
     }
@@ -2457,6 +2470,16 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
         // activity is gone.
         if (timer!=null) {
             timer.cancel();
+        }
+        mFlag = false;
+        if (countDown != null) {
+            countDown.interrupt();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
     /**

@@ -130,7 +130,7 @@ public class L6OrdersTest extends J5Base {
         assertTrue(products.getChildAt(1).getRight() <= products.getWidth());
     }
 
-    /** A2: switching an unpaid order to WeChat Pay (not installed: said so) and then to Alipay (the stand-in's code can't be paid) leaves it unpaid. */
+    /** A2: paying an unpaid order with WeChat Pay (not installed: said so, and nothing is sent) and then with Alipay (the stand-in's code can't be paid) leaves it unpaid. */
     @Test
     public void wechatThenAlipayLeaveOrderUnpaid() throws Exception {
         login();
@@ -143,8 +143,11 @@ public class L6OrdersTest extends J5Base {
             waitFor(() -> types.getChildCount() == 5);
             types.getChildAt(i).performClick();
             click(a.findViewById(R.id.btn_pay_reset));
-            String method = i == 1 ? "wechat" : "alipay";
-            if (i == 1) assertTrue(toast(a.getString(R.string.ssdk_wechat_client_inavailable)));
+            String method = i == 1 ? "visa_master" : "alipay";
+            if (i == 1) {
+                assertTrue(toast(a.getString(R.string.ssdk_wechat_client_inavailable)));
+                settle();
+            }
             waitFor(() -> {
                 try {
                     return method.equals(serverDetail(sn).getPay_method());
