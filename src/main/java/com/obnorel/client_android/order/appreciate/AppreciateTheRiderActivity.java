@@ -213,7 +213,7 @@ public class AppreciateTheRiderActivity extends MVPBaseActivity<AppreciateTheRid
                 quedingdashang.setBackgroundResource(R.drawable.yellow_tag);
                 //打赏档次id
                 rider_tips_id = appreciateData.getList().get(posit).getId();
-                quedingdashang.setEnabled(true);
+                quedingdashang.setEnabled(posit != 3 || !TextUtils.isEmpty(s));
                 // Only the fourth tier opens the amount popup. The others pay their preset amount.
                 if (posit == 3) {
                     initPopWindow(addmon);
@@ -262,9 +262,11 @@ public class AppreciateTheRiderActivity extends MVPBaseActivity<AppreciateTheRid
                                                         text_dashang.setText("¥" + s);
 
                                                         payFragment.onDestroyView();
+                                                    }else{
+                                                        Toast.makeText(AppreciateTheRiderActivity.this, daShangWXBeanCommonResponse.message, Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
-                                            });
+                                            }, throwable -> Toast.makeText(AppreciateTheRiderActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show());
                                     } else {
                                             HttpUtil.getInstance().getRetrofit().create(AppreciateTheRiderRetorfitInter.class)
                                     .getDaShangWX(ParmerUtil.getReqest(AppreciateTheRiderAdapter.requestBean(id, money1, "wechat",
@@ -288,7 +290,7 @@ public class AppreciateTheRiderActivity extends MVPBaseActivity<AppreciateTheRid
                                                         Toast.makeText(AppreciateTheRiderActivity.this, daShangWXBeanCommonResponse.message, Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
-                                            });
+                                            }, throwable -> Toast.makeText(AppreciateTheRiderActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show());
                                     }
                     }
 
@@ -325,7 +327,7 @@ public class AppreciateTheRiderActivity extends MVPBaseActivity<AppreciateTheRid
                                                         Toast.makeText(AppreciateTheRiderActivity.this, commonResponse.message, Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
-                                            });
+                                            }, throwable -> Toast.makeText(AppreciateTheRiderActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show());
 
                                     } else {
                                             HttpUtil.getInstance().getRetrofit().create(AppreciateTheRiderRetorfitInter.class)
@@ -350,7 +352,7 @@ public class AppreciateTheRiderActivity extends MVPBaseActivity<AppreciateTheRid
                                                         Toast.makeText(AppreciateTheRiderActivity.this, commonResponse.message, Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
-                                            });
+                                            }, throwable -> Toast.makeText(AppreciateTheRiderActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show());
 
                                     }
 
