@@ -15,7 +15,7 @@ public class IPAectionFilter implements InputFilter {
         // Typing "0" at the start is rejected, so the value never has a leading zero.
         if (dstart==0){
             String zoroString="0";
-            if (zoroString.equals(source))
+            if (zoroString.equals(number))
                 return "";
         }
         // Builds the text as it would look after the edit. For example, typing "5" after "12"
@@ -23,7 +23,7 @@ public class IPAectionFilter implements InputFilter {
         StringBuilder sb = new StringBuilder();
         sb.append(destString.substring(0, dstart));
         sb.append(number);
-        sb.append(destString.substring(dstart));
+        sb.append(destString.substring(dend));
         try {
             if(Integer.parseInt(sb.toString())>200)
                 return "";
@@ -31,7 +31,7 @@ public class IPAectionFilter implements InputFilter {
             return "";
         }
         try {
-            if(Integer.parseInt(sb.toString())==0)
+            if(Integer.parseInt(sb.toString())<1)
                 return "";
         }catch (Exception e){
             return "";
@@ -41,7 +41,12 @@ public class IPAectionFilter implements InputFilter {
         } else {
             String sourceStr = source.toString();
             // The typed text is re-parsed, so "07" is inserted as "7".
-            int sourceins = Integer.parseInt(sourceStr);//想输入的值
+            int sourceins;
+            try {
+                sourceins = Integer.parseInt(sourceStr);//想输入的值
+            } catch (NumberFormatException e) {
+                return "";
+            }
             return sourceins + "";
         }
     }
