@@ -407,20 +407,30 @@ public class CommentsActivity extends MVPBaseActivity<CommentsInter, CommentsPre
                             // images can be uploaded. If no photos were picked, the review goes
                             // out directly with no image list.
                             if (images != null && images.size() > 0) {
-                                ArrayList<String> pastList = new ArrayList<>();
-                                for (ImageItem item : images) {
-                                    try {
-                                        String str = encodeBase64File(item.path);
-                                        pastList.add(str);
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
+                                final ArrayList<ImageItem> picked = new ArrayList<>(images);
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        final ArrayList<String> pastList = new ArrayList<>();
+                                        for (ImageItem item : picked) {
+                                            try {
+                                                String str = encodeBase64File(item.path);
+                                                pastList.add(str);
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                        mHandler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (null != mPresenter && mPresenter instanceof CommentsPresenter) {
+                                                }
+                                                // The result arrives in onUpLoadSuccess or onUpLoadError.
+                                                mPresenter.UpLoadHeadPortrait(pastList);
+                                            }
+                                        });
                                     }
-                                }
-
-                                if (null != mPresenter && mPresenter instanceof CommentsPresenter) {
-                                }
-                                // The result arrives in onUpLoadSuccess or onUpLoadError.
-                                mPresenter.UpLoadHeadPortrait(pastList);
+                                }).start();
                             } else {
                                 SubmitCommentsBean request = new SubmitCommentsBean();
                                 request.setRestaurant_id(restaurant_id);
