@@ -237,6 +237,7 @@ public class AccountCouponRequestBean implements Parcelable {
         this.data = in.createTypedArrayList(DataEntity.CREATOR);
         this.country = in.readString();
         this.is_self_mention = in.readString();
+        this.type = in.readInt();
     }
 
     @Override
@@ -249,6 +250,7 @@ public class AccountCouponRequestBean implements Parcelable {
         dest.writeTypedList(this.data);
         dest.writeString(this.country);
         dest.writeString(this.is_self_mention);
+        dest.writeInt(this.type);
     }
 
     public static final Parcelable.Creator<AccountCouponRequestBean> CREATOR = new Parcelable.Creator<AccountCouponRequestBean>() {
