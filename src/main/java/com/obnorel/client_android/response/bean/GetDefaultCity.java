@@ -87,7 +87,7 @@ public class GetDefaultCity {
     }
 
     public String getName_en() {
-        return name_zh_cn;
+        return name_en;
     }
 
     public void setName_en(String name_en) {
