@@ -600,7 +600,7 @@ public class RestaurantDetailsInfoData implements Serializable {
      * RestaurantDetailsInfoData, and code outside this class can only create one through an
      * existing outer instance.
      */
-    public class Last_orderEntity {
+    public class Last_orderEntity implements Serializable {
         private String last_order_id;
         private String last_time;
         private String last_order_number;
@@ -650,7 +650,7 @@ public class RestaurantDetailsInfoData implements Serializable {
         /**
          * Product names are returned raw per language; there is no localized getter here.
          */
-        public class Last_order_productEntity {
+        public class Last_order_productEntity implements Serializable {
             private String name_de;
             private String name_zh_cn;
             private String name_en;
