@@ -230,9 +230,9 @@ public class BannerActivity extends MVPBaseActivity<BannerInter, BannerPresenter
         left_menu_tv.setText(bean.getBanner().getCtitle());
         imageAdapter.updateData(bean.getBanner());
 
-        // The product adapter is only refreshed when this response carries products; the shop
-        // adapter is refreshed every time.
-        if(!ListUtils.isEmpty(bean.getProducts())){
+        // The product adapter is refreshed when this response carries products or the product list
+        // is empty; the shop adapter is refreshed every time.
+        if(!ListUtils.isEmpty(bean.getProducts()) || productList.isEmpty()){
             productAdapter.updateData(productList);
         }
 
