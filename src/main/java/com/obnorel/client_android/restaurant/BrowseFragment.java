@@ -288,6 +288,7 @@ public class BrowseFragment extends MVPBaseFragment<BrowseFragmentInter, BrowseF
     @Override
     public void onGetBrowseDataError(String message) {
         browseFragmentData.clear();
+        browseMuitAdapter.notifyDataSetChanged();
         mRefresh.finishRefreshing();
         // A server error shows the retry button, and the error text replaces the empty-data text.
         error_layout.setVisibility(View.VISIBLE);
@@ -405,6 +406,7 @@ public class BrowseFragment extends MVPBaseFragment<BrowseFragmentInter, BrowseF
         if (!NetWorkUtils.isNetworkAvailable(getActivitySafely(), true)) {
             //当前只需要单独初始化网络异常布局  因为需要占用RecyclevView区域、断网情况下不应该有区域有滑动状态
             browseFragmentData.clear();
+            browseMuitAdapter.notifyDataSetChanged();
             error_layout.setVisibility(View.VISIBLE);
             iv_error_icon.setImageResource(R.mipmap.icon_local_net_error);
             tv_error_desc.setText(R.string.ERROR_network_connectionLost_NOTE);
