@@ -106,5 +106,6 @@ public class EverBoughtActivity extends BaseActivity {
         //一定要注意粘性事件需要手动移除，否则一直存在
         EventBus.getDefault().removeStickyEvent(BrowseFragmentData.class);
         EventBus.getDefault().removeStickyEvent(EverBoughtBean.class);
+        EventBus.getDefault().removeStickyEvent(BannerBean2.RecommendBean.class);
     }
 }
