@@ -183,15 +183,16 @@ public class LargeBannerActivity extends MVPBaseActivity<LargeBannerInter, Large
         if (page == 1) {
             productList.clear();
             shopList.clear();
+            productAdapter.updateData(productList);
         }
         page++;
         shopList.addAll(bean.getDetail());
         productList.addAll(bean.getProducts());
         left_menu_tv.setText(ctitle);
         imageAdapter.updateData(bean.getBanner());
-        // The product adapter is updated only when this response has products. A later page
-        // without products leaves the accumulated list as it is. Shops are always pushed, even
-        // when empty.
+        // After the first page, the product adapter is updated only when this response has
+        // products. A later page without products leaves the accumulated list as it is. Shops are
+        // always pushed, even when empty.
         if (!ListUtils.isEmpty(bean.getProducts())) {
             productAdapter.updateData(productList);
         }
