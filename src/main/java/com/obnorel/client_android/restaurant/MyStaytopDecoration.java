@@ -92,10 +92,11 @@ public class MyStaytopDecoration extends RecyclerView.ItemDecoration {
             // 这里简单起见 只要是分组的第一个 都需要显示
             int position = firstVisibleItemPosition  + 1;
             // 判断下一个view是不是headerView
+            RecyclerView.ViewHolder nextHolder = parent.findViewHolderForAdapterPosition(position);
 
-            if (stickHeadContainerAdapter.isGroupHeader(position)) {
+            if (nextHolder != null && stickHeadContainerAdapter.isGroupHeader(position)) {
                 // 如果是则在当前要显示的view下面绘制中间的一部分(当被推动的时候)，这样看起来是叠在一起的
-                final View view = parent.findViewHolderForAdapterPosition(position).itemView;
+                final View view = nextHolder.itemView;
                 // The pushed header is clipped to the room left by the first visible item. For
                 // example, with a 120px header, item bottom at 80 and top padding 0, an 80px band
                 // is drawn.
