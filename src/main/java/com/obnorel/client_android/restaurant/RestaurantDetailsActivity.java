@@ -273,6 +273,7 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
     @Override
     public void onCollectionRestaurantError(String errMsg) {
         Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
+        mIvCollect.setEnabled(true);
     }
 
     private void initBrowseDetails(RestaurantDetailsInfoData browseDetailsData) {
@@ -299,8 +300,8 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
             beverageShow = false;
         }
 
-        mAptitudes = browseDetailsData.getAptitudes().size();
-        mEnvironmentNum = browseDetailsData.getEnvironment().size();
+        mAptitudes = browseDetailsData.getAptitudes() == null ? 0 : browseDetailsData.getAptitudes().size();
+        mEnvironmentNum = browseDetailsData.getEnvironment() == null ? 0 : browseDetailsData.getEnvironment().size();
 
         // The argument order must match browse_details_close: rating, review count, prepare time,
         // delivery time, minimum price. showBrowseDetailsOtherInfo repeats the same call when it
@@ -348,7 +349,7 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
                 break;
             case R.id.iv_browse_details_collect://收藏
                 collectRestaurant();
-                // Disabled until the favourite request succeeds.
+                // Disabled until the favourite request finishes.
                 mIvCollect.setEnabled(false);
                 break;
             case R.id.iv_browse_details_search://搜索
