@@ -130,7 +130,11 @@ public class RestaurantDetailsCommentFragment extends MVPBaseFragment<BrowseDeta
 
     @Override
     public void onGetBrowseDetailsCommentError(String msg) {
-        // Only the indicators are stopped; the items already shown stay.
+        // The indicators are stopped and the items already shown stay; a failed load-more steps
+        // the page back so the next one asks for it again.
+        if (!flag) {
+            mBean.page = mBean.page - 1;
+        }
         mRefresh.finishLoadmore();
         mRefresh.finishRefreshing();
     }
