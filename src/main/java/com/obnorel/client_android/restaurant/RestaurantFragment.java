@@ -198,6 +198,7 @@ public class RestaurantFragment extends MVPBaseFragment<BrowseFragmentInter, Bro
                                 + aMapLocation.getErrorCode() + ", errInfo:"
                                 + aMapLocation.getErrorInfo());
                         AddressActivity.startAdressActivity(getActivity(), longitude, latitude, city);
+                        if (aMapLocation.getLatitude() != 0 || aMapLocation.getLongitude() != 0)
                         SharePreferenceUtil.saveLatAndLong(aMapLocation.getLatitude()+"",aMapLocation.getLongitude()+"");
                     }
                 }
@@ -406,6 +407,7 @@ public class RestaurantFragment extends MVPBaseFragment<BrowseFragmentInter, Bro
         // A server error keeps the retry button visible. Pressing it refreshes again only if a
         // longitude is known.
         browseFragmentData.clear();
+        browseMuitAdapter.notifyDataSetChanged();
         mRefresh.finishRefreshing();
         error_layout.setVisibility(View.VISIBLE);
         iv_error_icon.setImageResource(R.mipmap.icon_local_net_failed);
@@ -497,6 +499,7 @@ public class RestaurantFragment extends MVPBaseFragment<BrowseFragmentInter, Bro
     private boolean noNetwork() {
         if (!NetWorkUtils.isNetworkAvailable(getActivitySafely(), true)) {
             browseFragmentData.clear();
+            browseMuitAdapter.notifyDataSetChanged();
             error_layout.setVisibility(View.VISIBLE);
             iv_error_icon.setImageResource(R.mipmap.icon_local_net_error);
             tv_error_desc.setText((R.string.ERROR_network_connectionLost_NOTE));
