@@ -1,6 +1,7 @@
 package com.obnorel.client_android.restaurant;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -134,13 +135,19 @@ public class SideDishesNewAdapter extends BaseExpandableListAdapter {
             holder.required.setVisibility(View.INVISIBLE);
         }
         // Once any value in the group is chosen, the badge switches to the completed text with
-        // green colours.
+        // green colours; otherwise it returns to the look it had when the header was inflated.
         if(group.isChoosed()){
             holder.required.setTextColor(mcontext.getResources().getColor(R.color.FF24BF53));
             holder.required.setText(mcontext.getResources().getString(R.string.completed));
             RTextViewHelper helper1 = holder.required.getHelper();
             helper1.setBackgroundColorNormal(mcontext.getResources().getColor(R.color.FFDEFFE8));
             helper1.setBorderColorNormal(mcontext.getResources().getColor(R.color.FFDEFFE8));
+        }else {
+            holder.required.setTextColor(holder.requiredTextColors);
+            holder.required.setText(holder.requiredText);
+            RTextViewHelper helper1 = holder.required.getHelper();
+            helper1.setBackgroundColorNormal(holder.requiredBackground);
+            helper1.setBorderColorNormal(holder.requiredBorder);
         }
         return convertView;
     }
@@ -257,8 +264,16 @@ public class SideDishesNewAdapter extends BaseExpandableListAdapter {
         TextView dishes_name;
         @BindView(R.id.required)
         RTextView required;
+        CharSequence requiredText;
+        ColorStateList requiredTextColors;
+        int requiredBackground;
+        int requiredBorder;
         public GroupViewHolder(View view) {
             ButterKnife.bind(this, view);
+            requiredText = required.getText();
+            requiredTextColors = required.getTextColors();
+            requiredBackground = required.getHelper().getBackgroundColorNormal();
+            requiredBorder = required.getHelper().getBorderColorNormal();
         }
     }
 

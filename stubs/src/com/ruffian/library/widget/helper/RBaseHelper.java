@@ -71,6 +71,10 @@ public class RBaseHelper<T extends View> {
         return this;
     }
 
+    public int getBackgroundColorNormal() {
+        return mBgColor[NORMAL];
+    }
+
     public RBaseHelper setBackgroundDrawableNormal(Drawable drawable) {
         mBgSet[NORMAL] = true;
         mBgDrawable[NORMAL] = drawable;
@@ -83,6 +87,10 @@ public class RBaseHelper<T extends View> {
         mBorderColor[NORMAL] = color;
         setup();
         return this;
+    }
+
+    public int getBorderColorNormal() {
+        return mBorderColor[NORMAL];
     }
 
     public RBaseHelper setCornerRadius(float radius) {
