@@ -93,8 +93,8 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BannerAdapter.BannerH
             holder.weather_tv.setVisibility(View.GONE);
         }
 
-        // Fewer than two small banners leaves both images and their click handlers as the last
-        // bind left them. A third or later entry is never shown.
+        // Fewer than two small banners leaves both images as the last bind left them and removes
+        // their click handlers. A third or later entry is never shown.
         if (small_banner != null && small_banner.size() >= 2) {
             GlideImgManager.glideLoader(small_banner.get(0).getCbanner_image(), holder.left_img);
             GlideImgManager.glideLoader(small_banner.get(1).getCbanner_image(), holder.right_img);
@@ -116,6 +116,9 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BannerAdapter.BannerH
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.left_img.setOnClickListener(null);
+            holder.right_img.setOnClickListener(null);
         }
     }
 
