@@ -70,8 +70,8 @@ public class BrowseShopListAdapter extends DelegateAdapter.Adapter<BrowseShopLis
             holder.price2.setText("￥" + storeListBean.getProduct().get(1).getPrice());
             GlideImgManager.glideLoader(storeListBean.getProduct().get(1).getImage(), holder.image2);
         }
-        // A null product list matches none of these branches. The product rows then keep whatever
-        // visibility the recycled holder had.
+        // A null product list is handled like an empty one, so both product rows are hidden
+        // whatever visibility the recycled holder had.
         if (storeListBean.getProduct() != null && storeListBean.getProduct().size() == 1) {
             holder.product_1.setVisibility(View.VISIBLE);
             holder.name1.setText(LanguageUtil.isChina() ? storeListBean.getProduct().get(0).getName_zh_cn() : storeListBean.getProduct().get(0).getName_en());
@@ -80,7 +80,7 @@ public class BrowseShopListAdapter extends DelegateAdapter.Adapter<BrowseShopLis
             // a recycled holder may still show a second product
             holder.product_2.setVisibility(View.GONE);
         }
-        if (storeListBean.getProduct() != null && storeListBean.getProduct().size() == 0) {
+        if (storeListBean.getProduct() == null || storeListBean.getProduct().size() == 0) {
             holder.product_1.setVisibility(View.GONE);
             holder.product_2.setVisibility(View.GONE);
         }
