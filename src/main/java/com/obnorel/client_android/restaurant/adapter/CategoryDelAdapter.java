@@ -116,6 +116,11 @@ public class CategoryDelAdapter extends DelegateAdapter.Adapter<CategoryDelAdapt
                                     pop_phone.showPopupWindow(holder.radio_button4);
                                 }
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // Request or parse failure: no popup is shown.
+                            }
                         });
 
             }
@@ -142,6 +147,11 @@ public class CategoryDelAdapter extends DelegateAdapter.Adapter<CategoryDelAdapt
                                     SearchFilterPopWindow searchFilterPopWindow = new SearchFilterPopWindow(holder.suanxuan_text_search, context, (ArrayList<SearchConfigBean.FiltrateBean>) filtrateBeans, null);
                                     searchFilterPopWindow.showPopupWindow(holder.suanxuan_text_search);
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // Request or parse failure: no popup is shown.
                             }
                         });
 
