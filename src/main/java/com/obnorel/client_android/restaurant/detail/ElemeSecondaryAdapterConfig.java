@@ -127,6 +127,7 @@ public class ElemeSecondaryAdapterConfig implements ILinkageSecondaryAdapterConf
         if (productBean.getId() == 0) {
             holder.getView(R.id.layout_product).setVisibility(View.GONE);
             holder.getView(R.id.last_order).setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
             ((TextView) holder.getView(R.id.tv_ever_goods_name)).setText(productBean.getName_zh_cn());
             // A last_time of 0 uses the "today" string with the price only; otherwise the time is
             // passed in before the price.
