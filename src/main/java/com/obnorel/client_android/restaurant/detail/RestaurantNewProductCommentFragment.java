@@ -151,11 +151,15 @@ public class RestaurantNewProductCommentFragment extends MVPBaseFragment<BrowseD
     }
 
     /**
-     * On failure only the indicators are closed, and the list is left as it was.
+     * On failure the indicators are closed, a failed load-more page is stepped back so it is
+     * requested again, and the list is left as it was.
      */
     @Override
     public void onGetBrowseDetailsCommentError(String msg) {
         mRefresh.finishLoadmore();
         mRefresh.finishRefreshing();
+        if (!flag) {
+            mBean.page = mBean.page - 1;
+        }
     }
 }
