@@ -280,11 +280,14 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
 
     @Override
     public void onGetDetailsMenuSuccess(ArrayList<BannerBean3> listMenuBena) {
+        LoadingDialog.stopLoading();
         // 先加载第一个分类的商品，用于右侧列表展示
         tvStickyHeaderView.setVisibility(View.GONE);
-        // listMenuBena must hold at least one category, because the first id is read without a
-        // check.
-        getInfoListData(listMenuBena.get(0).getId());
+        // The first category's products are requested only when listMenuBena holds at least one
+        // category.
+        if (!listMenuBena.isEmpty()) {
+            getInfoListData(listMenuBena.get(0).getId());
+        }
         list=new ArrayList<>();
         for (int i=0;i<listMenuBena.size();i++){
             String zhEn = LanguageUtil.getZhEn(listMenuBena.get(i).getName_zh_cn(), listMenuBena.get(i).getName_en(), listMenuBena.get(i).getName_de());
@@ -311,8 +314,10 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
             }
         });
         rvSort.setAdapter(mSortAdapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        rvSort.addItemDecoration(dividerItemDecoration);
+        if (rvSort.getItemDecorationCount() == 0) {
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+            rvSort.addItemDecoration(dividerItemDecoration);
+        }
         mManager = new LinearLayoutManager(getContext());
         rv_right.setLayoutManager(mManager);
         // mDatas is the same list instance the adapter and the decoration hold. Later changes to
@@ -333,19 +338,19 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
         rv_right.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // canScrollVertically(1) is true while content remains below, and
-                // canScrollVertically(-1) while content remains above. In mid-list both hold, so
-                // one idle event can request both a previous and a next category.
+                // canScrollVertically(-1) is false once the top is reached, and
+                // canScrollVertically(1) once the bottom is reached.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (recyclerView.canScrollVertically(1)) {
+                    if (!recyclerView.canScrollVertically(-1)) {
                         Log.d("ljg","滑动到顶部");
                         // mIndex1 never drops below 0. It only moves back once per idle event.
                         if(mIndex1>0){
+                            isClean = false;
                             mIndex1-=1;
                             getInfoListData(mIndexList.get(mIndex1));
                         }
                     }
-                    if (recyclerView.canScrollVertically(-1)) {
+                    if (!recyclerView.canScrollVertically(1)) {
                         Log.d("ljg","滑动到底部");
                         isClean = false;
                         // mIndex keeps growing past the last category. The bound check below only
@@ -426,13 +431,13 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
         mPresenter.getInfoList(requestBean);
     }
     /**
-     * A click tags the decoration with targetPosition. A scroll tags it with the category id at
-     * position, which matches the product tags set in onGetInfoListSuccess.
+     * A click tags the decoration with the category id at targetPosition. A scroll tags it with
+     * the category id at position, which matches the product tags set in onGetInfoListSuccess.
      */
     private void setChecked(int position, boolean isClick) {
         if (isClick) {
             mSortAdapter.setCheckedPosition(position);
-            ItemHeaderDecoration.setCurrentTag("" + targetPosition);
+            ItemHeaderDecoration.setCurrentTag(mIndexList.get(targetPosition).toString());
         } else {
             if (isMoved) {
                 isMoved = false;
@@ -466,7 +471,7 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
 
     @Override
     public void onGetBrowseDetailsMenuError(String error) {
-        // Only this error path closes the loading dialog.
+        // This error path also closes the loading dialog.
         LoadingDialog.stopLoading();
         ToastUtils.showShort(error);
     }
@@ -697,7 +702,7 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
     }
 @Subscribe(threadMode = ThreadMode.MAIN)
 public void onRestaurantBeanEvent(RestaurantProductDrinkEvent orderCancelEvent) {
-
+    restaurantBean = orderCancelEvent.getRestaurantBean();
 }
 @Override
 public void onClickSize(ProductBean productBean) {
