@@ -108,7 +108,7 @@ public class RestaurantNewProductDrinkFragment2 extends MVPBaseFragment<Restaura
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRestaurantBeanEvent(RestaurantProductDrinkEvent updateEvent) {
-
+        restaurantBean = updateEvent.getRestaurantBean();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class RestaurantNewProductDrinkFragment2 extends MVPBaseFragment<Restaura
 
     /**
      * This request uses the restaurant id from the arguments. getInfoListData uses
-     * MyApplication.restaurant instead. The loading dialog shown here is dismissed in
-     * onGetBrowseDetailsMenuError.
+     * MyApplication.restaurant instead. The loading dialog shown here is dismissed in the menu
+     * success callbacks and in onGetBrowseDetailsMenuError.
      */
     public void getRestaurantProductData() {
         LoadingDialog.showLoading(getActivitySafely());
@@ -256,7 +256,7 @@ public class RestaurantNewProductDrinkFragment2 extends MVPBaseFragment<Restaura
 
     @Override
     public void onGetBrowseDetailsMenuSuccess(RestaurantBean restaurantBean) {
-
+        LoadingDialog.stopLoading();
     }
 
     @Override
@@ -304,6 +304,7 @@ public class RestaurantNewProductDrinkFragment2 extends MVPBaseFragment<Restaura
      */
     @Override
     public void onGetDetailsMenuSuccess(ArrayList<BannerBean3> list) {
+        LoadingDialog.stopLoading();
         this.list = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             this.list.add(LanguageUtil.getZhEn(list.get(i).getName_zh_cn(), list.get(i).getName_en(),list.get(i).getName_de()));
@@ -570,7 +571,7 @@ public class RestaurantNewProductDrinkFragment2 extends MVPBaseFragment<Restaura
     private void setChecked(int position, boolean focus) {
         if (focus) {
             mSortAdapter.setCheckedPosition(position);
-            ItemHeaderDecoration.setCurrentTag(String.valueOf(targetPosition));
+            ItemHeaderDecoration.setCurrentTag(mIndexList.get(targetPosition).toString());
         }else{
             if (isMoved){
                 isMoved = false;
