@@ -189,8 +189,10 @@ public class RestaurantNewProductFragment extends MVPBaseFragment<RestaurantNewP
         this.restaurantBean = restaurantBean;
         List groupBeans = RestaurantProductGroupUtils.getProductGroupBean(restaurantBean);
         // No groups: the linkage view is left uninitialised and none of the following steps run.
-        if (groupBeans == null || groupBeans.size() == 0)
+        if (groupBeans == null || groupBeans.size() == 0) {
+            LoadingDialog.stopLoading();
             return;
+        }
         // A first group with isadd set shifts every scroll position in this class by 2.
         boolean isfirstdrink = ((ProductGroupBean) groupBeans.get(0)).isadd;
         ElemeSecondaryAdapterConfig secondaryAdapterConfig = new ElemeSecondaryAdapterConfig(getActivitySafely(), this, this);
@@ -277,6 +279,9 @@ public class RestaurantNewProductFragment extends MVPBaseFragment<RestaurantNewP
             if (addCart) {
                 ProductBean productBean = getProductBean(restaurantBean);
                 if (productBean == null) {
+                    categoryId = 0;
+                    productID = null;
+                    LoadingDialog.stopLoading();
                     return;
                 }
                 if (ListUtils.isEmpty(productBean.getProduct_option())) {
