@@ -98,6 +98,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
     private int mIndex2 = 0 ;
     private ArrayList<Integer> mIndexList;
     private boolean isClean;  //是否清空右侧数据
+    private boolean isLoadingNext;  // 底部加载下一分类中
     /**
      * The right list asks for position mIndex + 1 when it reaches its bottom.
      */
@@ -207,6 +208,12 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
     public void onGetBrowseDetailsMenuError(String msg) {
         LoadingDialog.stopLoading();
         ToastUtils.showShort(msg);
+        // A category request that fails on the network is reported here too; its category is
+        // asked for again on the next scroll to the bottom.
+        if (isLoadingNext) {
+            isLoadingNext = false;
+            mIndex--;
+        }
     }
 
     @Override
@@ -245,6 +252,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
         // once.
         getInfoListData(bannerBean3.get(0).getId());
         list = new ArrayList<>();
+        mIndexList.clear();
         for (int i = 0; i < bannerBean3.size(); i++) {
             list.add(LanguageUtil.getZhEn(bannerBean3.get(i).getName_zh_cn() ,bannerBean3.get(i).getName_en() ,bannerBean3.get(i).getName_de() ));
             // mIndexList holds category ids in the same order as list, so one position addresses
@@ -260,6 +268,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
                 getInfoListData(mIndexList.get(id));
                 mIndex1 = id ;
                 isClean = true;
+                isLoadingNext = false;
                 isMoved = true;
                 targetPosition = id;
                 setChecked(id , true);
@@ -297,6 +306,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
 
 
         //设置右边RecyclerView的滑动监听
+        rv_right.clearOnScrollListeners();
         rv_right.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -344,6 +354,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
                         Log.d("ljg", "滑动到顶部");
                         if (mIndex1 > 0) {
                             mIndex1--;
+                            isLoadingNext = false;
                             getInfoListData(mIndexList.get(mIndex1));
                         }
                     }
@@ -355,6 +366,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
                         isClean = false;
                         mIndex++;
                         if (mIndex < mIndexList.size()) {
+                            isLoadingNext = true;
                             getInfoListData(mIndexList.get(mIndex));
                         }
                     }
@@ -495,11 +507,16 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
 
     @Override
     public void getInfoListError(String msg) {
-
+        ToastUtils.showShort(msg);
+        if (isLoadingNext) {
+            isLoadingNext = false;
+            mIndex--;
+        }
     }
 
     @Override
     public void onGetInfoListSuccess(List<InfoListBean.ListBean> listBean) {
+        isLoadingNext = false;
         if (isClean) {
             // When a left-side tap set isClean, the paging cursor is reset to the position in
             // mIndexList of the last product's category in this response, so the next
