@@ -241,6 +241,7 @@ public class RestaurantNewProductFragment2 extends MVPBaseFragment<RestaurantNew
         // Position i in list and mIndexList both describe redata[i]. Product tags and mIndex are
         // positions in mIndexList. Example: ids [12, 7, 30] give category 7 the position 1.
         list = new ArrayList<>();
+        mIndexList.clear();
         for (int i = 0; i < redata.size(); i++) {
             list.add(LanguageUtil.getZhEn(redata.get(i).getName_zh_cn(), redata.get(i).getName_en(), redata.get(i).getName_de()));
             mIndexList.add(Integer.valueOf(redata.get(i).getId()));
@@ -307,10 +308,13 @@ public class RestaurantNewProductFragment2 extends MVPBaseFragment<RestaurantNew
 
     /**
      * Every call adds a new SortDetailFragment into R.id.lin_fragment on the activity's fragment
-     * manager. mSortDetailFragment points at the newest one.
+     * manager, removing the previous one. mSortDetailFragment points at the newest one.
      */
     public void createFragment(ArrayList<BannerBean3> bannerBean5) {
         FragmentTransaction fTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        if (mSortDetailFragment != null) {
+            fTransaction.remove(mSortDetailFragment);
+        }
         //创建fragmemt的实例
         mSortDetailFragment = new SortDetailFragment();
         //添加传递参数
@@ -565,6 +569,9 @@ public class RestaurantNewProductFragment2 extends MVPBaseFragment<RestaurantNew
      */
     public void updateProductBean(InfoListBean.ListBean.ProductBean productBean) {
         for (int i = 0; i < mDatas.size(); i++) {
+        }
+        if (restaurantBean == null) {
+            return;
         }
         // Updates the quantity on every matching product, not just the first. productBean's id
         // must parse as an int.
