@@ -45,6 +45,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,19 @@ Context context;
      */
     public ADdialog(Context context) {
         this.context = context;
+    }
+
+    public ADdialog() {
+    }
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     /**
@@ -229,7 +243,7 @@ Context context;
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResponse<WebUrlData>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -292,5 +306,11 @@ Context context;
     public void onPause() {
         super.onPause();
         tag="onPause";
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
