@@ -29,6 +29,7 @@ public class SideDishesHolder extends BaseHolder<RestaurantOptionData> {
     public void setData(final RestaurantOptionData data, int position) {
         super.setData(data, position);
         side_dishes_name.setText(data.getName_zh_cn());
+        checkbox.setChecked(data.isChoosed());
     }
 
     @OnClick(R.id.checkbox)
