@@ -138,6 +138,7 @@ public class SideDishesNewDialog extends Dialog implements ValueDataCallBack {
     private String mRestaurantId;
     private int is_sale = 0;
     private int popu = 0;
+    private PopupWindow mPopuWindow;
 
     /**
      * 获取参数传入 上下文，购物车的ProductBean，餐厅id，回调(有配菜/无配菜)
@@ -309,6 +310,7 @@ public class SideDishesNewDialog extends Dialog implements ValueDataCallBack {
         View view = mLayoutInflater.inflate(R.layout.view_popu_specifications, null);
         // The width matches the parent and the height wraps the content.
         PopupWindow popuWindow = new PopupWindow(view, -1, -2);
+        mPopuWindow = popuWindow;
         TextView tvname = view.findViewById(R.id.name);
         TextView tvprice = view.findViewById(R.id.price);
         tvname.setText(productData.getName_zh_cn());
@@ -540,6 +542,9 @@ public class SideDishesNewDialog extends Dialog implements ValueDataCallBack {
             // reads it back through getQuantity().
             productData.setQuantity(quantity);
             sideDishesCallBack.haveSideDishes(options, productData.getQuantity());
+            if (mPopuWindow != null) {
+                mPopuWindow.dismiss();
+            }
             dismiss();
         }
     }
