@@ -139,7 +139,8 @@ public class SmallShopCarDialog extends Dialog {
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             tvContent.setText(context.getResources().getString(R.string.cart_overlay_action_LABEL));
-            ((RelativeLayout.LayoutParams) tvContent.getLayoutParams()).addRule(RelativeLayout.ALIGN_LEFT);
+            ((RelativeLayout.LayoutParams) tvContent.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+            ((RelativeLayout.LayoutParams) tvContent.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             tvContent.setTextSize(14f);
             if (!is_deliveryfee.isEmpty()){
                 // The comparison is strict, so a total exactly equal to the threshold still shows
@@ -232,7 +233,9 @@ public class SmallShopCarDialog extends Dialog {
             setIsDeliveryFee(is_deliveryfee);
             tvDistributionFee.setText(MoneyUtils.getMoneyStr(StringUtils.format(context.getResources().getString(R.string.shop_car_distribution_fee), discount)));
         }
-        tvDistributionFee.setText(MoneyUtils.getMoneyStr(StringUtils.format(context.getResources().getString(R.string.shop_car_distribution_fee), discount)));
+        if (!discount.equals("0")) {
+            tvDistributionFee.setText(MoneyUtils.getMoneyStr(StringUtils.format(context.getResources().getString(R.string.shop_car_distribution_fee), discount)));
+        }
         // These lists are built index-aligned with the recommendation list. The click handlers
         // capture them, so item position i maps to name i and id i.
         final ArrayList<String> nameArrayList = new ArrayList<>();
@@ -340,7 +343,8 @@ public class SmallShopCarDialog extends Dialog {
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             tvContent.setText(context.getResources().getString(R.string.cart_overlay_action_LABEL));
-            ((RelativeLayout.LayoutParams) tvContent.getLayoutParams()).addRule(RelativeLayout.ALIGN_LEFT);
+            ((RelativeLayout.LayoutParams) tvContent.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+            ((RelativeLayout.LayoutParams) tvContent.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             tvContent.setTextSize(14f);
             if (!is_deliveryfee.isEmpty()){
                 if (restaurantBean.getCurrentRestaurantTotalPrice() > Double.valueOf(is_deliveryfee)) {
