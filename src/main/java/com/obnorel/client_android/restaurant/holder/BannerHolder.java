@@ -84,9 +84,10 @@ public class BannerHolder extends BaseHolder<SmallBannerBean.DetailBean>{
             GlideImgManager.glideLoader(storeListBean.getProduct().get(1).getImage(), image2);
 
         }
-        // With one product, only product_2's visibility is left unchanged. A recycled card can
-        // still show the product_2 view from its previous bind.
+        // With one product, product_2 is hidden so a recycled card does not keep the product_2
+        // view from its previous bind.
         if(storeListBean.getProduct()!=null&&storeListBean.getProduct().size()==1){
+            product_2.setVisibility(View.GONE);
             product_1.setVisibility(View.VISIBLE);
             name1.setText(LanguageUtil.isChina() ? storeListBean.getProduct().get(0).getName_zh_cn() : storeListBean.getProduct().get(0).getName_en());
             price1.setText("￥"+storeListBean.getProduct().get(0).getPrice());
