@@ -65,10 +65,10 @@ public class DishesAdapter extends BaseExpandableListAdapter {
     public void showSideDialog(final int productId){
         boolean isHaveChildNeedShow = false;
         for (final RestaurantMenuData either:groups){
-            // The method stops at the first group whose product list is null, so groups after it
-            // are never searched.
+            // A group whose product list is null is skipped, and the search goes on with the
+            // next group.
             if(either.getProduct() == null){
-                return;
+                continue;
             }
             for (ProductBean productData : either.getProduct()) {
                 if (productData.getId() == productId) {
@@ -246,6 +246,19 @@ public class DishesAdapter extends BaseExpandableListAdapter {
         }
 
     }
+    private int realGroupPosition(int groupPosition) {
+        if (type != 0) {
+            return groupPosition;
+        }
+        int count = -1;
+        for (int i = 0; i < groups.size(); i++) {
+            if (TextUtils.isEmpty(groups.get(i).getDrink()) && ++count == groupPosition) {
+                return i;
+            }
+        }
+        return groupPosition;
+    }
+
     @Override
     public int getGroupCount() {
         // With type 0, only menus with an empty drink field are counted. Any other type counts
@@ -265,7 +278,7 @@ public class DishesAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        int key = groups.get(groupPosition).getMenuId();
+        int key = groups.get(realGroupPosition(groupPosition)).getMenuId();
         // A menu id with no entry in childrens gives 0 children.
         return childrens.get(key) == null ? 0 : childrens.get(key).size();
     }
@@ -273,7 +286,7 @@ public class DishesAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getGroup(int groupPosition) {
         if (groups != null && groups.size() > 0){
-            return groups.get(groupPosition);
+            return groups.get(realGroupPosition(groupPosition));
         }
         return null;
     }
@@ -282,7 +295,7 @@ public class DishesAdapter extends BaseExpandableListAdapter {
     public ProductBean getChild(int groupPosition, int childPosition) {
         if(groups != null && groups.size() != 0 && childrens != null && childrens.size() > 0){
             // The child list is looked up by the group's menu id, not by position.
-            return childrens.get(groups.get(groupPosition).getMenuId()).get(childPosition);
+            return childrens.get(groups.get(realGroupPosition(groupPosition)).getMenuId()).get(childPosition);
         }
        return null;
     }
@@ -306,6 +319,7 @@ public class DishesAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         GroupViewHolder groupViewHolder = null;
+        groupPosition = realGroupPosition(groupPosition);
         if (convertView == null){
             // Inflated without a parent. The holder is kept in the tag so recycled views skip the
             // ButterKnife lookup.
@@ -378,7 +392,7 @@ public class DishesAdapter extends BaseExpandableListAdapter {
         if (!productData.getPromotion_price().isEmpty())
         {
             childViewHolder.promotion_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price),String.valueOf(productData.getPromotion_price()))));
-            childViewHolder.promotion_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            childViewHolder.promotion_price.getPaint().setFlags(childViewHolder.promotion_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }else {
             childViewHolder.promotion_price.setText(null);
@@ -457,6 +471,8 @@ public class DishesAdapter extends BaseExpandableListAdapter {
                     finalChildViewHolder1.item_layout.setEnabled(true);
                 }
             });
+        } else {
+            childViewHolder.item_layout.setOnClickListener(null);
         }
         final ChildViewHolder finalChildViewHolder = childViewHolder;
         childViewHolder.add_number.setOnClickListener(new View.OnClickListener() {
