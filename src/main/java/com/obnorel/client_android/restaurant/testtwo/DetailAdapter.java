@@ -84,9 +84,9 @@ public class DetailAdapter extends RecyclerView.Adapter {
         final InfoListBean.ListBean.ProductBean bean = mDatas.get(position);
 
 
-        // Any non-null name takes this branch, so the else-if is reached only for null names. It
-        // is then true when the previous row's name is non-null.
-        if (bean.getName() != null) {
+        // The first row takes this branch. Later rows take the else-if when their name differs
+        // from the previous row's name.
+        if (position == 0) {
             //第一个itemview吸顶
             hander.name.setVisibility(View.VISIBLE);
             hander.name.setText(bean.getName());
@@ -164,9 +164,8 @@ public class DetailAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(mDatas.get(position).getPromotion_price())){
                 hander.text_old_price.setVisibility(View.VISIBLE);
                 hander.text_old_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price), String.valueOf(mDatas.get(position).getPromotion_price()))));
-                // setFlags replaces all of the paint's flags rather than adding the strike-through
-                // to them.
-                hander.text_old_price.getPaint().setFlags(TextPaint.STRIKE_THRU_TEXT_FLAG);
+                // setFlags adds the strike-through to the paint's existing flags.
+                hander.text_old_price.getPaint().setFlags(hander.text_old_price.getPaint().getFlags() | TextPaint.STRIKE_THRU_TEXT_FLAG);
             }else {
                 hander.text_old_price.setVisibility(View.INVISIBLE);
             }
@@ -185,10 +184,15 @@ public class DetailAdapter extends RecyclerView.Adapter {
             // holds the specs text and the minus button stays hidden.
             if (mDatas.get(position).getProduct_option() == null || mDatas.get(position).getProduct_option().size() == 0) {
                 if(mDatas.get(position).getQuantity() <= 0){
+                    hander.tv_quantity.setText("");
                     hander.tv_quantity.setVisibility(View.GONE);
+                    hander.iv_sub.setVisibility(View.GONE);
                 }else{
                     hander.tv_quantity.setText(String.valueOf(mDatas.get(position).getQuantity()));
                     hander.tv_quantity.setVisibility(View.VISIBLE);
+                    if (hander.iv_add.getVisibility() != View.GONE){
+                        hander.iv_sub.setVisibility(View.VISIBLE);
+                    }
                 }
             } else {//有规格
                 hander.tv_quantity.setText(context.getResources().getString(R.string.specs));
@@ -240,10 +244,10 @@ public class DetailAdapter extends RecyclerView.Adapter {
                     // taps on any row until it is set true again.
                     if (NetWorkUtils.isNetworkAvailable(context, true)
                             && RestaurantNewDetailActivity.is_update) {
-                        RestaurantNewDetailActivity.is_update = false;
-                        // For products with options the gate is still cleared, but nothing is
-                        // added here.
+                        // For products with options nothing is added here, and the gate stays
+                        // open.
                         if (mDatas.get(position).getProduct_option() == null || mDatas.get(position).getProduct_option().size()<=0) {//没有规格
+                            RestaurantNewDetailActivity.is_update = false;
                             // The count is read from the text view, not the bean. Empty or
                             // non-numeric text counts as 0, so "" becomes 1 and "3" becomes 4.
                             int s = StringUtils.convertToInt(hander.tv_quantity.getText().toString(), 0);
