@@ -309,6 +309,9 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
             case R.id.ral_browse_details_aptitude: {
                 // This uses mBrowseDetailsData1, which only onGetBrowseDetailsSuccess sets. The
                 // same holds for the environment entry and for sharing.
+                if (mBrowseDetailsData1 == null) {
+                    break;
+                }
                 ArrayList<String> aptitudes = mBrowseDetailsData1.getAptitudes();
                 Intent intent = new Intent(this, RestaurantShopQualificationActivity.class);
                 Bundle bundle = new Bundle();
@@ -332,6 +335,9 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
             }
 
             case R.id.ral_browse_details_environment: {
+                if (mBrowseDetailsData1 == null) {
+                    break;
+                }
                 ArrayList<String> environment = mBrowseDetailsData1.getEnvironment();
                 Intent intent = new Intent(this, RestaurantShopQualificationActivity.class);
                 Bundle bundle = new Bundle();
@@ -378,6 +384,9 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
     }
 
     private void shareRestaurant() {
+        if (mBrowseDetailsData1 == null) {
+            return;
+        }
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         // The share is built only after ShareSDK reports that a WeChat client is usable. Otherwise
         // a toast is shown and nothing is sent.
@@ -630,6 +639,7 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
                             toolbar.setVisibility(View.VISIBLE);
                             state = CollapsingToolbarLayoutState.COLLAPSED;//修改状态标记为折叠
                             scope.setSelected(true);
+                            scope.setChecked(false);
                             more_information.setVisibility(View.GONE);
                         }
                     } else {
