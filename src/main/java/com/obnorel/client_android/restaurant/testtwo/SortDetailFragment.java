@@ -117,18 +117,18 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // 0 is SCROLL_STATE_IDLE. Both branches can run on the same idle event when the
-                // list can scroll both ways.
+                // list cannot scroll either way.
                 if(newState==0){
-                    // While the list can still scroll down, step mIndex1 back and load the
+                    // When the list is at the top, step mIndex1 back and load the
                     // preceding category; it stops at index 0.
-                    if(recyclerView.canScrollVertically(1)){
+                    if(!recyclerView.canScrollVertically(-1)){
                         Log.d("ljg","滑动到顶部");
                         if(mIndex1>0){
                             mIndex1--;
                             getInfoListData(mIndexList.get(mIndex1));
                         }
                     }
-                    if(recyclerView.canScrollVertically(-1)){
+                    if(!recyclerView.canScrollVertically(1)){
                         Log.d("ljg","滑动到底部");
                         isClean=false;
                         // mIndex can pass the end of mIndexList; the bound check just skips the
