@@ -16,7 +16,7 @@ public class SortDetailPresenter extends MVPBasePresenter<SortDetailInter> {
     public void getInfoList(BrowseDetailsMenuRequestBean bean) {
       BrowsDetailsMenuDaoInter daoInter=  getRetrofit().create(BrowsDetailsMenuDaoInter.class);
       new BaseRequest<BrowseDetailsMenuRequestBean>();
-        // A transport failure calls neither view method, so the view gets no callback at all.
+        // A transport failure is reported to the view through the error callback.
         daoInter.getInfoList(BaseRequest.getRequestBody(bean)).enqueue(new Callback<CommonResponse<InfoListBean>>() {
             @Override
             public void onResponse(Call<CommonResponse<InfoListBean>> call, Response<CommonResponse<InfoListBean>> response) {
@@ -30,6 +30,7 @@ public class SortDetailPresenter extends MVPBasePresenter<SortDetailInter> {
 
             @Override
             public void onFailure(Call<CommonResponse<InfoListBean>> call, Throwable t) {
+                getBrowseDetailsMenuError(t.getMessage());
             }
         });
     }
@@ -41,7 +42,7 @@ public class SortDetailPresenter extends MVPBasePresenter<SortDetailInter> {
         // Missing data is reported as an error before the view is checked, and
         // getBrowseDetailsMenuError itself drops the call when the view is gone.
         if( response.getData() ==null){
-            getBrowseDetailsMenuError(null);
+            getBrowseDetailsMenuError(response.message);
             return;
         }
         InfoListBean data= response.getData();
