@@ -182,6 +182,10 @@ public class DetailAdapter1 extends RvAdapter<InfoListBean.ListBean.ProductBean>
                 case 1:
                     // A product with id "0" gets no view updates and no listeners.
                     if (mDatas.get(position).getId().equals("0")) {
+                        itemView.setOnClickListener(null);
+                        un_sales_time.setOnClickListener(null);
+                        iv_add.setOnClickListener(null);
+                        iv_sub.setOnClickListener(null);
                         return;
                     }
 
@@ -249,9 +253,8 @@ public class DetailAdapter1 extends RvAdapter<InfoListBean.ListBean.ProductBean>
                             text_old_price.setVisibility(View.VISIBLE);
                             String str = StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price), String.valueOf(mDatas.get(position).getPromotion_price()));
                             text_old_price.setText(MoneyUtils.getMoneyStr(str));
-                            // setFlags replaces the whole paint flag set with strike-through
-                            // alone.
-                            text_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // setFlags adds strike-through to the existing paint flags.
+                            text_old_price.getPaint().setFlags(text_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         } else {
                             text_old_price.setVisibility(View.INVISIBLE);
@@ -279,6 +282,7 @@ public class DetailAdapter1 extends RvAdapter<InfoListBean.ListBean.ProductBean>
                         // button can store.
                         if (mDatas.get(position).getProduct_option() == null || mDatas.get(position).getProduct_option().size() == 0) {
                             if (mDatas.get(position).getQuantity() <= 0) {
+                                tv_quantity.setText("");
                                 tv_quantity.setVisibility(View.GONE);
                             } else {
                                 tv_quantity.setText(String.valueOf(mDatas.get(position).getQuantity()));
@@ -347,9 +351,9 @@ public class DetailAdapter1 extends RvAdapter<InfoListBean.ListBean.ProductBean>
                                 // is_update is a shared static gate. Clearing it blocks repeat
                                 // taps, and neither button handler here sets it back.
                                 if (NetWorkUtils.isNetworkAvailable(context, true) && RestaurantNewDetailActivity.is_update) {
-                                    RestaurantNewDetailActivity.is_update = false;//防止重复点击
                                     //无规格直接添加
                                     if (mDatas.get(position).getProduct_option() == null || mDatas.get(position).getProduct_option().size() <= 0) {//无规格
+                                        RestaurantNewDetailActivity.is_update = false;//防止重复点击
                                         // The new count comes from the displayed text, with 0 as
                                         // the fallback: "2" becomes 3, and empty text becomes 1.
                                         int number = StringUtils.convertToInt(tv_quantity.getText().toString(), 0);
@@ -366,8 +370,8 @@ public class DetailAdapter1 extends RvAdapter<InfoListBean.ListBean.ProductBean>
                                         onItemClickInterface.onAddProduct(mDatas.get(position));
                                     }
 
-                                    // Products with options reach this line with no count change
-                                    // and no callback.
+                                    // Products with options reach this line with no count change,
+                                    // no callback and the gate still open.
                                     iv_add.setEnabled(true);
                                 }
                             }
