@@ -72,9 +72,10 @@ public class DetailAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         scannerHander hander = (scannerHander) holder;
 
-        // Rows whose id is "0" get no binding at all. A recycled holder therefore keeps whatever
-        // visibility, text and listeners the previous row left on it.
+        // Rows whose id is "0" get no product binding. Their holder is hidden, so nothing the
+        // previous row left on it is shown or can be tapped.
         if (!mDatas.get(position).getId().equals("0")) {
+            hander.itemView.setVisibility(View.VISIBLE);
             // Both halves of this test differ only in category, so together they admit exactly the
             // products whose is_sale is 0, in any category.
             if (mDatas.get(position).getIs_sale() == 0 && !mDatas.get(position).getCategory_id().equals("888888")
@@ -91,6 +92,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter {
                     hander.sell_out.setVisibility(View.VISIBLE);
                 } else if (mDatas.get(position).getIs_sell().equals("1")) {
                     hander.iv_add.setVisibility(View.VISIBLE);
+                    hander.iv_sub.setVisibility(mDatas.get(position).getQuantity() > 0 ? View.VISIBLE : View.GONE);
                     hander.sell_out.setVisibility(View.GONE);
 
                 }
@@ -133,7 +135,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter {
                     hander.text_old_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price), String.valueOf(mDatas.get(position).getPromotion_price()))));
 
                     //加横线
-                    hander.text_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    hander.text_old_price.getPaint().setFlags(hander.text_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 } else {
                     hander.text_old_price.setVisibility(View.INVISIBLE);
@@ -212,12 +214,13 @@ public class DetailAdapter2 extends RecyclerView.Adapter {
                         }
                         if (NetWorkUtils.isNetworkAvailable(context, true)) {
                             // This static flag gates every add and sub. It is cleared before the
-                            // work, so later taps do nothing until the flag is true again.
+                            // work on products without options, so later taps do nothing until
+                            // the flag is true again.
                             if (RestaurantNewDetailActivity.is_update) {
-                                RestaurantNewDetailActivity.is_update = false;
 
                                 // products with options are not added directly here
                                 if (mDatas.get(position).getProduct_option() == null || mDatas.get(position).getProduct_option().size() <= 0) {
+                                    RestaurantNewDetailActivity.is_update = false;
 
                                     // The new count comes from the displayed label, not from the
                                     // model, with 0 passed in as the fallback. A label of "3"
@@ -302,6 +305,8 @@ public class DetailAdapter2 extends RecyclerView.Adapter {
 
 
             }
+        } else {
+            hander.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
