@@ -370,6 +370,7 @@ public class SearchActivity extends MVPBaseActivity<SearchAllInter, SearchAllPre
             }
             mFairAdapter.cleanData();
             mArrayList.clear();
+            isLoadMore = false;
             reqBean.keyword = s;
             reqBean.page = 1;
             mPresenter.getBrowseDetailsComment(reqBean);
