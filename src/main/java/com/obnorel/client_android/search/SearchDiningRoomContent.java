@@ -315,7 +315,7 @@ public class SearchDiningRoomContent extends MVPBaseActivity<ShopSearchActivityI
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (canBack) {
+        if (canBack && keyCode == KeyEvent.KEYCODE_BACK) {
             if (!TextUtils.isEmpty(keyword)) {
                 if (BaseInterceptor.getBaseInterceptor().getUid().isEmpty()) {
                     gotoLogin(new BaseActivity.OnLoginFinishListenerInter() {
