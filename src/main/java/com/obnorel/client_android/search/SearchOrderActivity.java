@@ -275,11 +275,16 @@ public class SearchOrderActivity extends MVPBaseActivity<OrderListInter, OrderLi
      */
     private void SearchKeyBoard(String KeyBoard) {
         if (BaseInterceptor.getBaseInterceptor().getUid().isEmpty()){
+            mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
             return;
         }
         if (!TextUtils.isEmpty(KeyBoard.trim())) {
             bean.keyword = KeyBoard;
             mPresenter.getOrderTotalList(bean);
+        } else {
+            mRefresh.finishRefreshing();
+            mRefresh.finishLoadmore();
         }
     }
 
@@ -293,7 +298,7 @@ public class SearchOrderActivity extends MVPBaseActivity<OrderListInter, OrderLi
         mRefresh.finishLoadmore();
         // This local bean is the response data and hides the request field of the same name.
         OrderListResponseBean bean = response.getData();
-        if (mResponseBean == null) {
+        if (bean == null) {
             mEmptyOrder.setVisibility(View.VISIBLE);
             mSearchRecycle.setVisibility(View.GONE);
             mRefresh.setEnableLoadmore(false);
@@ -320,7 +325,7 @@ public class SearchOrderActivity extends MVPBaseActivity<OrderListInter, OrderLi
         }
         // A page of fewer than 10 orders is taken as the last one. For example, 10 rows keep
         // load-more on, while 7 rows turn it off.
-        if (bean.orderList.size() < 10) {
+        if (bean.orderList == null || bean.orderList.size() < 10) {
             mRefresh.setEnableLoadmore(false);
         } else {
             mRefresh.setEnableLoadmore(true);
