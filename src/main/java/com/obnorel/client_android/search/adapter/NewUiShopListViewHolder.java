@@ -130,7 +130,7 @@ public class NewUiShopListViewHolder extends RecyclerView.ViewHolder implements 
         // Highlighting reads the name back from the view, so it must follow setText and match the
         // language LanguageUtil picked.
         StringColorUtils.initHighLight(rest_name, keyword, rest_name.getText().toString());
-        tv_info.setText(LanguageUtil.getZhEn(bean.getCuisines_zh_cn(), bean.getCuisines_en(), bean.getName_de()));
+        tv_info.setText(LanguageUtil.getZhEn(bean.getCuisines_zh_cn(), bean.getCuisines_en(), bean.getCuisines_de()));
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
