@@ -260,7 +260,7 @@ public class SearchHistoryPopWindow extends BasePopWindow {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (fromfair) {
-                            doSearchFair(searchAssociateBeanList.get(position).getName_zh_cn_product(), true, true);
+                            doSearchFair(searchAssociateBeanList.get(position).getName_zh_cn_product(), false, true);
                         } else {
                             // View type 1 saves the term and opens the restaurant detail. Type 2
                             // runs a full search. Any other type only closes the window.
@@ -275,7 +275,7 @@ public class SearchHistoryPopWindow extends BasePopWindow {
                                         values.put("historyText", searchHistoryDB.name);
                                         searchHistoryDB.saveOrUpdate("historyText=?", searchHistoryDB.name);
                                     }
-                                    SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "keyword", searchHistoryDB.name.trim());
+                                    SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "keyword", searchHistoryDB.name == null ? "" : searchHistoryDB.name.trim());
 
                                     Intent intent = new Intent(context, RestaurantNewDetailActivity.class);
                                     // An id that does not convert to an int is sent as 0.
