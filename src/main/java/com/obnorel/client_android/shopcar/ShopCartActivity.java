@@ -41,9 +41,11 @@ public class ShopCartActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getSupportFragmentManager().beginTransaction()
-        .add(R.id.cart_fragment_content, new ShopcatNewFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.cart_fragment_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+            .add(R.id.cart_fragment_content, new ShopcatNewFragment())
+                    .commit();
+        }
     }
 
     @Override
