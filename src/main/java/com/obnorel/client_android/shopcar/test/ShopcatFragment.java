@@ -447,6 +447,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
         mtotalPrice = 0.00;
         mtotalCount = 0;
         packingFee = 0.00;
+        tv_is_sell.setVisibility(View.GONE);
         for (int i = 0; i < groups.size(); i++) {
             RestaurantData group = groups.get(i);
             if (ListUtils.isEmpty(group.getData())) {
@@ -600,14 +601,15 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
      */
     @Override
     public void childDelete(int groupPosition, int childPosition) {
-        // Removes one line from the database and from memory. The group leaves groups when its
-        // last line goes; its childs entry stays in the map.
+        // Removes one line from the database and from memory. The group leaves groups and the
+        // database when its last line goes; its childs entry stays in the map.
         RestaurantData group = groups.get(groupPosition);
         List<RestaurantProductData> child = childs.get(group.getRestaurantId());
         DataSupport.deleteAll(RestaurantProductData.class, "productId = ? and onlyLogo = ?", String.valueOf(child.get(childPosition).productId), child.get(childPosition).getOnlyLogo());
         child.remove(childPosition);
         if (child.size() == 0) {
             groups.remove(groupPosition);
+            DataSupport.deleteAll(RestaurantData.class, "restaurantId = ? ", String.valueOf(group.getRestaurantId()));
         }
         adapter.notifyDataSetChanged();
         calulate();
@@ -1065,6 +1067,10 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
         listAddress = response.getData().getList();
         mListBeanAddress = listAddress;
         if (orderFormInter.mSetContent != null) {
+            if (ListUtils.isEmpty(listAddress)) {
+                restClick = false;
+                return;
+            }
             UserAddressData userAddressData = listAddress.get(0);
             orderFormInter.mSetContent.setContentMessage(2, userAddressData.getAddress() + userAddressData.getArea(), null, null);
             if (!userAddressData.getCountry_code().isEmpty()) {
@@ -1275,6 +1281,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                 it.putExtra("order_id", data.getOrder_sn());
                 mContext.startActivity(it);
                 ToastUtils.showShort(getResources().getString(R.string.TOAST_success_payment_success));
+                doDeleteAll();
             } else {
                 ToastUtils.showShort(getResources().getString(R.string.TOAST_error_payment_failed));
             }
@@ -1334,6 +1341,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                     it.putExtra("order_id", data.getOrder_sn());
                     mContext.startActivity(it);
                     ToastUtils.showShort(getResources().getString(R.string.TOAST_success_payment_success));
+                    doDeleteAll();
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.TOAST_error_payment_failed));
                 }
@@ -1427,6 +1435,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                                 // cleared. restStatus and restReserved keep their values for the
                                 // next attempt.
                                 if (TextUtils.isEmpty(WhichBeanCallBack.getPay_method())) {
+                                    LoadingDialog.stopLoading();
                                     restClick = false;
                                     break;
                                 }
@@ -1697,10 +1706,12 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
             if (mUserAddressId == 0) {
                 setUserAddress();
             } else {
+                boolean matched = false;
                 for (UserAddressData address : mListBeanAddress) {
                     // Only the address whose id equals mUserAddressId continues. When none
                     // matches, nothing is sent.
                     if (address.getId() == mUserAddressId) {
+                        matched = true;
                         mListAddressBean = address;
                         mPresenter.ThreadUserInformation(new AccountUserInformationRequestBean());
                         mPresenter.ThreadUserInvoice(new AccountUserInvoiceRequestBean());
@@ -1833,6 +1844,9 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                         accountCouponRequestBean.type = 1;
                         mPresenter.ThreadUserCoupon(accountCouponRequestBean);
                     }
+                }
+                if (!matched) {
+                    restClick = false;
                 }
             }
         } else {
