@@ -250,8 +250,8 @@ public class ShopcarAdapter extends BaseExpandableListAdapter{
                     if (bean.getValue() != null){
                         for (ProductOptionValueBean valueBean :
                                 bean.getValue()) {
-                            // getChecked() must not be null here. This loop has no null guard.
-                            if (valueBean.getChecked().equals("1")) {
+                            // A null getChecked() counts as unchecked here.
+                            if ("1".equals(valueBean.getChecked())) {
                                 option_price += BigDecimalUtils.mul(StringUtils.convertToDouble(valueBean.getAmount(), 0.0), valueBean.getQuantity(), 2);
                             }
                         }
@@ -297,6 +297,9 @@ public class ShopcarAdapter extends BaseExpandableListAdapter{
                     mChildViewHolder.old_goods_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     //抗锯齿
                     mChildViewHolder.old_goods_price.getPaint().setAntiAlias(true);
+                }else {
+                    mChildViewHolder.old_goods_price.setText("");
+                    mChildViewHolder.old_goods_price.setVisibility(View.GONE);
                 }
             }else {
                 mChildViewHolder.goodsPrice.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.colorBlack));
