@@ -1187,6 +1187,8 @@ public class DialogUtils {
         dialog.show();//显示对话框
         dialog.setContentView(v);
         dialog.setCancelable(true);
+        final ImmersionBar dialogBar = immersionBar;
+        dialog.setOnCancelListener(d -> dialogBar.destroy());
         // -1 tells the caller the dialog is up, before any field has been filled.
         onWhichListener.onConfirmClick(-1, null);
 
@@ -2078,8 +2080,8 @@ public class DialogUtils {
                     String s = DateUtils.formatTime(var2);
                     String mHour = s.substring(0, 2);
 
-                    if (minHHmm[0].equals(mHour)) {
-                        reserved_time_picker.setMinMinutes(StringUtils.convertToInt(minHHmm[1], 0));
+                    if (minHHmm[1].equals(mHour)) {
+                        reserved_time_picker.setMinMinutes(StringUtils.convertToInt(minHHmm[0], 0));
                         if (minHHmm[0].equals(maxHHmm[0]) && minHHmm[1].equals(maxHHmm[1])) {
                             reserved_time_picker.setMaxMinutes(StringUtils.convertToInt(maxHHmm[0], 45));   // max minutes
                         } else {
@@ -2601,6 +2603,7 @@ public class DialogUtils {
 
         CTextView tv_determine_state = v.findViewById(R.id.tv_determine_state);
         account_state_wheel.setData(mSexBox);
+        account_state_wheel.setDefault(width);
         tv_determine_state.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
