@@ -256,8 +256,8 @@ public class MarqueeTextView extends LinearLayout {
     }
 
     /**
-     * Holds the context weakly but the view strongly. Once the context is collected, messages are
-     * ignored and the cycle stops.
+     * Holds the context weakly but the view strongly, so onDetachedFromWindow clears its messages
+     * and the cycle starts again when the view is attached.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<Context> mActivity;
@@ -322,13 +322,25 @@ public class MarqueeTextView extends LinearLayout {
         isRunning = true;
         viewFlipper.setDisplayedChild(0);
         if (noticeBeans.size() > 0)
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isRunning)
                         doShowNext();
                 }
             }, 3000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        start_play(noticeBeans);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stop_play();
+        super.onDetachedFromWindow();
     }
 
     /**
