@@ -34,8 +34,8 @@ public class MirrorView extends AppCompatImageView {
     public MirrorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // An image set in XML is reflected once, at construction.
-        if (getDrawable()!=null){
+        // A bitmap image set in XML is reflected once, at construction.
+        if (getDrawable() instanceof BitmapDrawable){
             Bitmap bitmap = ((BitmapDrawable)getDrawable()).getBitmap();
             doReflection(bitmap);
         }
