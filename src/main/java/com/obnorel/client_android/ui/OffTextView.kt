@@ -135,6 +135,8 @@ class OffTextView @JvmOverloads constructor(
         }else{
             textWidth = getPaint().measureText(" off ")
         }
+        // Restyle the text set by the base constructor, now that the colors are known.
+        setText(text)
     }
 
     override fun onDraw(canvas: Canvas?) {
