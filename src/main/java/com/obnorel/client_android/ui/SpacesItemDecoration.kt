@@ -87,6 +87,7 @@ class SpacesItemDecoration(
         outRect.top = top
         outRect.bottom = bottom
         val index: Int = parent.getChildLayoutPosition(view)
+        if (onlyFristpadding) view.setPadding(0, 0, 0, 0)
 
         // The last item is checked first, so it takes the end margin even when its index is odd.
         // With a single item, index 0 is last and the start margin is never applied.
