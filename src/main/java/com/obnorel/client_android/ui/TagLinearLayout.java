@@ -46,6 +46,7 @@ public class TagLinearLayout extends LinearLayout {
     float textSize = 12f;
     boolean ellipsize_end=true;
     int  text_color;
+    private boolean textColorSet;
     int  bg_shape;
     float paddingTop;
     float paddingbottom;
@@ -60,7 +61,8 @@ public class TagLinearLayout extends LinearLayout {
         // Values are read by index into the styleable array, so each index depends on the
         // attribute order in R.styleable.TagLinearLayout.
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.TagLinearLayout);
-        // -1 means no colour was given, which selects the built-in first/other tag styling below.
+        // When no colour is given, the built-in first/other tag styling below is used.
+        textColorSet = mTypedArray.hasValue(11);
         text_color =mTypedArray.getColor(11,-1);
         bg_shape =mTypedArray.getResourceId(0,R.drawable.shop_list_tag2_3_shape);
         // -1 means no limit on the number of tags.
@@ -126,7 +128,7 @@ public class TagLinearLayout extends LinearLayout {
         textView.setGravity(Gravity.CENTER_VERTICAL);
         // With no configured colour, the first tag gets the highlight style. The others get the
         // secondary style plus a left margin.
-        if(text_color==-1){//没有的绘制方式
+        if(!textColorSet){//没有的绘制方式
             if (i == 0) {
                 textView.setTextColor(context.getResources().getColor(R.color.FC581B));
                 textView.setBackground(context.getResources().getDrawable(R.drawable.shop_list_tag1_shape));
