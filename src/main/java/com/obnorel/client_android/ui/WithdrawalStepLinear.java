@@ -36,7 +36,7 @@ public class WithdrawalStepLinear extends LinearLayout {
         step2_imgv=v.findViewById(R.id.step2_imgv);
         step3_imgv=v.findViewById(R.id.step3_imgv);
         step1_view=v.findViewById(R.id.step1_view);
-        step2_view=v.findViewById(R.id.step1_view);
+        step2_view=v.findViewById(R.id.step2_view);
         this.addView(v);
         withdrawStep(1);
     }
