@@ -373,20 +373,22 @@ public class GlideImgManager {
             values.put(MediaStore.Audio.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Files.FileColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             Uri uri = MyApplication.getInstance().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            if (TextUtils.isEmpty(uri.toString())) {
-                ToastUtils.showShort(MyApplication.getInstance().getString(R.string.save_success));
+            if (uri == null || TextUtils.isEmpty(uri.toString())) {
+                ToastUtils.showShort(MyApplication.getInstance().getString(R.string.save_failed));
                 return;
             }
-            OutputStream outputStream = MyApplication.getInstance().getContentResolver().openOutputStream(uri);
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            if (bm.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
-                ToastUtils.showShort(MyApplication.getInstance().getString(R.string.save_success));
-            } else {
-                ToastUtils.showShort(MyApplication.getInstance().getString(R.string.save_failed));
+            try (OutputStream outputStream = MyApplication.getInstance().getContentResolver().openOutputStream(uri)) {
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                if (bm.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    ToastUtils.showShort(MyApplication.getInstance().getString(R.string.save_success));
+                } else {
+                    ToastUtils.showShort(MyApplication.getInstance().getString(R.string.save_failed));
+                }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort(MyApplication.getInstance().getString(R.string.save_failed));
         }
     }
 
