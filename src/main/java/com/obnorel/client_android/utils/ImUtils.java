@@ -125,8 +125,7 @@ public class ImUtils {
     public static String getPropertiesURL(Context activity, String Key) {
         String url = null;
         Properties properties = new Properties();
-        try {
-            InputStream inputStream = activity.getAssets().open("Config.properties");
+        try (InputStream inputStream = activity.getAssets().open("Config.properties")) {
             properties.load(inputStream);
             url = properties.getProperty(Key);
         } catch (Exception e) {
