@@ -3,6 +3,7 @@ package com.obnorel.client_android.utils;
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -13,8 +14,8 @@ import com.obnorel.client_android.MyApplication;
  */
 public class LocactionUtil {
 
-    public LocactionUtil(AMapLocationClientOption.AMapLocationMode mode, AMapLocationListener listener) {
-        AMapLocationClient client;
+    public LocactionUtil(AMapLocationClientOption.AMapLocationMode mode, final AMapLocationListener listener) {
+        final AMapLocationClient client;
         try {
             client = new AMapLocationClient(MyApplication.mContext);
         } catch (Exception e) {
@@ -26,7 +27,14 @@ public class LocactionUtil {
         option.setOnceLocation(true);
         option.setNeedAddress(true);
         client.setLocationOption(option);
-        client.setLocationListener(listener);
+        client.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation location) {
+                listener.onLocationChanged(location);
+                client.stopLocation();
+                client.onDestroy();
+            }
+        });
         client.startLocation();
     }
 
