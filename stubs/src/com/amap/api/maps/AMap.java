@@ -23,7 +23,7 @@ public final class AMap {
     public static final String CHINESE = "zh_cn";
     public static final String ENGLISH = "en";
 
-    final List<Marker> markers = new ArrayList<>();
+    public final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
     private final MapView view;
     private final UiSettings uiSettings;

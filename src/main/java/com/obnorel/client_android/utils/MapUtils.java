@@ -204,7 +204,7 @@ public class MapUtils {
                                String shopName) {
 
         // Returns only when markers are hidden and a self marker already exists. In every other
-        // case a new marker is added, and marker_self points to it.
+        // case a new marker replaces the old one, and marker_self points to it.
         if (!isshowMarker && marker_self != null) {
             return;
         }
@@ -228,6 +228,9 @@ public class MapUtils {
         markerSelfOptions.position(latLng);
         markerSelfOptions.setFlat(false);
         markerSelfOptions.visible(false);
+        if (marker_self != null) {
+            marker_self.remove();
+        }
         marker_self = aMap.addMarker(markerSelfOptions);
     }
 

@@ -9,6 +9,8 @@ import android.graphics.Point;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
 
+import com.amap.api.maps.MapView;
+
 import stubs.PlaceholderMapView;
 
 public final class Marker {
@@ -47,6 +49,12 @@ public final class Marker {
     /** Pins the marker to a screen pixel: it stays there while the map moves. */
     public void setPositionByPixels(int x, int y) {
         pixel = new Point(x, y);
+        map.invalidate();
+    }
+
+    /** Takes the marker off its map. */
+    public void remove() {
+        ((MapView) map).getMap().markers.remove(this);
         map.invalidate();
     }
 
