@@ -190,9 +190,9 @@ public	void initDirverMarker(String lat, String lng, String title) {
 	 * 初始化自己的位置
 	 */
    public void initSelfMarker(String lat, String lng, String title) {
-	   // Returns early only when markers are hidden and a self marker already exists; otherwise a
-	   // new marker is added and the field points to it.
-	   if(!isshowMarker  && marker_self!=null) {
+	   // Returns early once a self marker already exists; otherwise a new marker is added and the
+	   // field points to it.
+	   if(marker_self!=null) {
 		   return;
 	   }
 	    double _lat = 0;
