@@ -97,7 +97,7 @@ public class RestaurantProductGroupUtils {
 
     /**
      * Reads getList(), not getOrderList(), and keeps only menus with a non-empty drink. Numbering
-     * restarts at 1 here. getProduct() is not null-checked.
+     * restarts at 1 here. A null getProduct() leaves the header with no rows under it.
      */
     public static List<ProductGroupBean> getDrinkProductGroupBean(RestaurantBean drinkInfoBean) {
         List<ProductGroupBean> productGroupBeans = new ArrayList<>();
@@ -114,12 +114,13 @@ public class RestaurantProductGroupUtils {
                 productGroupBean = new ProductGroupBean(true, menuBean.getName_zh_cn(), menuBean.getCategory_child());
                 productGroupBeans.add(productGroupBean);
 
-                for (ProductBean productBean1 : menuBean.getProduct()) {
-                    //携带分组信息
-                    ProductGroupBean.InfoBean infoBean = new ProductGroupBean.InfoBean(productBean1.getName_zh_cn(), productGroupBean.header, productBean1, ++position, menuBean.getMenuId(), menuBean.getIs_sale(), menuBean.getSale_times(), menuBean.category_child);
-                    productBean = new ProductGroupBean(infoBean);
-                    productGroupBeans.add(productBean);
-                }
+                if (null != menuBean.getProduct())
+                    for (ProductBean productBean1 : menuBean.getProduct()) {
+                        //携带分组信息
+                        ProductGroupBean.InfoBean infoBean = new ProductGroupBean.InfoBean(productBean1.getName_zh_cn(), productGroupBean.header, productBean1, ++position, menuBean.getMenuId(), menuBean.getIs_sale(), menuBean.getSale_times(), menuBean.category_child);
+                        productBean = new ProductGroupBean(infoBean);
+                        productGroupBeans.add(productBean);
+                    }
             }
         }
 
