@@ -164,7 +164,7 @@ public class StringUtils {
             long a = (date_current_time.getTime() - date_order_time.getTime()) / 1000;
             long countdown = minute_limit - a;
 
-            if (countdown > 60) {
+            if (countdown >= 60) {
                 min = ((countdown / 60) + ":" + (countdown % 60));
             } else if (countdown < 60 && countdown > 0) {
                 min = ("00:" + countdown);
