@@ -46,11 +46,13 @@ public class AccountUserInvoiceViewHolder extends RecyclerView.ViewHolder implem
     public void updateData(final UserInvoiceData mData, final int position) {
         mTvName.setText(mData.invoice_title);
         // A tax number takes priority. Otherwise a null type or type "1" shows the individual
-        // label, and any other type leaves the text that the recycled view last held.
+        // label, and any other type clears the text.
         if (mData.invoice_taxno != null) {
             mTvType.setText(mData.invoice_taxno);
         }else if(mData.invoice_type == null || "1".equals(""+mData.invoice_type)){
             mTvType.setText(R.string.LIST_fapiao_individual);
+        } else {
+            mTvType.setText("");
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
