@@ -47,6 +47,7 @@ public class OrderDetailProductValueViewHolder extends RecyclerView.ViewHolder i
         if (StringUtils.convertToDouble(item.getAmount(),0.0) <=0.0){
             // INVISIBLE, unlike GONE, keeps the icon's space in the layout.
             add_img.setVisibility(View.INVISIBLE);
+            mPrice.setText("");
         }else {
             add_img.setVisibility(View.VISIBLE);
             // With a positive quantity the price is amount times quantity. For example, amount
