@@ -98,6 +98,9 @@ public class OrderDetailProductViewHolder extends RecyclerView.ViewHolder implem
                 // switched back on right after.
                 tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_old_price.getPaint().setAntiAlias(true);
+            } else {
+                tv_old_price.setText("");
+                tv_old_price.setVisibility(View.GONE);
             }
 
         }else {
