@@ -93,6 +93,8 @@ public class OrderTotalListViewHolder extends AbstractSwipeableItemViewHolder
     private View mItemView;
 
     private OrderListAdapter mAdapter;
+    private final float mDefaultMaxLeftSwipeAmount;
+    private final float mDefaultMaxRightSwipeAmount;
 
     /**
      * The list argument is not read. The row gets its data only through updateData.
@@ -106,6 +108,8 @@ public class OrderTotalListViewHolder extends AbstractSwipeableItemViewHolder
         // Binding must run before updateData reads any annotated view field, or those fields are
         // still null.
         ButterKnife.bind(this, itemView);
+        mDefaultMaxLeftSwipeAmount = getMaxLeftSwipeAmount();
+        mDefaultMaxRightSwipeAmount = getMaxRightSwipeAmount();
 
 
     }
@@ -295,6 +299,9 @@ public class OrderTotalListViewHolder extends AbstractSwipeableItemViewHolder
             setMaxRightSwipeAmount(0);
             data.isPinned();
             setSwipeItemHorizontalSlideAmount(0);
+        } else {
+            setMaxLeftSwipeAmount(mDefaultMaxLeftSwipeAmount);
+            setMaxRightSwipeAmount(mDefaultMaxRightSwipeAmount);
         }
 
     }
