@@ -57,8 +57,8 @@ public class RecommendDialogViewHolder extends RecyclerView.ViewHolder implement
     private final int mImageContentWith;
     private final int mImageContentHeight;
     /**
-     * Working count for the +/- buttons. It is taken from the bean only for products without
-     * options whose quantity is above zero.
+     * Working count for the +/- buttons. It is taken from the bean for products without options,
+     * and is 0 when the quantity is zero or less.
      */
     private int productNum;
     private int screenWidth;
@@ -111,6 +111,7 @@ public class RecommendDialogViewHolder extends RecyclerView.ViewHolder implement
              } else {
                  mTvNum.setText("");
                  mIvSub.setVisibility(View.GONE);
+                 productNum = 0;
              }
         }
         mItemView.setTag(data);
