@@ -77,12 +77,20 @@ public class RecommendProItemViewHolder extends RecyclerView.ViewHolder implemen
         mItemView.setTag(data);
         // Each bind shows the grid again.
         mRecyclerView.setVisibility(View.VISIBLE);
+        if (!isShow) {
+            isShow = true;
+            closeMenu.setImageResource(R.mipmap.icon_collapse_open);
+        }
 
         ArrayList productList = data.brand;
-        // A null or empty list only hides the count. The adapter and the header listener are left
-        // untouched.
+        // A null or empty list hides the count and empties any reused adapter. The header listener
+        // is left untouched.
         if (ListUtils.isEmpty(productList)) {
             mTvTotalCount.setVisibility(View.GONE);
+            RecommendDetailsMenuProductAdapter emptyAdapter = (RecommendDetailsMenuProductAdapter) mRecyclerView.getAdapter();
+            if (emptyAdapter != null) {
+                emptyAdapter.updateData(new ArrayList());
+            }
         } else {
             mTvTotalCount.setText(productList.size() + "");
             mTvTotalCount.setVisibility(View.VISIBLE);
