@@ -107,7 +107,8 @@ public class RestaurantProductViewHolder extends RecyclerView.ViewHolder impleme
             mTvNum.setText("");
             mIvSubtract.setVisibility(View.GONE);
             productNum = 0;
-
+            mItemView.setTag(data);
+            return;
         } else {
             if (!ListUtils.isEmpty(data.getProduct_option())) {
                 //如果有口味，就设置数量为0，也就是不管之前是多少，数量为0
@@ -204,6 +205,7 @@ public class RestaurantProductViewHolder extends RecyclerView.ViewHolder impleme
                     mIvSubtract.setVisibility(View.GONE);
                     mTvNum.setText("");
                     productNum = 0;
+                    data.setQuantity(productNum);
                     UpdateRestaurantProductEvent event = new UpdateRestaurantProductEvent();
                     event.setIs_update_restauran_bean(true);
                     event.setProductBean(data);
