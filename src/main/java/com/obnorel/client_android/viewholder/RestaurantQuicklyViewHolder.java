@@ -63,8 +63,8 @@ public class RestaurantQuicklyViewHolder extends RecyclerView.ViewHolder impleme
 		mTvTypeName.setText(LanguageUtil.getZhEn(browseData.getTitle_zh_cn(), browseData.getTitle_en()));
 		if(browseData != null) {
 			ArrayList<BrowseFragmentData.ListBean> quicklyList = (ArrayList<BrowseFragmentData.ListBean>) browseData.getList();
-			// A null or empty list changes nothing, so a reused holder keeps the strip and click
-			// handlers from its previous bind.
+			// A null or empty list clears the strip and the row click, so a reused holder keeps
+			// nothing from its previous bind.
 			if(!ListUtils.isEmpty(quicklyList)) {
 				// The adapter is created on the first bind and reused after that. The cast assumes
 				// no other adapter type is ever set on this RecyclerView.
@@ -109,6 +109,9 @@ public class RestaurantQuicklyViewHolder extends RecyclerView.ViewHolder impleme
 						mBrowseFragmentAdapter.mOnItemClickListener.onItemClickListener(browseData, getAdapterPosition()); // 回调
 					}
 				});
+			} else {
+				mRecyclerView.setAdapter(null);
+				itemView.setOnClickListener(null);
 			}
 		}
 
