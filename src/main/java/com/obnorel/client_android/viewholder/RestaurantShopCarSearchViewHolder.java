@@ -109,13 +109,14 @@ public class RestaurantShopCarSearchViewHolder extends RecyclerView.ViewHolder i
         params2.width = mImageContentWith;
         params2.height = mImageContentHeight;
         // The card width is only known after layout. The price area gets whatever the image
-        // leaves, for example 700 - 360 = 340 px on a 700 px card.
+        // leaves, for example 700 - 360 = 340 px on a 700 px card, or the whole card when the
+        // row shows no image.
         mCardView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int width = mCardView.getWidth();
                 RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) mRalPrice.getLayoutParams();
-                params3.width = width - mImageContentWith;
+                params3.width = mIvContent.getVisibility() == View.GONE ? width : width - mImageContentWith;
                 mRalPrice.setLayoutParams(params3);
             }
         });
@@ -152,15 +153,6 @@ public class RestaurantShopCarSearchViewHolder extends RecyclerView.ViewHolder i
             GlideImgManager.glideLoader(data.getImage(), mIvContent);
         } else {
             //如果没有图片
-            mCardView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                @Override
-                public void onGlobalLayout() {
-                    int width = mCardView.getWidth();
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRalPrice.getLayoutParams();
-                    params.width = width;
-                    mRalPrice.setLayoutParams(params);
-                }
-            });
             mIvContent.setVisibility(View.GONE);
         }
 
