@@ -83,7 +83,7 @@ public class RestaurantShopCarViewHolder extends RecyclerView.ViewHolder impleme
 
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < productDBData.getProduct_option().size(); i++) {
-                for (int i1 = 0; i1 < productDBData.getProduct_option().get(i).getValue().size(); i1++) {
+                for (int i1 = 0; productDBData.getProduct_option().get(i).getValue() != null && i1 < productDBData.getProduct_option().get(i).getValue().size(); i1++) {
 
                     if (productDBData.getProduct_option().get(i).getValue().get(i1).getChecked().equals("1")) {
                         sb.append(productDBData.getProduct_option().get(i).getValue().get(i1).getName_zh_cn());
@@ -157,6 +157,8 @@ public class RestaurantShopCarViewHolder extends RecyclerView.ViewHolder impleme
                 tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 // 抗锯齿
                 tv_old_price.getPaint().setAntiAlias(true);
+            } else {
+                tv_old_price.setText("");
             }
         } else {
             tv_old_price.setText("");
