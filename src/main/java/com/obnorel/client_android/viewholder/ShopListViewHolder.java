@@ -197,7 +197,7 @@ public class ShopListViewHolder extends RecyclerView.ViewHolder implements BaseV
                     StringUtils.format(context.getResources().getString(R.string.shop_price_detail),
                             data.getMin_price(), data.getDelivery_fee())));
 
-            if ("market".equals(TextUtils.isEmpty(data.getNew_distance()))) {
+            if (TextUtils.isEmpty(data.getNew_distance())) {
                 rating.setText(StringUtils.format(context.getResources().getString(R.string.shop_time_min), data.getNew_delivery_time()));
             }else{
                 // Distance and time are joined as "distance · time" and passed as the single
@@ -215,7 +215,7 @@ public class ShopListViewHolder extends RecyclerView.ViewHolder implements BaseV
 
 
         name.setText(LanguageUtil.getZhEn(data.getName_zh_cn(),data.getName_en(),data.getName_de()));
-        caipin.setText(LanguageUtil.getZhEn(data.getCuisines_zh_cn(),data.getCuisines_en(),data.getName_de()));
+        caipin.setText(LanguageUtil.getZhEn(data.getCuisines_zh_cn(),data.getCuisines_en(),data.getCuisines_en()));
         GlideImgManager.glideLoader(data.getImage_url(),  img);
         GlideImgManager.glideLoader(data.getLogo_url(),  logo);
         // Listeners are set on every bind and replace the previous ones, so a click always uses
