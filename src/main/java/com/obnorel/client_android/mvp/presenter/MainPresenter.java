@@ -546,9 +546,9 @@ public class MainPresenter extends MVPBasePresenter<MainInter> {
 
                 return;
             }
-            if (response.body().error_code==10000){
-                // True only for a non-empty key. A missing body or a non-10000 code leaves
-                // canUserGd unchanged.
+            if (response.body().error_code==10000&&response.body().getData()!=null){
+                // True only for a non-empty key. A missing body or data, or a non-10000 code,
+                // leaves canUserGd unchanged.
                 MyApplication.canUserGd = !TextUtils.isEmpty(response.body().getData().getKey());
             }
         }

@@ -105,7 +105,7 @@ public class SplashPresenter extends MVPBasePresenter<SplashInter> {
                 .enqueue(new Callback<CommonResponse<MapKeyBean>>() {
                     @Override
                     public void onResponse(Call<CommonResponse<MapKeyBean>> call, Response<CommonResponse<MapKeyBean>> response) {
-                        if (response.body() != null&&response.body().error_code== 10000) {
+                        if (response.body() != null&&response.body().error_code== 10000&&response.body().getData() != null) {
                             // TextUtils.isEmpty treats null and "" alike, so both give false.
                             MyApplication.canUserGd = !TextUtils.isEmpty(response.body().getData().getKey());
                         }
