@@ -459,8 +459,11 @@ public class HotRestaurantActivity extends MVPBaseActivity<HotInter, HotPresente
             // The loading dialog opened on a cuisine tap is dismissed only on this path.
             LoadingDialog.stopLoading();
         } catch (Exception e) {
-
-
+            e.printStackTrace();
+            LoadingDialog.stopLoading();
+            if (myAdapter != null) {
+                myAdapter.loadMoreFail();
+            }
         }
     }
 
