@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.login.ForgetPasswordActivity;
 import com.obnorel.client_android.login.test.CountriesCodeActivity;
@@ -20,7 +21,9 @@ import com.obnorel.client_android.main.J1Base;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +50,21 @@ public class J1LoginTest extends J1Base {
         assertEquals("401230001", user.mobile);
         assertEquals(user.uid, BaseInterceptor.getBaseInterceptor().getUid());
         assertNotEquals("", user.token);
+    }
+
+    /** A code is asked for and the login closed at once, before the answer: nothing breaks. */
+    @Test
+    public void closingRightAfterAskingForCode() {
+        ActivityController<NewLoginUIActivity> controller = Robolectric.buildActivity(NewLoginUIActivity.class).setup();
+        NewLoginUIActivity login = controller.get();
+        type(login, R.id.phone_et, "401230004");
+        enableClicks();
+        login.findViewById(R.id.send_sms).performClick();
+        enableClicks();
+        login.findViewById(R.id.iv_close).performClick();
+        assertTrue(login.isFinishing());
+        controller.pause().stop().destroy();
+        waitFor(AppTestBase::requestsDone);
     }
 
     @Test
