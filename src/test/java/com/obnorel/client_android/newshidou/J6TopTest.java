@@ -2,6 +2,7 @@ package com.obnorel.client_android.newshidou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,12 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.account.J6Base;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import studio.sytator.obnorel.R;
 
@@ -43,5 +48,36 @@ public class J6TopTest extends J6Base {
         } finally {
             MyApplication.openInvite = false;
         }
+    }
+
+    /** F1: a category picked, then a period: the board still ranks that category's dishes. */
+    @Test
+    public void periodKeepsCategory() {
+        MyApplication.openInvite = true;
+        try {
+            newUser();
+            MainActivity main = start(MainActivity.class);
+            waitFor(() -> main.findViewById(R.id.recycler_top) != null);
+            click(main, R.id.rb_main_discover);
+            RecyclerView top = main.findViewById(R.id.recycler_top), sorts = main.findViewById(R.id.recycler_list);
+            waitFor(() -> top.getChildCount() > 0 && sorts.getChildCount() > 1);
+            String first = shopOfFirstRow(top);
+            sorts.getChildAt(1).performClick();
+            waitFor(() -> top.getChildCount() > 0 && !shopOfFirstRow(top).equals(first));
+            String picked = shopOfFirstRow(top);
+            List<?> shown = ((BaseQuickAdapter<?, ?>) top.getAdapter()).getData();
+            click(main, R.id.top_day);
+            RecyclerView days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview_date);
+            waitFor(() -> days.getChildCount() > 0);
+            days.getChildAt(0).performClick();
+            waitFor(() -> ((BaseQuickAdapter<?, ?>) top.getAdapter()).getData() != shown && !top.isLayoutRequested() && top.getChildCount() > 0);
+            assertEquals(picked, shopOfFirstRow(top));
+        } finally {
+            MyApplication.openInvite = false;
+        }
+    }
+
+    private static String shopOfFirstRow(RecyclerView top) {
+        return ((TextView) top.getChildAt(0).findViewById(R.id.item_sort_nane)).getText().toString();
     }
 }
