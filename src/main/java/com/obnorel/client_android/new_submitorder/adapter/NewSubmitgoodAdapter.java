@@ -241,6 +241,9 @@ public class NewSubmitgoodAdapter extends BaseQuickAdapter<OrderSubmitRestReques
                 price_orgin.setText(MoneyUtils.getMoneyStr(StringUtils.format(mContext.getResources().getString(R.string.browse_details_menu_item_price), BigDecimalUtils.mul(Double.valueOf(bean.getPromotion_price()), bean.getQuantity()))));
                 
                 price_orgin.setDrawDel(true);
+            } else {
+                price_orgin.setText("");
+                price_orgin.setVisibility(View.GONE);
             }
         } else {
 
