@@ -12,8 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.obnorel.client_android.main.MainActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import studio.sytator.obnorel.R;
@@ -53,5 +57,23 @@ public class J5OrderListTest extends J5Base {
         View done = list.getLayoutManager().findViewByPosition(1);
         assertTrue(shows(done, "Burger Works") && shows(done, "Review"));
         for (int id : new int[]{R.id.another_order, R.id.track, R.id.reward_riders, R.id.evaluate}) assertEquals(1, ((TextView) done.findViewById(id)).getLayout().getLineCount());
+    }
+
+    /** Coming back to the orders tab from another screen lists each order once. */
+    @Test
+    public void ordersOnceAfterReturn() throws Exception {
+        login();
+        placeOrder("alipay");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        main.findViewById(R.id.rb_main_order).performClick();
+        waitFor(() -> main.findViewById(R.id.recycler) != null);
+        RecyclerView list = main.findViewById(R.id.recycler);
+        waitFor(() -> requestsDone() && list.getAdapter().getItemCount() > 0);
+        int orders = list.getAdapter().getItemCount();
+        c.pause().stop();
+        c.restart().resume();
+        waitFor(() -> requestsDone());
+        assertEquals(orders, list.getAdapter().getItemCount());
     }
 }
