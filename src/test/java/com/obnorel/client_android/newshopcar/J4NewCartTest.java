@@ -19,7 +19,9 @@ import com.obnorel.client_android.new_submitorder.widget.TextViewWithoutPaddings
 import com.obnorel.client_android.shopcar.J4Base;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalTime;
@@ -130,6 +132,26 @@ public class J4NewCartTest extends J4Base {
         tap(window, a.findViewById(R.id.del_check_all_rel));
         waitFor(() -> a.findViewById(R.id.del_checkall_ck).isEnabled());
         assertFalse(none.sameAs(drawn(a.findViewById(R.id.del_checkall_ck))));
+    }
+
+    /** A shop the user unchose stays unchosen when the cart comes back with a dish added meanwhile. */
+    @Test
+    public void choiceKeptWithAddedDish() {
+        login();
+        fill(10403, 1, 10103, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCartNewActivity.class).putExtra("add_type", 8);
+        ActivityController<ShopCartNewActivity> c = Robolectric.buildActivity(ShopCartNewActivity.class, intent).setup();
+        ShopCartNewActivity a = c.get();
+        View window = a.getWindow().getDecorView();
+        waitFor(() -> texts(window).contains("Pizzeria Napoli"));
+        tap(window, inRow(window, "Pizzeria Napoli", R.id.check_restaurant));
+        waitFor(() -> a.getTotal_count().getText().toString().equals("€12.90"));
+        // the user leaves for a shop, adds its Pepperoni (9.90) and comes back
+        c.pause().stop();
+        post("v1/cart/cartInfo", "{\"is_get\":\"1\",\"is_bigcar\":\"1\",\"add_type\":8,\"cart_data\":{\"data\":{\"id\":10402,\"quantity\":1}}}");
+        c.restart().resume();
+        waitFor(() -> requestsDone() && !a.getTotal_count().getText().toString().equals("€12.90"));
+        assertEquals("€22.80", a.getTotal_count().getText().toString());
     }
 
     /** An empty cart says so. */
