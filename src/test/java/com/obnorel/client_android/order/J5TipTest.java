@@ -1,6 +1,7 @@
 package com.obnorel.client_android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,20 @@ public class J5TipTest extends J5Base {
         popup.findViewById(R.id.btn_queding).performClick();
         assertTrue(shows(tiers.getChildAt(3), "¥25"));
         assertTrue(a.findViewById(R.id.quedingdashang).isEnabled());
+    }
+
+    /** A10: the custom tier's amount popup is cancelled: no amount, so the tip can't be confirmed. */
+    @Test
+    public void tipCustomAmountCancelled() throws Exception {
+        login();
+        String sn = placeOrder("offline");
+        Server.passTime(sn, 6);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppreciateTheRiderActivity.class);
+        AppreciateTheRiderActivity a = start(intent.putExtra("delivery_person_id", "7").putExtra("pay_method", "offline").putExtra("order_id", sn));
+        RecyclerView tiers = a.findViewById(R.id.rider_rec);
+        waitFor(() -> tiers.getChildCount() == 4);
+        tiers.getChildAt(3).findViewById(R.id.lin_jitui).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_quxiao).performClick();
+        assertFalse(a.findViewById(R.id.quedingdashang).isEnabled());
     }
 }
