@@ -159,7 +159,6 @@ import com.obnorel.client_android.ui.MarqueeTextView;
 import com.obnorel.client_android.ui.NoScrollViewPager;
 import com.obnorel.client_android.utils.AnimationUtils;
 import com.obnorel.client_android.utils.BigDecimalUtils;
-import com.obnorel.client_android.utils.ClickUtil;
 import com.obnorel.client_android.utils.DateUtils;
 import com.obnorel.client_android.utils.DeviceUtils;
 import com.obnorel.client_android.utils.GlideImgManager;
@@ -400,6 +399,8 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
     public int addtype;
 
     private boolean priceChange = false;
+    // True from a Checkout tap until its cart check is answered.
+    private boolean contrastPending = false;
 
     private CartInfoBean cartInfoBean;
 
@@ -872,7 +873,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
         DrinkDialog drinkDialog = new DrinkDialog();
 
 
-        android.app.Fragment drink = getFragmentManager().findFragmentByTag("drink");
+        Fragment drink = getSupportFragmentManager().findFragmentByTag("drink");
         if (drink == null) {
             Bundle args = new Bundle();
             args.putString("liquor", browseDetailsData.getliquor());
@@ -995,9 +996,10 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                 // The server time is requested first; the result lands in MyApplication.dateTime
                 // for later screens.
                 mPresenter.getDateTime();
-                if (!ClickUtil.isFastDoubleClick(R.id.tv_browse_details_shop_pay, 3000) && BaseInterceptor.getBaseInterceptor().getUid().isEmpty()) {
+                if (contrastPending || BaseInterceptor.getBaseInterceptor().getUid().isEmpty()) {
                     return;
                 }
+                contrastPending = true;
                 // is_get "1" with is_bigcar "2" fetches the cart for comparison. The cart-change
                 // calls below send is_get "2" instead.
                 CartInfoRequestBean cartInfoRequestBean = new CartInfoRequestBean();
@@ -2126,6 +2128,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
 
     @Override
     public void onContrastCartInfoSuccess(ArrayList<CartInfoBean> contrastList) {
+        contrastPending = false;
         LoadingDialog.showLoading(this);
         if (!ListUtils.isEmpty(contrastList)) {
             ArrayList<ProductBean> cartInfoData = contrastList.get(0).getData();
@@ -2147,7 +2150,10 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                 // and a total of 18, the toast shows the minimum and loading stops.
                 if (mMintotalPrice <= mTotalPrice) {
 
-                    if (ListUtils.isEmpty(cartProductList)) return;
+                    if (ListUtils.isEmpty(cartProductList)) {
+                        LoadingDialog.stopLoading();
+                        return;
+                    }
                     if ("laundry".equals(merchant_type)) {
                         // Laundry goes straight to the address and comparison flow. Other
                         // merchants go through doSetComparison and then the new submit screen.
@@ -2164,6 +2170,8 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                             StringUtils.format(getString(R.string.min_price), mMin_price)));
                     LoadingDialog.stopLoading();
                 }
+            } else {
+                LoadingDialog.stopLoading();
             }
         } else {
             LoadingDialog.stopLoading();
@@ -2176,7 +2184,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
 
     @Override
     public void onContrastCartInfoError(String msg) {
-
+        contrastPending = false;
     }
 
     @Override
@@ -2514,12 +2522,12 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                     AccountCouponRequestBean.DataEntity.ProductArrBean productArrBean = new AccountCouponRequestBean.DataEntity.ProductArrBean();
                     productArrBean.setCategorie_id(productBean.getCategory_id());
 
-                    // This coupon price is price × quantity plus the option sum added once, not
-                    // once per unit. With price 10, quantity 3 and options 1.5 it is 31.5, while
-                    // totalPrice adds 34.5 for the same item without promotion. Double.valueOf
+                    // This coupon price is (price + option sum) × quantity, so options count once
+                    // per unit. With price 10, quantity 3 and options 1.5 it is 34.5, the same as
+                    // totalPrice adds for the item without promotion. Double.valueOf
                     // throws on a non-numeric price here, unlike convertToDouble above.
-                    double priceAndSelectPrice = BigDecimalUtils.add(BigDecimalUtils.mul(Double.valueOf(productBean.getPrice()), Double.valueOf(productBean.getQuantity())),
-                            multipleSelectPrice);
+                    double priceAndSelectPrice = BigDecimalUtils.mul(BigDecimalUtils.add(Double.valueOf(productBean.getPrice()), multipleSelectPrice),
+                            Double.valueOf(productBean.getQuantity()));
 
                     productArrBean.setPrice(String.valueOf(priceAndSelectPrice));
                     productArrBean.setProduct_id(productBean.getId());
