@@ -980,8 +980,8 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                 break;
             case R.id.iv_collect:
                 collectRestaurant();
-                // The icon stays disabled until onCollectionRestaurantSuccess enables both icons
-                // again. This blocks a second toggle while one is in flight.
+                // The icon stays disabled until the favourite request finishes and both icons are
+                // enabled again. This blocks a second toggle while one is in flight.
                 ivCollect.setEnabled(false);
 
                 break;
@@ -1417,6 +1417,8 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
 
     @Override
     public void onCollectionRestaurantError(String msg) {
+        ivCollect.setEnabled(true);
+        ivCollectOff.setEnabled(true);
     }
 
     @Override
