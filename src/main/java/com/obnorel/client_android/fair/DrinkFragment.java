@@ -1395,12 +1395,12 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                     //对productArr重新赋值
                     AccountCouponRequestBean.DataEntity.ProductArrBean productArrBean = new AccountCouponRequestBean.DataEntity.ProductArrBean();
                     productArrBean.setCategorie_id(productBean.getCategory_id());
-                    // Coupon line price is price × quantity plus the option surcharge added once.
-                    // Example: price 10, quantity 3, surcharge 2 gives "32.0".
+                    // Coupon line price is (price + option surcharge) × quantity, as in the total.
+                    // Example: price 10, quantity 3, surcharge 2 gives "36.0".
                     productArrBean.setPrice(String.valueOf(
-                            BigDecimalUtils.add(
-                                    BigDecimalUtils.mul(Double.valueOf(productBean.getPrice()), Double.valueOf(productBean.getQuantity()))
-                                    , optionPrice)));
+                            BigDecimalUtils.mul(
+                                    BigDecimalUtils.add(Double.valueOf(productBean.getPrice()), optionPrice)
+                                    , Double.valueOf(productBean.getQuantity()))));
                     productArrBean.setProduct_id(productBean.getId());
                     productArrBeans.add(productArrBean);
 

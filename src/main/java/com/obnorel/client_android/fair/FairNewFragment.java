@@ -514,10 +514,10 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                     arrayList.add(categorieArrBean);
                     AccountCouponRequestBean.DataEntity.ProductArrBean productArrBean = new AccountCouponRequestBean.DataEntity.ProductArrBean();
                     productArrBean.setCategorie_id(productBean.getCategory_id());
-                    // Coupon line price is price × quantity + d, with d added once: price 10,
-                    // quantity 3, d 1 gives 31. The price is parsed strictly here, so a
+                    // Coupon line price is (price + d) × quantity, as in the total: price 10,
+                    // quantity 3, d 1 gives 33. The price is parsed strictly here, so a
                     // non-numeric price throws, whereas the totals above fall back to 0.
-                    productArrBean.setPrice(String.valueOf(BigDecimalUtils.add(BigDecimalUtils.mul(Double.valueOf(productBean.getPrice()).doubleValue(), Double.valueOf(productBean.getQuantity()).doubleValue()), d)));
+                    productArrBean.setPrice(String.valueOf(BigDecimalUtils.mul(BigDecimalUtils.add(Double.valueOf(productBean.getPrice()).doubleValue(), d), Double.valueOf(productBean.getQuantity()).doubleValue())));
                     productArrBean.setProduct_id(productBean.getId());
                     arrayList2.add(productArrBean);
                 }
