@@ -2,6 +2,7 @@ package com.obnorel.client_android.restaurant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,17 @@ public class J3RestaurantTest extends J3Base {
         shows(a.getWindow().getDecorView(), "€7.9");
         // minimum 12.00, Greek salad 7.90
         assertTrue(((TextView) a.findViewById(R.id.tv_initial_delivery_price)).getText().toString().contains("4.1"));
+    }
+
+    @Test
+    public void b1CheckoutWithEmptyCartLeavesNoSpinner() throws Exception {
+        cart(login());
+        RestaurantNewDetailActivity a = openRestaurant(101);
+        shows(a.getWindow().getDecorView(), "Pizzeria Napoli", "Checkout");
+        a.findViewById(R.id.tv_browse_details_shop_pay).performClick();
+        waitFor(() -> requestsDone());
+        // nothing to order: no loading spinner is left over the page
+        assertNull(dialog(R.id.loading_text));
     }
 
     @Test
