@@ -146,6 +146,8 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
      */
     private boolean restClick = false;
     private boolean restReserved = false;
+    // True while a rest-state or reserved-time check from the pay button awaits its reply.
+    private boolean restChecking = false;
     private String restReservedTime = "";
     //      单选商户结束
     @BindView(R.id.rv_browse_details_menu)
@@ -698,7 +700,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                         }else if(entity.getCode() ==4){
                             string = getResources().getString(R.string.order_error_info_match);
                         }
-                        errorString= StringUtils.format(string,entity.getError_product().getName_zh_cn());
+                        errorString+= StringUtils.format(string,entity.getError_product().getName_zh_cn());
                         if(i<error_product.size()-1){
                             errorString=errorString+"\n";
                         }
@@ -760,6 +762,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                             restClick = false;
                             restStatus = false;
                             restReserved = false;
+                            restChecking = false;
                             break;
                         // restClick is set so that setUserAddress updates the open dialog instead
                         // of restarting the order flow.
@@ -777,6 +780,9 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                             break;
 
                         case 4://支付按钮
+                            if (restChecking) {
+                                break;
+                            }
                             LoadingDialog.showLoading(getActivitySafely(), getActivitySafely().getString(R.string.loading));
                             MobclickAgent.onEvent(getActivitySafely(), "kTapBrowseDetailPayBtnEvent");
                             // The pay button works in two passes. An order with no reserved time
@@ -788,6 +794,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                                 if (!restClick) {
                                     restClick = true;
                                     restStatus = true;
+                                    restChecking = true;
                                     OrderDetailRequest restRequest = new OrderDetailRequest();
                                     restRequest.restaurant_ids = String.valueOf(mRestaurantId);
                                     mPresenter.getRestStatusTime(restRequest);
@@ -853,6 +860,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                                     }
                                     restClick = true;
                                     restReserved = true;
+                                    restChecking = true;
                                     OrderDetailRequest restRequest = new OrderDetailRequest();
                                     restRequest.restaurant_ids = String.valueOf(mRestaurantId);
                                     try {
@@ -948,6 +956,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
     public void onGetReservedTimeDateSuccess(CommonResponse<RestaurantReservedData> response) {
         RestaurantReservedData data1 = response.getData();
         if(restReserved){
+            restChecking = false;
             // Only runs the in-window check when the request came from the pay button
             // (restReserved). Outside the window, all flags are reset so the user can pick another
             // time.
@@ -994,6 +1003,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
 
     @Override
     public void onGetReservedTimeDateError(String message) {
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;
@@ -1006,6 +1016,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
             // restStatus is true only when the pay button started this check. In that case message
             // 7 lets the dialog go on. Otherwise the call came from elsewhere and the order form
             // is rebuilt.
+            restChecking = false;
             if(restStatus){
                 orderFormInter.mSetContent.setContentMessage(7, null, null, null);
             }else {
@@ -1021,6 +1032,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
     @Override
     public void onRestStatusError(String error) {
         LoadingDialog.stopLoading();
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;
@@ -1258,7 +1270,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                         }else if(entity.getCode() ==4){
                             string = getResources().getString(R.string.order_error_info_match);
                         }
-                        errorString= StringUtils.format(string,entity.getError_product().getName_zh_cn());
+                        errorString+= StringUtils.format(string,entity.getError_product().getName_zh_cn());
                         if(i<response.getData().size()-1){
                             errorString=errorString+"\n";
                         }
@@ -1869,6 +1881,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                                 }
 
                             } else {
+                                restClick = false;
                                 return;
                             }
 
@@ -1893,6 +1906,7 @@ public class RestaurantProductFragment extends MVPBaseFragment<FairInter, Restau
                         return;
                     }
                 }
+                restClick = false;
             } else {
                 setUserAddress();
             }
