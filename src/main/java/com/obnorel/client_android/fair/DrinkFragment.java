@@ -283,6 +283,8 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
     private boolean restStatus = false;
     private boolean restClick = false;
     private boolean restReserved = false;
+    // True while a rest-state or reserved-time check from the pay button awaits its reply.
+    private boolean restChecking = false;
     private String restReservedTime = "";
     private OrderPreferenceData orderPreData;
     OrderFormInter orderFormInter = new OrderFormInter();
@@ -1971,6 +1973,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                             restClick = false;
                             restStatus = false;
                             restReserved = false;
+                            restChecking = false;
                             break;
 
                         case 1:
@@ -1994,6 +1997,9 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                         // returns; submission happens on a later click once restStatus (rest-state
                         // check) or restReserved (reserved-time check) has been set by that check.
                         case 4:
+                            if (restChecking) {
+                                break;
+                            }
                             LoadingDialog.showLoading(getActivitySafely(), getActivitySafely().getString(R.string.loading));
                             MobclickAgent.onEvent(getActivitySafely(), "kTapBrowseDetailPayBtnEvent");
                             // True when a reserved time was picked, the restaurant gave a time, or
@@ -2092,6 +2098,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                                         }
                                         restClick = true;
                                         restReserved = true;
+                                        restChecking = true;
                                         OrderDetailRequest orderDetailRequest = new OrderDetailRequest();
                                         orderDetailRequest.restaurant_ids = cartInfoBean.getRestaurant_id();
                                         try {
@@ -2112,6 +2119,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
                                 if (!restClick) {
                                     restClick = true;
                                     restStatus = true;
+                                    restChecking = true;
                                     OrderDetailRequest orderDetailRequest = new OrderDetailRequest();
                                     orderDetailRequest.restaurant_ids = cartInfoBean.getRestaurant_id();
                                     mPresenter.getRestStatusTime(orderDetailRequest);
@@ -2251,6 +2259,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
     public void onGetReservedTimeDateSuccess(CommonResponse<RestaurantReservedData> result) {
         RestaurantReservedData restaurantReservedData = result.getData();
         if (restReserved) {
+            restChecking = false;
 
             boolean isInTime = DateUtils.isInTime(restaurantReservedData.getBeginTime(), restaurantReservedData.getEndTime(), restReservedTime);
             if (isInTime) {
@@ -2304,6 +2313,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
 
     @Override
     public void onGetReservedTimeDateError(String error) {
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;
@@ -2315,6 +2325,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
      */
     @Override
     public void onGetRestStatusTimeDateSuccess(CommonResponse result) {
+        restChecking = false;
         try {
             if (restStatus) {
 
@@ -2332,6 +2343,7 @@ public class DrinkFragment extends MVPBaseFragment<DrinkInter, DrinkPresenter>
     @Override
     public void onRestStatusError(String error) {
         LoadingDialog.stopLoading();
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;

@@ -219,6 +219,8 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
     /*餐厅营业时间*/
     private String mRestaurantAt;
     private boolean restReserved = false;
+    // True while a rest-state or reserved-time check from the pay button awaits its reply.
+    private boolean restChecking = false;
     private String restReservedTime = "";
     /*点餐确认订单Item管理类*/
     OrderFormInter orderFormInter = new OrderFormInter();
@@ -1507,6 +1509,9 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                 public void onConfirmClick(int which, WhichBeanCallBack beanCallBack) {
                     switch (which) {
                         case 4:
+                            if (restChecking) {
+                                break;
+                            }
                             LoadingDialog.showLoading(getActivitySafely(), getActivitySafely().getString(R.string.loading));
                             MobclickAgent.onEvent(getActivitySafely(), "kTapBrowseDetailPayBtnEvent");
                             // First press with no time at all: ask the server for the restaurant
@@ -1516,6 +1521,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                                 if (!restClick) {
                                     restClick = true;
                                     restStatus = true;
+                                    restChecking = true;
                                     OrderDetailRequest bean = new OrderDetailRequest();
                                     bean.restaurant_ids= String.valueOf(mRestaurantDBData.getRestaurantId());
                                     mPresenter.getRestStatusTime(bean);
@@ -1578,6 +1584,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                                     }
                                     restClick = true;
                                     restReserved = true;
+                                    restChecking = true;
                                     OrderDetailRequest bean = new OrderDetailRequest();
                                     bean.restaurant_ids= String.valueOf(mRestaurantDBData.getRestaurantId());
                                     try {
@@ -1595,6 +1602,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
                             restClick = false;
                             restStatus = false;
                             restReserved = false;
+                            restChecking = false;
                             break;
                         case -1:
                             restClick = false;
@@ -1664,6 +1672,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
         // restReserved true: this answer checks the chosen time against the open window. If it
         // fits, the dialog is notified. If not, all checkout flags are reset.
         if (restReserved) {
+            restChecking = false;
             if (DateUtils.isInTime(data.getBeginTime(), data.getEndTime(), restReservedTime)) {
                 orderFormInter.mSetContent.setContentMessage(7, null, null, null);
             } else {
@@ -1699,6 +1708,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
 
     @Override
     public void onGetReservedTimeDateError(String message) {
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;
@@ -1710,6 +1720,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
         try {
             // restStatus true means the request came from the dialog's pay button, so the dialog
             // is notified. False re-runs checkout.
+            restChecking = false;
             if (restStatus) {
                 orderFormInter.mSetContent.setContentMessage(7, null, null, null);
             } else {
@@ -1723,6 +1734,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
 
     @Override
     public void onRestStatusError(String message) {
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;

@@ -288,6 +288,10 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
      * check apart from a slot-list request.
      */
     private boolean restReserved = false;
+    /**
+     * True while a rest-state or reserved-time check from action 4 awaits its reply.
+     */
+    private boolean restChecking = false;
     private List<PayTypeBeans.PayDataBean> payTypeList = new ArrayList();
     private AccountCouponRequestBean accountCouponRequestBean = new AccountCouponRequestBean();
     ArrayList<AccountCouponRequestBean.DataEntity> dataEntities = new ArrayList<>();
@@ -950,6 +954,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                     FairNewFragment.this.restClick = false;
                                     FairNewFragment.this.restStatus = false;
                                     FairNewFragment.this.restReserved = false;
+                                    FairNewFragment.this.restChecking = false;
                                     return;
                                 case 1:
                                     FairNewFragment.this.restClick = true;
@@ -966,6 +971,9 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                     FairNewFragment.this.startActivityForResult(intent, 999);
                                     return;
                                 case 4:
+                                    if (FairNewFragment.this.restChecking) {
+                                        return;
+                                    }
                                     LoadingDialog.showLoading(FairNewFragment.this.getActivitySafely(), FairNewFragment.this.getActivitySafely().getString(R.string.loading));
                                     MobclickAgent.onEvent(FairNewFragment.this.getActivitySafely(), "kTapBrowseDetailPayBtnEvent");
                                     // Action 4 runs in up to two passes. If there is no reserved
@@ -982,6 +990,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                         }
                                         FairNewFragment.this.restClick = true;
                                         FairNewFragment.this.restStatus = true;
+                                        FairNewFragment.this.restChecking = true;
                                         OrderDetailRequest orderDetailRequest = new OrderDetailRequest();
                                         orderDetailRequest.restaurant_ids = String.valueOf(FairNewFragment.this.mRestaurantId);
                                         mPresenter.getRestStatusTime(orderDetailRequest);
@@ -998,6 +1007,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                         }
                                         FairNewFragment.this.restClick = true;
                                         FairNewFragment.this.restReserved = true;
+                                        FairNewFragment.this.restChecking = true;
                                         OrderDetailRequest orderDetailRequest2 = new OrderDetailRequest();
                                         orderDetailRequest2.restaurant_ids = String.valueOf(FairNewFragment.this.mRestaurantId);
                                         try {
@@ -1156,6 +1166,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         // The same response serves two callers. If restReserved is set, it validates the time
         // chosen for payment. Otherwise it fills the slot list requested by dialog action 6.
         if (this.restReserved) {
+            this.restChecking = false;
             if (DateUtils.isInTime(data.getBeginTime(), data.getEndTime(), this.restReservedTime)) {
                 // The reserved time is within the hours. restReserved stays set, so the next
                 // action 4 goes straight to payment.
@@ -1196,6 +1207,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     @Override
     public void onGetReservedTimeDateError(String str) {
         LoadingDialog.stopLoading();
+        this.restChecking = false;
         this.restStatus = false;
         this.restClick = false;
         this.restReserved = false;
@@ -1204,6 +1216,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
 
     @Override
     public void onGetRestStatusTimeDateSuccess(CommonResponse commonResponse) {
+        this.restChecking = false;
         try {
             if (this.restStatus) {
                 // Only an open check started by action 4 counts. restStatus stays set, so the next
@@ -1219,6 +1232,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     @Override
     public void onRestStatusError(String str) {
         LoadingDialog.stopLoading();
+        this.restChecking = false;
         this.restStatus = false;
         this.restClick = false;
         this.restReserved = false;
