@@ -1815,6 +1815,7 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
             }
             // 已选地址不在地址列表中时不继续结算
             if (selectedAddress == null) {
+                restClick = false;
                 return;
             }
             mListAddressBean = selectedAddress;
@@ -1841,7 +1842,10 @@ public class FairFragment extends MVPBaseFragment<FairInter, FairPresenter> impl
             RestaurantProductData productDBData = productDBDataList.get(i);
             // A product with quantity zero ends the whole build early: nothing is sent and no
             // coupons are requested.
-            if (productDBData.getQuantity() == 0) return;
+            if (productDBData.getQuantity() == 0) {
+                restClick = false;
+                return;
+            }
             OrderSubmitRestRequest.DataBean dataBean = new OrderSubmitRestRequest.DataBean();
             dataBean.setCategory_id(productDBData.getCategory_id());
             dataBean.setDescription_en(productDBData.getDescription_en());
