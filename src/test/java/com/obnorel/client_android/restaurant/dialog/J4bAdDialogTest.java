@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,7 +32,9 @@ import com.obnorel.client_android.utils.SharePreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import studio.sytator.obnorel.R;
@@ -98,6 +101,21 @@ public class J4bAdDialogTest extends J2Base {
         assertShowsWord(close, R.drawable.word_close);
         close.performClick();
         waitFor(() -> find(main.getSupportFragmentManager()) == null);
+    }
+
+    /** Turned on its side while the pop-up ad shows, the home comes back with the ad still up. */
+    @Test
+    public void homeAdStaysWhenTurned() {
+        SharePreferenceUtil.saveAdDate("");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ADdialog[] ad = new ADdialog[1];
+        waitFor(() -> (ad[0] = find(home.get().getSupportFragmentManager())) != null && ad[0].getView() != null && ad[0].getDialog().isShowing());
+        // Android keeps the screen's state, closes it and builds it anew from that state
+        RuntimeEnvironment.setQualifiers("+land");
+        Bundle state = new Bundle();
+        home.pause().saveInstanceState(state).stop().destroy();
+        MainActivity turned = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        waitFor(() -> (ad[0] = find(turned.getSupportFragmentManager())) != null && ad[0].getView() != null && ad[0].getDialog().isShowing());
     }
 
     /** In Chinese the pop-up loads the ad's Chinese picture (image_url), shown whole, its name readable. */
