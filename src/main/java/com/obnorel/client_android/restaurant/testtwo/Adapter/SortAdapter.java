@@ -35,7 +35,7 @@ public class SortAdapter extends RvAdapter<RestaurantMenuData> {
     @Override
     public int getItemCount() {
         // Counts only entries with an empty drink value. For example, 5 entries with 2 drinks give
-        // 3 rows, and only positions 0 to 2 are ever bound.
+        // 3 rows, and onBindViewHolder binds row 0 to 2 to those three entries.
         int number = 0;
         for (int i = 0; i < list.size(); i++) {
             if (TextUtils.isEmpty(list.get(i).getDrink())) {//不是饮品
@@ -43,6 +43,18 @@ public class SortAdapter extends RvAdapter<RestaurantMenuData> {
             }
         }
         return number;
+    }
+
+    @Override
+    public void onBindViewHolder(RvHolder holder, int position) {
+        // Row positions skip the drink entries, as getItemCount does.
+        int count = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.isEmpty(list.get(i).getDrink()) && ++count == position) {
+                holder.bindHolder(list.get(i), position);
+                return;
+            }
+        }
     }
 
     public void setData(List<RestaurantMenuData> list){
