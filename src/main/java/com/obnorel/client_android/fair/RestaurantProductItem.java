@@ -106,7 +106,7 @@ public class RestaurantProductItem extends AbstractAdapterItem {
             // through.
             if(!productData.getPromotion_price().isEmpty()){
                 promotion_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price), String.valueOf(productData.getPromotion_price()))));
-                promotion_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+                promotion_price.getPaint().setFlags(promotion_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
             }else{
                 promotion_price.setText(null);
             }

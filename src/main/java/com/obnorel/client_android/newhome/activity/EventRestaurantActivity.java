@@ -472,7 +472,7 @@ public class EventRestaurantActivity extends MVPBaseActivity<BannerInter, Banner
                 helper.setText(R.id.tv_goods_old_price, MoneyUtils.getMoneyStr(StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price), String.valueOf(item.getPromotion_price()))));
                 TextView mTvOldPrice = helper.getView(R.id.tv_goods_old_price);
                 // Strikes through the promotion price text shown in the old-price view.
-                mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mTvOldPrice.getPaint().setFlags(mTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 // Clears text left over from a recycled row that had a promotion price.
                 helper.setText(R.id.tv_goods_old_price, null);

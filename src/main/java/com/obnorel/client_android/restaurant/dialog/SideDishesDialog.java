@@ -157,7 +157,7 @@ public class SideDishesDialog extends Dialog implements ValueDataCallBack {
         price.setText(productData.getPrice()+"");
         if (!productData.getPromotion_price().isEmpty()){
             promotion_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price), String.valueOf(productData.getPromotion_price()))));
-            promotion_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
+            promotion_price.getPaint().setFlags(promotion_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
         }else {
             promotion_price.setText(null);
         }
