@@ -303,6 +303,7 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
      */
     public void updatePic() {
         try {
+            mBase64s.clear();
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             // The latch counts every grid entry, including the add tile, which is counted down at
             // once. await therefore returns only when every photo has been encoded.
@@ -393,8 +394,8 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
 
     private void doSubmit() {
         String name = recommend_name.getText().toString();
-        // The loading dialog is shown before any path. It is closed by sendRecmendSucc or by the
-        // upload error paths.
+        // The loading dialog is shown before any path. It is closed by sendRecmendSucc,
+        // sendRecmendError, the upload error paths or an empty name.
         LoadingDialog.showLoading(this);
         if (!ListUtils.isEmpty(scaledBitmaps)) {
             // An empty list, or one holding only the add tile, means there are no photos, so the
@@ -415,6 +416,7 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
     private void sendIdeas(String name, String image, String type) {
         // An empty name shows a toast and sends no request.
         if (TextUtils.isEmpty(name)) {
+            LoadingDialog.stopLoading();
             ToastUtils.showShort(getString(R.string.input_recomendname));
             return;
         }
@@ -435,10 +437,10 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
             @Override
             public void onResponse(Call<CommonResponse<Object>> call, Response<CommonResponse<Object>> response) {
                 CommonResponse<Object> commonResponse = response.body();
-                // A response with no body is handled as success: the dialog closes and the screen
-                // finishes.
+                // A response with no body is handled as a failure: the dialog closes and the
+                // screen stays open.
                 if (commonResponse == null) {
-                    sendRecmendSucc();
+                    sendRecmendError(response.message());
                     return;
                 }
                 if (commonResponse.error_code == 10000) {
@@ -456,9 +458,10 @@ public class MyRecommendActivity extends BaseActivity implements SuggestionsPicA
     }
 
     /**
-     * Shows the message only; the screen stays open so the user can retry.
+     * Closes the loading dialog and shows the message; the screen stays open so the user can retry.
      */
     private void sendRecmendError(String message) {
+        LoadingDialog.stopLoading();
         ToastUtils.showShort(message);
     }
 
