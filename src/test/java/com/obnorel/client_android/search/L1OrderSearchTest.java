@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -42,6 +44,12 @@ public class L1OrderSearchTest extends J5Base {
         return s.findViewById(R.id.dining_search_recycle);
     }
 
+    /** The user waits a second; the screen's animations run on meanwhile. */
+    private static void pause() {
+        long later = SystemClock.uptimeMillis() + 1000;
+        waitFor(() -> SystemClock.uptimeMillis() >= later);
+    }
+
     @Test
     public void findsOrderByShopAndOpensIt() throws Exception {
         SearchOrderActivity s = orderSearch();
@@ -65,5 +73,26 @@ public class L1OrderSearchTest extends J5Base {
         assertEquals("No results", ((TextView) s.findViewById(R.id.tv_error_desc)).getText().toString());
         waitFor(() -> texts(s.findViewById(R.id.layout_search_order_empty)).contains("No results"));
         assertFalse(texts(s.getWindow().getDecorView()).contains("Go order"));
+    }
+
+    /** A pull to refresh after the box was emptied ends, so the next search still runs. */
+    @Test
+    public void refreshOfEmptyBoxEndsAndNextSearchRuns() throws Exception {
+        SearchOrderActivity s = orderSearch();
+        RecyclerView list = search(s, "burger");
+        waitFor(() -> list.getChildCount() > 0 && shows(list, "汉堡工坊"));
+        // a moment later the user empties the box and pulls the list down
+        pause();
+        ((EditText) s.findViewById(R.id.edit_search)).setText("");
+        View pull = s.findViewById(R.id.dining_search_twink);
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = 10;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 600, 0));
+        // a moment later the user searches again
+        pause();
+        search(s, "sushi");
+        waitFor(() -> s.findViewById(R.id.layout_search_order_empty).getVisibility() == View.VISIBLE);
     }
 }
