@@ -1,6 +1,7 @@
 package com.obnorel.client_android.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,15 @@ public class L1RecommendTest extends J2Base {
         assertEquals(before + 1, Server.ideas().size());
         assertEquals("recommend 2: Durian", last().get("content").getAsString());
         assertTrue(last().get("image").getAsString().contains("/uploads/"));
+    }
+
+    /** Submitting with an empty name leaves no loading spinner over the screen. */
+    @Test
+    public void emptyNameLeavesNoSpinner() throws Exception {
+        J3Base.login();
+        MyRecommendActivity r = start(new Intent(RuntimeEnvironment.getApplication(), MyRecommendActivity.class).putExtra("type", 1));
+        r.findViewById(R.id.recommend_now_bt).performClick();
+        assertNull(dialog(R.id.loading_text));
     }
 
     /** Taps the add tile, picks the album and returns one picked photo from the image picker. */
