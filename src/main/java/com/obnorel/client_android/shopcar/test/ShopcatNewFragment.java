@@ -556,8 +556,10 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
         MobclickAgent.onEvent(getActivitySafely(), "kTapOrderConfirmSubmitBtnEvent");
         if (!ListUtils.isEmpty(mListBeanAddress)) {
             if (MyApplication.mUserAddressId != 0) {
+                boolean found = false;
                 for (UserAddressData data : mListBeanAddress) {
                     if (data.getId() == MyApplication.mUserAddressId) {
+                        found = true;
                         mListAddressBean = data;
                         // User information and invoices are requested in the loop, for the
                         // matching address only. Their results arrive through
@@ -694,6 +696,9 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
 
                     }
                 }
+                if (!found) {
+                    setUserAddress();
+                }
             } else {
                 // A saved address id that is not among the loaded addresses, or an id of 0, asks
                 // the user to pick an address.
@@ -719,6 +724,8 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
             // A restaurant group with no products stops the whole build at this point. No
             // comparison is sent for any restaurant, including groups that came before it.
             if (ListUtils.isEmpty(cartInfoBean.getData())) {
+                gotoSubmit = false;
+                LoadingDialog.stopLoading();
                 return;
             }
 
@@ -1607,9 +1614,8 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
 
     @Override
     public void onDistanceCheckSuccess(CommonListResponse<DistanceCheckData> response) {
-        // mShopChatData must be set, because this reads its data before the null check on that
-        // data.
-        if (mShopChatData.data != null) {
+        // Nothing is sent until a price comparison has stored mShopChatData and its data.
+        if (mShopChatData != null && mShopChatData.data != null) {
             // The dish total plus packing fee is sent as count_dishes. For example, dishes 50.00
             // and packing 2.00 give "52.0".
             double totalPrice = BigDecimalUtils.add((StringUtils.dialogTotalPrice(mShopChatData.data)), packingFee);
