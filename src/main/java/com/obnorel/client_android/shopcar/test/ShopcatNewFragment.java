@@ -1269,6 +1269,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                                 // still no reservation time, or once a reservation time has been
                                 // validated (restReserved). Only then is the payment request sent.
                                 if (TextUtils.isEmpty(whichBeanCallBack.getPay_method())) {
+                                    LoadingDialog.stopLoading();
                                     restClick = false;
                                     return;
                                 }
@@ -1721,6 +1722,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
         mtotalCount = 0;
         packingFee = 0.0;
         dataEntities.clear();
+        tv_is_sell.setVisibility(View.GONE);
         for (int i = 0; i < groups.size(); i++) {
             CartInfoBean group = groups.get(i);
             if (ListUtils.isEmpty(group.getData())) {
@@ -1748,8 +1750,8 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                                 for (ProductOptionValueBean productValueBean : productOptionBean.getValue()) {
                                     // Only option values whose checked flag is "1" add to the
                                     // price. Each adds amount × value quantity per unit of the
-                                    // product.
-                                    if (productValueBean.getChecked().equals("1")) {
+                                    // product. A null checked flag counts as unchecked.
+                                    if ("1".equals(productValueBean.getChecked())) {
                                         perOptionPrice += BigDecimalUtils.mul(StringUtils.convertToDouble(productValueBean.getAmount(), 0), productValueBean.getQuantity(), 2);
                                     }
                                 }
@@ -1791,8 +1793,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                     product_item.setProduct_id(product.getId());
                     product_arr.add(product_item);
                 } else {
-                    // Showing the not-for-sale notice here is never reversed inside this method.
-                    // The view stays visible once any unsold product has been seen.
+                    // The not-for-sale notice shows while an unsold product is in the cart.
                     tv_is_sell.setVisibility(View.VISIBLE);
                 }
             }
