@@ -46,7 +46,9 @@ public class AccountFavoritesActivity extends BaseActivity {
     @Override
     public void initView() {
         accountMainTitle.setText(R.string.my_favorites);
-        // The fragment is added in initView, into R.id.fav_fragment_content.
+        // The fragment is added in initView, into R.id.fav_fragment_content, unless a restored
+        // one is already there.
+        if (getSupportFragmentManager().findFragmentById(R.id.fav_fragment_content) != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FavoritesFragment favoritesFragment = new FavoritesFragment();
         Bundle bundle = new Bundle();

@@ -44,6 +44,7 @@ public class DrinkActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.drink_fragment) != null) return;
         Bundle bundle = new Bundle();
         bundle.putInt("add_type",addtype);
         DrinkFragment fragment = new DrinkFragment();

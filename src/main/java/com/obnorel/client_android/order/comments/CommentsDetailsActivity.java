@@ -58,6 +58,7 @@ public class CommentsDetailsActivity extends MVPBaseActivity {
         left_menu_title.setText(R.string.order_action_comment);
         left_belwo_title.setVisibility(View.GONE);
 
+        if (getSupportFragmentManager().findFragmentById(R.id.comment_layout) != null) return;
         RestaurantDetailsCommentFragment commentFragment = new RestaurantDetailsCommentFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("mRestaurantId", mRestaurantId);
