@@ -1575,7 +1575,7 @@ public class DialogUtils {
                     }
                     if (-1.0 != StringUtils.convertToDouble(sss, -1.0)) {
                         mMSendPrice.setText(MoneyUtils.getMoneyStr(StringUtils.format(con.getString(R.string.order_submit_subtract_price_on), sss)));
-                        mMSendPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        mMSendPrice.getPaint().setFlags(mMSendPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         if (msgOne != null && msgOne.equals("2")) {
                             preferential_prompt.setVisibility(View.VISIBLE);
                         } else {

@@ -96,7 +96,7 @@ public class OrderDetailProductViewHolder extends RecyclerView.ViewHolder implem
                 tv_old_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(mContext.getResources().getString(R.string.browse_details_menu_item_price),BigDecimalUtils.mul(Double.valueOf(item.getPromotion_price()),item.getQuantity()))));
                 // setFlags replaces every paint flag with strike-through, so anti-aliasing is
                 // switched back on right after.
-                tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_old_price.getPaint().setAntiAlias(true);
             } else {
                 tv_old_price.setText("");

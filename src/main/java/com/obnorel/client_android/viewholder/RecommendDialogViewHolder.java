@@ -87,7 +87,7 @@ public class RecommendDialogViewHolder extends RecyclerView.ViewHolder implement
             // MoneyUtils.
             promotion_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price),
                     String.valueOf(data.getPromotion_price()))));
-            promotion_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            promotion_price.getPaint().setFlags(promotion_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             // Clearing the text keeps a recycled row from showing another product's promotion
             // price.

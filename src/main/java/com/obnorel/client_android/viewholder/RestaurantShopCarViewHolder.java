@@ -154,7 +154,7 @@ public class RestaurantShopCarViewHolder extends RecyclerView.ViewHolder impleme
                 tv_old_price.setText(MoneyUtils.getMoneyStr("\u00a5 " + promotion_price));
                 // setFlags replaces every paint flag, which is why anti-aliasing is turned back on
                 // on the next line.
-                tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // 抗锯齿
                 tv_old_price.getPaint().setAntiAlias(true);
             } else {

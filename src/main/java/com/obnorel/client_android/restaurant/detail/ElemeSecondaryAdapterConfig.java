@@ -241,7 +241,7 @@ public class ElemeSecondaryAdapterConfig implements ILinkageSecondaryAdapterConf
                         StringUtils.format(
                                 StringUtils.getResString(R.string.browse_details_menu_item_price),
                                 String.valueOf(productBean.getPromotion_price()))));
-                ((TextView) (holder.getView(R.id.tv_goods_old_price))).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) (holder.getView(R.id.tv_goods_old_price))).getPaint().setFlags(((TextView) (holder.getView(R.id.tv_goods_old_price))).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 ((TextView) (holder.getView(R.id.tv_goods_old_price))).setText(null);
             }

@@ -267,7 +267,7 @@ public class SideDishesNewDialog extends Dialog implements ValueDataCallBack {
             promotion_price.setText(MoneyUtils.getMoneyStr(StringUtils.format(StringUtils.getResString(R.string.browse_details_menu_item_price), String.valueOf(productData.getPromotion_price()))));
             // The strike-through flag marks this price as crossed out. With no value, the text is
             // cleared.
-            promotion_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            promotion_price.getPaint().setFlags(promotion_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             promotion_price.setText(null);
         }

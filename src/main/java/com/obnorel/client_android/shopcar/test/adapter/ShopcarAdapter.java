@@ -294,7 +294,7 @@ public class ShopcarAdapter extends BaseExpandableListAdapter{
                                             BigDecimalUtils.mul(Double.valueOf(child.getPromotion_price()), child.getQuantity()))
                             ));
                     //删除线
-                    mChildViewHolder.old_goods_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mChildViewHolder.old_goods_price.getPaint().setFlags(mChildViewHolder.old_goods_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     //抗锯齿
                     mChildViewHolder.old_goods_price.getPaint().setAntiAlias(true);
                 }else {
