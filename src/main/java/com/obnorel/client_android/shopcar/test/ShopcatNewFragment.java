@@ -1736,6 +1736,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
             ArrayList<AccountCouponRequestBean.DataEntity.ProductArrBean> product_arr = new ArrayList<>();
 
             double groupPrice = 0.0;
+            double groupPackingFee = 0.0;
 
 
             for (int j = 0; j < childs.size(); j++) {
@@ -1760,7 +1761,9 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                     }
                     // Packing fee is per unit. For example, a packing fee of "0.5" with quantity 4
                     // adds 2.00. Unsold products add nothing.
-                    packingFee += BigDecimalUtils.mul(StringUtils.convertToDouble(product.getPacking_fee(), 0), product.getQuantity(), 2);
+                    double productPackingFee = BigDecimalUtils.mul(StringUtils.convertToDouble(product.getPacking_fee(), 0), product.getQuantity(), 2);
+                    packingFee += productPackingFee;
+                    groupPackingFee += productPackingFee;
                     if (product.getPromotion_on().equals("1")) {
                         // 超出限购份数的部分按促销价计算
                         if (product.getQuantity() > product.getSpecial_number() && product.getSpecial_number() > 0) {
@@ -1799,7 +1802,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
             }
 
             dataItem.setR_id(String.valueOf(group.getRestaurant_id()));
-            dataItem.setTotal(String.valueOf(BigDecimalUtils.add(groupPrice, packingFee)));
+            dataItem.setTotal(String.valueOf(BigDecimalUtils.add(groupPrice, groupPackingFee)));
             dataItem.setCategorie_arr(categorie_arr);
             dataItem.setProduct_arr(product_arr);
 
