@@ -638,8 +638,8 @@ class ShopCartNewActivity() :
                             val productArrBean = AccountCouponRequestBean.DataEntity.ProductArrBean()
                             productArrBean.setCategorie_id(it.category_id)
                             val price = StringUtils.convertToDouble(it.getPrice(),0.0)
-                            val mulPadding = BigDecimalUtils.mul(price,it.quantity.toDouble())
-                            productArrBean.setPrice(BigDecimalUtils.add(mulPadding,optionprice).toString())
+                            val mulPadding = BigDecimalUtils.mul(BigDecimalUtils.add(price,optionprice),it.quantity.toDouble())
+                            productArrBean.setPrice(mulPadding.toString())
                             productArrBean.setProduct_id(it.id)
                             normalArrsEntity.add(productArrBean)
                         } else {
@@ -797,8 +797,8 @@ class ShopCartNewActivity() :
                 val productArrBean = AccountCouponRequestBean.DataEntity.ProductArrBean()
                 productArrBean.setCategorie_id(it.category_id)
                 val price = StringUtils.convertToDouble(it.getPrice(),0.0)
-                val mulPadding = BigDecimalUtils.mul(price,it.quantity.toDouble())
-                productArrBean.setPrice(BigDecimalUtils.add(mulPadding,optionprice).toString())
+                val mulPadding = BigDecimalUtils.mul(BigDecimalUtils.add(price,optionprice),it.quantity.toDouble())
+                productArrBean.setPrice(mulPadding.toString())
                 productArrBean.setProduct_id(it.id)
                 normalArrsEntity.add(productArrBean)
             }

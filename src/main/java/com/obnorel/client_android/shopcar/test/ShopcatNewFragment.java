@@ -1792,7 +1792,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                     //商品列表
                     AccountCouponRequestBean.DataEntity.ProductArrBean product_item = new AccountCouponRequestBean.DataEntity.ProductArrBean();
                     product_item.setCategorie_id(product.getCategory_id());
-                    product_item.setPrice(String.valueOf(BigDecimalUtils.add(BigDecimalUtils.mul(StringUtils.convertToDouble(product.getPrice(), 0), product.getQuantity()), perOptionPrice)));
+                    product_item.setPrice(String.valueOf(BigDecimalUtils.mul(BigDecimalUtils.add(StringUtils.convertToDouble(product.getPrice(), 0), perOptionPrice), product.getQuantity())));
                     product_item.setProduct_id(product.getId());
                     product_arr.add(product_item);
                 } else {
