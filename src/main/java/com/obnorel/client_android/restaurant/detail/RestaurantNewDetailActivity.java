@@ -388,6 +388,8 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
     private boolean restStatus = false;//优化重复点击按钮
     private boolean restClick = false;//事件点击
     private boolean restReserved = false;//预约点击时间
+    // True while a rest-state or reserved-time check from the pay button awaits its reply.
+    private boolean restChecking = false;
     private String restReservedTime = "";//预约日期
 
     private int isBalance = 0;//是否使用余额0不使用，1使用
@@ -1426,6 +1428,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
 
         try {
 
+            restChecking = false;
             // restStatus is true only when the rest check came from the submit click. The form is
             // then told to go on (message 7); any other caller falls through to showAccount.
             if (restStatus) {
@@ -1444,6 +1447,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
     public void onRestStatusError(String message) {
         // Every submit flag is cleared on a rest-check error, so the button works again.
         LoadingDialog.stopLoading();
+        restChecking = false;
         //重置校验状态
         restStatus = false;
 
@@ -1532,6 +1536,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                                     restClick = false;
 
                                     restReserved = false;
+                                    restChecking = false;
                                     break;
                                 case 1://选择地址
                                     restClick = true;
@@ -1547,6 +1552,9 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                                     startActivityForResult(getIntent, 999);
                                     break;
                                 case 4: //立即下单
+                                    if (restChecking) {
+                                        break;
+                                    }
 
                                     LoadingDialog.showLoading(RestaurantNewDetailActivity.this, getString(R.string.loading));
                                     MobclickAgent.onEvent(RestaurantNewDetailActivity.this, "kTapBrowseDetailPayBtnEvent");
@@ -1564,6 +1572,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
 
                                             //休息状态校验
                                             restStatus = true;
+                                            restChecking = true;
                                             OrderDetailRequest request = new OrderDetailRequest();
                                             request.restaurant_ids = String.valueOf(mRestaurantId);
                                             mPresenter.getRestStatusTime(request);
@@ -1650,6 +1659,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
                                             restClick = true;
                                             //预定时间校验
                                             restReserved = true;
+                                            restChecking = true;
                                             OrderDetailRequest request = new OrderDetailRequest();
                                             request.restaurant_ids = String.valueOf(mRestaurantId);
                                             try {
@@ -1983,6 +1993,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
         // restReserved is set only by the submit click. That path checks the chosen time against
         // the allowed range; any other caller only fills in the time slots.
         if (restReserved) {
+            restChecking = false;
             // 预约时间是否在可预约范围内
             boolean isInTime = DateUtils.isInTime(reservedData.getBeginTime(), reservedData.getEndTime(), restReservedTime);
             if (isInTime) {
@@ -2035,6 +2046,7 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
 
     @Override
     public void onGetReservedTimeDateError(String errorMsg) {
+        restChecking = false;
         //重置校验状态
         restStatus = false;
 

@@ -225,6 +225,8 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
     private double mtotalPrice = 0, totalDialogPrice = 0;
     private int mtotalCount = 0;
     private boolean flag = false, restStatus = false, restClick = false, restReserved = false, mFlag = false, CouponFlag = false;
+    // True while a rest-state or reserved-time check from the pay button awaits its reply.
+    private boolean restChecking = false;
     private boolean isno;
     public int isBalance = 0;
     private int mUserAddressId = 0;
@@ -1400,6 +1402,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                             restClick = false;
                             restStatus = false;
                             restReserved = false;
+                            restChecking = false;
                             break;
                         case 1:// 点击修改地址
                             // restClick stays true while the address picker is open. A pick then
@@ -1414,6 +1417,9 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                             showCouponDialog();
                             break;
                         case 4:       //提交订单
+                            if (restChecking) {
+                                break;
+                            }
                             LoadingDialog.showLoading(getActivitySafely(), getActivitySafely().getString(R.string.loading));
                             // Submitting takes up to two rounds. With no delivery time from the
                             // dialog and no stored "time" preference, the first round only asks
@@ -1426,6 +1432,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                                 if (!restClick) {
                                     restClick = true;
                                     restStatus = true;
+                                    restChecking = true;
                                     OrderDetailRequest bean = new OrderDetailRequest();
                                     bean.restaurant_ids = String.valueOf(reservedRestIDs);
                                     mPresenter.getRestStatusTime(bean);
@@ -1486,6 +1493,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                                     }
                                     restClick = true;
                                     restReserved = true;
+                                    restChecking = true;
                                     OrderDetailRequest bean = new OrderDetailRequest();
                                     bean.restaurant_ids = String.valueOf(reservedRestIDs);
                                     try {
@@ -1560,6 +1568,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
         // the selectable slots made by case 6 of the order dialog.
         RestaurantReservedData data = body.getData();
         if (restReserved) {
+            restChecking = false;
             if (DateUtils.isInTime(data.getBeginTime(), data.getEndTime(), restReservedTime)) {
                 orderFormInter.mSetContent.setContentMessage(7, null, null, null);
             } else {
@@ -1596,6 +1605,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
 
     @Override
     public void onGetReservedTimeDateError(String message) {
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;
@@ -1605,6 +1615,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
     @Override
     public void onGetRestStatusTimeDateSuccess(CommonResponse body) {
         try {
+            restChecking = false;
             // restStatus is true when this status check was started by a submit. If it has been
             // cleared in the meantime, the order flow is rebuilt through showAccount() instead.
             if (restStatus) {
@@ -1621,6 +1632,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
 
     @Override
     public void onRestStatusError(String o) {
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;

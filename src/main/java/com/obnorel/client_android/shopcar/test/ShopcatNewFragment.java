@@ -221,6 +221,8 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
     private boolean restStatus = false;//预约时间、状态
     private boolean restClick = false;//控制点击
     private boolean restReserved = false;//预约时间是否为null
+    // True while a rest-state or reserved-time check from the pay button awaits its reply.
+    private boolean restChecking = false;
     private NewShopCarRequest newShopCarRequest;
 
     private OrderChangePayMethodReq payReq;
@@ -1232,6 +1234,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                             restClick = false;
                             restStatus = false;
                             restReserved = false;
+                            restChecking = false;
                             break;
                         case 1:
                             restClick = true;
@@ -1246,6 +1249,9 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                             startActivityForResult(intent, 999);
                             break;
                         case 4:
+                            if (restChecking) {
+                                break;
+                            }
                             LoadingDialog.showLoading(getActivitySafely(), getActivitySafely().getString(R.string.loading));
                             // Submit with no reservation time, either from the dialog or from the
                             // stored "time" preference, and no completed status check: first ask
@@ -1259,6 +1265,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                                 if (!restClick) {
                                     restClick = true;
                                     restStatus = true;
+                                    restChecking = true;
                                     OrderDetailRequest request = new OrderDetailRequest();
                                     request.restaurant_ids = String.valueOf(reservedRestIDs);
                                     mPresenter.getRestStatusTime(request);
@@ -1351,6 +1358,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
                                     }
                                     restClick = true;
                                     restReserved = true;
+                                    restChecking = true;
 
                                     OrderDetailRequest request = new OrderDetailRequest();
                                     request.restaurant_ids = String.valueOf(reservedRestIDs);
@@ -1478,6 +1486,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
         // restReserved means this response is validating restReservedTime for submit. Without it,
         // the response only fills the slot pickers in the dialog.
         if (restReserved) {
+            restChecking = false;
             // A time outside the window clears all three flags, so the user has to pick a time and
             // tap submit again.
             if (DateUtils.isInTime(data.getBeginTime(), data.getEndTime(), restReservedTime)) {
@@ -1518,6 +1527,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
 
     @Override
     public void onGetReservedTimeDateError(String message) {
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;
@@ -1527,6 +1537,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
     @Override
     public void onGetRestStatusTimeDateSuccess(CommonResponse response) {
         try {
+            restChecking = false;
             // restStatus is set only by case 4 of the order dialog. Any other caller that gets
             // here continues into showAccount to build and compare the order.
             if (restStatus) {
@@ -1543,6 +1554,7 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
     @Override
     public void onRestStatusError(String message) {
         LoadingDialog.stopLoading();
+        restChecking = false;
         restStatus = false;
         restClick = false;
         restReserved = false;
