@@ -359,6 +359,9 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
                 showBrowseDetailsOtherInfo();
                 break;
             case R.id.ral_browse_details_environment://餐厅环境
+                if (mBrowseDetailsData1 == null) {
+                    break;
+                }
                 ArrayList<String> environment = mBrowseDetailsData1.getEnvironment();
                 Intent intent = new Intent(this, RestaurantShopQualificationActivity.class);
                 Bundle bund = new Bundle();
@@ -370,6 +373,9 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
                 startActivity(intent);
                 break;
             case R.id.ral_browse_details_aptitude://商家资质
+                if (mBrowseDetailsData1 == null) {
+                    break;
+                }
                 ArrayList<String> aptitudes = mBrowseDetailsData1.getAptitudes();
                 Intent intent1 = new Intent(this, RestaurantShopQualificationActivity.class);
                 Bundle bund1 = new Bundle();
