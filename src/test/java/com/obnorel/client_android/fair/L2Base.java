@@ -50,6 +50,8 @@ public abstract class L2Base extends J2Base {
      * its views laid out after them, as when a user starts to use it; its root view.
      */
     static View market(MainActivity main) {
+        // the start-up's tab answer opens its starting tab: it is handled before the tap
+        waitFor(() -> requestsDone());
         openTab(main, R.id.rb_main_fair);
         FairNewFragment[] tab = new FairNewFragment[1];
         waitFor(() -> {
