@@ -7,15 +7,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.login.test.LoginActivity;
 import com.obnorel.client_android.main.J1Base;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.db.UserDBData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import studio.sytator.obnorel.R;
 
@@ -42,15 +39,6 @@ public class J1OldLoginTest extends J1Base {
     /** A code is asked for and the screen closed at once, before the answer: nothing breaks. */
     @Test
     public void closingRightAfterAskingForCode() {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.phone_et)).setText("401234567");
-        enableClicks();
-        login.findViewById(R.id.send_sms).performClick();
-        enableClicks();
-        login.findViewById(R.id.align_right_layout).performClick();
-        assertTrue(login.isFinishing());
-        controller.pause().stop().destroy();
-        waitFor(AppTestBase::requestsDone);
+        closeRightAfterAskingForCode(LoginActivity.class, "401234567", R.id.align_right_layout);
     }
 }

@@ -1,5 +1,6 @@
 package com.obnorel.client_android.main;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Server;
@@ -75,6 +78,20 @@ public abstract class J1Base extends AppTestBase {
         click(login, R.id.send_sms);
         waitToast(login.getString(R.string.send_success));
         type(login, R.id.sms_code, Server.lastCode);
+    }
+
+    /** Asks for a code on the login screen and closes it with the close button at once, before the answer; the answer then comes. */
+    public static void closeRightAfterAskingForCode(Class<? extends Activity> screen, String phone, int close) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity login = controller.get();
+        type(login, R.id.phone_et, phone);
+        enableClicks();
+        login.findViewById(R.id.send_sms).performClick();
+        enableClicks();
+        login.findViewById(close).performClick();
+        assertTrue(login.isFinishing());
+        controller.pause().stop().destroy();
+        waitFor(AppTestBase::requestsDone);
     }
 
     /** Logs in on the code login screen the intent opens, as a user does. */

@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.login.ForgetPasswordActivity;
 import com.obnorel.client_android.login.test.CountriesCodeActivity;
@@ -21,9 +20,7 @@ import com.obnorel.client_android.main.J1Base;
 import com.obnorel.client_android.okhttp.base.BaseInterceptor;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,16 +52,7 @@ public class J1LoginTest extends J1Base {
     /** A code is asked for and the login closed at once, before the answer: nothing breaks. */
     @Test
     public void closingRightAfterAskingForCode() {
-        ActivityController<NewLoginUIActivity> controller = Robolectric.buildActivity(NewLoginUIActivity.class).setup();
-        NewLoginUIActivity login = controller.get();
-        type(login, R.id.phone_et, "401230004");
-        enableClicks();
-        login.findViewById(R.id.send_sms).performClick();
-        enableClicks();
-        login.findViewById(R.id.iv_close).performClick();
-        assertTrue(login.isFinishing());
-        controller.pause().stop().destroy();
-        waitFor(AppTestBase::requestsDone);
+        closeRightAfterAskingForCode(NewLoginUIActivity.class, "401230004", R.id.iv_close);
     }
 
     @Test

@@ -25,15 +25,21 @@ import studio.sytator.obnorel.R;
 
 public class J6TopTest extends J6Base {
 
+    /** A new user's main screen on tab 3, the leaderboard. */
+    private static MainActivity leaderboardTab() {
+        newUser();
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.recycler_top) != null);
+        click(main, R.id.rb_main_discover);
+        return main;
+    }
+
     /** F1: with invitations open, tab 3 is the leaderboard; a vote is counted and "add to cart" opens the dish's restaurant. */
     @Test
     public void leaderboardVote() {
         MyApplication.openInvite = true;
         try {
-            newUser();
-            MainActivity main = start(MainActivity.class);
-            waitFor(() -> main.findViewById(R.id.recycler_top) != null);
-            click(main, R.id.rb_main_discover);
+            MainActivity main = leaderboardTab();
             RecyclerView top = main.findViewById(R.id.recycler_top);
             waitFor(() -> top.getChildCount() > 0);
             View row = top.getChildAt(0);
@@ -55,10 +61,7 @@ public class J6TopTest extends J6Base {
     public void periodKeepsCategory() {
         MyApplication.openInvite = true;
         try {
-            newUser();
-            MainActivity main = start(MainActivity.class);
-            waitFor(() -> main.findViewById(R.id.recycler_top) != null);
-            click(main, R.id.rb_main_discover);
+            MainActivity main = leaderboardTab();
             RecyclerView top = main.findViewById(R.id.recycler_top), sorts = main.findViewById(R.id.recycler_list);
             waitFor(() -> top.getChildCount() > 0 && sorts.getChildCount() > 1);
             String first = shopOfFirstRow(top);

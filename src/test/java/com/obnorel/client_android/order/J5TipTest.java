@@ -23,14 +23,19 @@ import studio.sytator.obnorel.R;
 
 public class J5TipTest extends J5Base {
 
-    /** A10: the rider and the four tiers show; the custom amount takes at most 200 with two decimals and is shown in its tier. */
-    @Test
-    public void tipRiderCustomAmount() throws Exception {
+    /** The tip screen for a logged-in user's order, six minutes after it was placed. */
+    private static AppreciateTheRiderActivity tipScreen() throws Exception {
         login();
         String sn = placeOrder("offline");
         Server.passTime(sn, 6);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppreciateTheRiderActivity.class);
-        AppreciateTheRiderActivity a = start(intent.putExtra("delivery_person_id", "7").putExtra("pay_method", "offline").putExtra("order_id", sn));
+        return start(intent.putExtra("delivery_person_id", "7").putExtra("pay_method", "offline").putExtra("order_id", sn));
+    }
+
+    /** A10: the rider and the four tiers show; the custom amount takes at most 200 with two decimals and is shown in its tier. */
+    @Test
+    public void tipRiderCustomAmount() throws Exception {
+        AppreciateTheRiderActivity a = tipScreen();
         RecyclerView tiers = a.findViewById(R.id.rider_rec);
         waitFor(() -> shows(a, "Mikko") && tiers.getChildCount() == 4);
         assertTrue(shows(tiers.getChildAt(0), "¥1.00"));
@@ -58,11 +63,7 @@ public class J5TipTest extends J5Base {
     /** A10: the custom tier's amount popup is cancelled: no amount, so the tip can't be confirmed. */
     @Test
     public void tipCustomAmountCancelled() throws Exception {
-        login();
-        String sn = placeOrder("offline");
-        Server.passTime(sn, 6);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppreciateTheRiderActivity.class);
-        AppreciateTheRiderActivity a = start(intent.putExtra("delivery_person_id", "7").putExtra("pay_method", "offline").putExtra("order_id", sn));
+        AppreciateTheRiderActivity a = tipScreen();
         RecyclerView tiers = a.findViewById(R.id.rider_rec);
         waitFor(() -> tiers.getChildCount() == 4);
         tiers.getChildAt(3).findViewById(R.id.lin_jitui).performClick();
