@@ -376,8 +376,7 @@ public class MyVipActivity extends MVPBaseActivity<MyVipInter, MyVipPresent> imp
      */
     @Override
     public void onPaySuccess() {
-        // Duration 0 is the value of Toast.LENGTH_SHORT.
-        Toast.makeText(this, toast, 0).show();
+        Toast.makeText(this, toast, Toast.LENGTH_SHORT).show();
         finish();
     }
 

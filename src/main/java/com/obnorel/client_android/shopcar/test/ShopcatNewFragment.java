@@ -1,5 +1,6 @@
 package com.obnorel.client_android.shopcar.test;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -2785,12 +2786,11 @@ public class ShopcatNewFragment extends MVPBaseFragment<ShopCatFragmentInter, Sh
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The note editor returns result code 200. The coupon picker returns -1, which is
-        // Activity.RESULT_OK.
+        // The note editor returns result code 200. The coupon picker returns Activity.RESULT_OK.
         if (requestCode == 201 && resultCode == 200) {
             String noteContent = data.getStringExtra("noteContent");
             orderFormInter.mSetContent.setContentMessage(10, noteContent, null, null);
-        } else if (requestCode == 999 && resultCode == -1) {
+        } else if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             // A coupon choice changes the price, so the balance line is shown again for the
             // current isBalance choice.
             CouponListBean couponListBean = data.getParcelableExtra("coupon_bean");
