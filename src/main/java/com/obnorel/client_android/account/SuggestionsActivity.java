@@ -466,8 +466,8 @@ public class SuggestionsActivity extends MVPBaseActivity<SuggestionsInter, Sugge
                         options.inPreferredConfig = Bitmap.Config.ARGB_4444;
                         Bitmap mBitmap = BitmapFactory.decodeFile(path, options);
                         Bitmap scaledBitmap = Bitmap.createScaledBitmap(
-                                mBitmap, (int) 150,
-                                (int) 150,
+                                mBitmap, 150,
+                                150,
                                 true);
                         SuggestionPicBean suggestionPicBean = new SuggestionPicBean();
                         suggestionPicBean.setBitmap(scaledBitmap);
