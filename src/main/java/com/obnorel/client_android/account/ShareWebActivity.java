@@ -157,13 +157,13 @@ public class ShareWebActivity extends BaseActivity {
         // The alert is confirmed straight away, so the page's script continues without waiting for
         // the button. Returning true suppresses the WebView's own dialog. The dialog cannot be
         // cancelled, so only the button closes it.
-        public boolean onJsAlert(WebView paramAnonymousWebView, String paramAnonymousString1, String paramAnonymousString2, JsResult paramAnonymousJsResult) {
-            mLocalBuilder = new AlertDialog.Builder(paramAnonymousWebView.getContext());
-            mLocalBuilder.setMessage(paramAnonymousString2)
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            mLocalBuilder = new AlertDialog.Builder(view.getContext());
+            mLocalBuilder.setMessage(message)
                     .setPositiveButton("确定", null);
             mLocalBuilder.setCancelable(false);
             mLocalBuilder.create().show();
-            paramAnonymousJsResult.confirm();
+            result.confirm();
             return true;
         }
 
@@ -174,8 +174,8 @@ public class ShareWebActivity extends BaseActivity {
         }
 
         // The progress value runs from 0 to 100.
-        public void onProgressChanged(WebView paramAnonymousWebView, int paramAnonymousInt) {
-            mProgressBar.setProgress(paramAnonymousInt);
+        public void onProgressChanged(WebView view, int newProgress) {
+            mProgressBar.setProgress(newProgress);
         }
     };
 
