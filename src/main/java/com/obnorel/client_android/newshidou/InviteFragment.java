@@ -464,7 +464,7 @@ public class InviteFragment extends MVPBaseFragment<InviteFragmentInter, InviteF
 
     }
 
-    private void changeBg(boolean z) {
+    private void changeBg(boolean isWhite) {
     }
 
     @Override

@@ -107,7 +107,7 @@ public interface FairInter extends MVPBaseInter {
 
     void onGetBrowseDetailsMenuError(String errorinfo);
 
-    void onShopcarErrError(String str);
+    void onShopcarErrError(String message);
 
     void onShopcarErrSuccess(ShopCarDataErrorBean response);
 

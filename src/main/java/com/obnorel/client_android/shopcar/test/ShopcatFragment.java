@@ -1159,7 +1159,7 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
                 }
             }, new DialogUtils.OnTextListener() {
                 @Override
-                public void onTextClick(String str) {
+                public void onTextClick(String text) {
                 }
             }, 1);
         }
@@ -1676,9 +1676,9 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
             }
         }, new DialogUtils.OnTextListener() {
             @Override
-            public void onTextClick(String str) {
-                // str is the picked position in listAddress.
-                int i = Integer.parseInt(str);
+            public void onTextClick(String text) {
+                // text is the picked position in listAddress.
+                int i = Integer.parseInt(text);
                 UserAddressData userAddressData = listAddress.get(i);
                 mUserAddressId = userAddressData.getId();
                 // During a submission with the form open, a pick only changes the address and
@@ -1897,9 +1897,9 @@ public class ShopcatFragment extends MVPBaseFragment<ShopCatFragmentInter, ShopC
             }
         }, new DialogUtils.OnTextListener() {
             @Override
-            public void onTextClick(String str) {
-                // str is the position in userCouponLists.
-                int position = Integer.parseInt(str);
+            public void onTextClick(String text) {
+                // text is the position in userCouponLists.
+                int position = Integer.parseInt(text);
                 CouponListBean userCouponList = userCouponLists.get(position);
                 if (mShopChatData != null) {
                     orderFormInter.mSetContent.setContentMessage(4, userCouponList.getCoupon_price(), null, null);
