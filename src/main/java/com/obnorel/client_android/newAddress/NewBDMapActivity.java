@@ -402,10 +402,10 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
      * Restarts at the app's launch activity; CLEAR_TOP drops activities above it if it is already
      * in the task.
      */
-    private void finishsss() {
-        Intent intentsss = getPackageManager().getLaunchIntentForPackage(getApplication().getPackageName());
-        intentsss.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intentsss);
+    private void restartApp() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getApplication().getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         Log.d("ljg","走到重新启动app，打印包名="+getApplication().getPackageName());
     }
 

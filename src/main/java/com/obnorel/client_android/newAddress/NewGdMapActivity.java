@@ -322,7 +322,7 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
         }
     }
 
-    private void finishsss(){
+    private void restartApp(){
         // Restarts the launcher entry page. CLEAR_TOP removes activities above it if it is already
         // in the stack.
         PackageManager packageManager = getPackageManager();
