@@ -1,5 +1,6 @@
 package com.obnorel.client_android.utils;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -21,11 +22,11 @@ public class AnimationUtils {
         if (state == AnimationUtils.AnimationState.STATE_SHOW) {
             start = 0.0F;
             end = 1.0F;
-            view.setBackgroundColor(-1);
+            view.setBackgroundColor(Color.WHITE);
         } else if (state == AnimationUtils.AnimationState.STATE_HIDDEN) {
             start = 1.0F;
             end = 0.0F;
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // Only start changes, so JUSTHIDDEN keeps end at 0.
@@ -67,11 +68,11 @@ public class AnimationUtils {
         if (state == AnimationUtils.AnimationState.STATE_SHOW) {
             start = 0.0F;
             end = 1.0F;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else if (state == AnimationUtils.AnimationState.STATE_HIDDEN) {
             start = 1.0F;
             end = 0.0F;
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
 
         if (state == AnimationUtils.AnimationState.STATE_JUSTHIDDEN) {
@@ -106,9 +107,9 @@ public class AnimationUtils {
      */
     public static void showAndGoneAnimation(final View view, AnimationUtils.AnimationState state, long duration) {
         if (state == AnimationUtils.AnimationState.STATE_SHOW) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else if (state == AnimationUtils.AnimationState.STATE_HIDDEN) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
 
         if (state == AnimationUtils.AnimationState.STATE_JUSTHIDDEN) {
@@ -119,9 +120,9 @@ public class AnimationUtils {
             ;
         }
 
-        // Type 2 is relative to the parent, so X moves from 0 to minus one parent width while Y
+        // X is relative to the parent, so it moves from 0 to minus one parent width while Y
         // stays put. For example, in a 1080 px wide parent the view slides 1080 px left.
-        TranslateAnimation aa = new TranslateAnimation(2, 0.0F, 2, -1.0F, 1, 0.0F, 1, 0.0F);
+        TranslateAnimation aa = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, -1.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F);
         aa.setDuration(duration);
         aa.setFillAfter(true);
         aa.setAnimationListener(new Animation.AnimationListener() {
@@ -130,7 +131,7 @@ public class AnimationUtils {
 
             public void onAnimationEnd(Animation animation) {
                 view.clearAnimation();
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             public void onAnimationRepeat(Animation animation) {
