@@ -55,7 +55,7 @@ final class Db {
             // what a seeded user holds: coupons and delivery cards by the days they have left
             for (JsonObject c : list(a(su, "coupons"))) giveCoupon(u, o("id", i(c, "tpl"), "days", i(c, "days")));
             for (JsonObject c : list(a(su, "cards")))
-                a(u, "cards").add(o("id", String.valueOf(next()), "card_id", s(c, "card_id"), "created", System.currentTimeMillis(), "expiry", System.currentTimeMillis() + i(c, "days") * 86400_000L));
+                a(u, "cards").add(o("id", String.valueOf(next()), "card_id", s(c, "card_id"), "created", System.currentTimeMillis(), "expiry", System.currentTimeMillis() + i(c, "days") * Account.DAY));
         }
         for (JsonObject ad : list(a(seed, "addresses"))) addAddress(user(s(ad, "uid")), ad);
         long now = System.currentTimeMillis();
@@ -75,7 +75,7 @@ final class Db {
         for (JsonObject rv : list(a(seed, "reviews"))) {
             JsonObject r = rv.deepCopy();
             r.addProperty("id", next());
-            r.addProperty("created", now - (long) (d(rv, "days_ago") * 86400_000));
+            r.addProperty("created", now - (long) (d(rv, "days_ago") * Account.DAY));
             r.add("images", new JsonArray());
             reviews.add(r);
         }
@@ -122,7 +122,7 @@ final class Db {
     private JsonObject buildProduct(JsonObject tp, int pid, int shopId, int catId) {
         JsonObject p = o("id", pid, "restaurant_id", shopId, "category_id", catId, "price", s(tp, tp.has("promotion_price") ? "promotion_price" : "price"),
                 "promotion_on", tp.has("promotion_price") ? "1" : "0", "promotion_price", tp.has("promotion_price") ? s(tp, "price") : "",
-                "packing_fee", shopId == 1516 || shopId == 1700 ? "0.00" : "0.50", "stock", tp.has("stock") ? i(tp, "stock") : 999,
+                "packing_fee", shopId == Catalog.MARKET || shopId == Catalog.SHOP ? "0.00" : "0.50", "stock", tp.has("stock") ? i(tp, "stock") : 999,
                 "is_sell", tp.has("is_sell") ? i(tp, "is_sell") : 1, "is_sale", 0, "special_number", tp.has("promotion_price") ? 2 : 0,
                 "quantity", 0, "min_select", 0, "max_select", 0, "sale_times", new JsonArray(), "discount", "", "discount_en", "",
                 "is_discount", "0", "label_id", "", "label_sale_status", "1", "marker_sale_status", "1", "published", "1", "is_sell_clear", "0",
@@ -377,7 +377,7 @@ final class Db {
 
     JsonObject giveCoupon(JsonObject u, JsonObject tpl) {
         JsonObject c = o("id", next(), "tpl", i(tpl, "id"), "status", 0, "expired_time",
-                new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + (long) i(tpl, "days") * 86400_000)));
+                new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + (long) i(tpl, "days") * Account.DAY)));
         a(u, "coupons").add(c);
         return c;
     }
