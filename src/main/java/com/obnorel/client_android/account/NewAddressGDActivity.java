@@ -563,10 +563,10 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
         popupWindow.showAtLocation((View) findViewById(R.id.layout_linear), Gravity.CENTER, 0, 0);
     }
 
-    private void doChangeColor(String str) {
+    private void doChangeColor(String key) {
         city_childEntities.clear();
         // The input is already trimmed. An empty filter restores every city of the first group.
-        if (str.equals("")) {
+        if (key.equals("")) {
             // Needs getListSuccess to have stored choiceCityBeans with at least one group.
             city_childEntities.addAll(choiceCityBeans.get(0).getCity_child());
             refreshUI();
@@ -574,7 +574,7 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
             for (ChoiceCityBean.City_childEntity city_childEntity : choiceCityBeans.get(0).getCity_child()) {
                 // Matching is a case-sensitive substring test on the name shown in the current
                 // language.
-                if (LanguageUtil.getZhEn(city_childEntity.getName_zh_cn(), city_childEntity.getName_en()).contains(str)) {
+                if (LanguageUtil.getZhEn(city_childEntity.getName_zh_cn(), city_childEntity.getName_en()).contains(key)) {
                     city_childEntities.add(city_childEntity);
                 }
             }
@@ -690,14 +690,14 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
 
     }
 
-    private void getCityToCoordinat(String str) {
+    private void getCityToCoordinat(String cityName) {
         Geocoder geocoder = new Geocoder(NewAddressGDActivity.this);
         List<Address> addressList = null;
         try {
             // Asks the platform geocoder for at most one match. An empty answer falls back to the
             // presenter, whose result arrives in getCityInfoSuccess. An IOException also falls back
             // to the presenter.
-            addressList = geocoder.getFromLocationName(str, 1);
+            addressList = geocoder.getFromLocationName(cityName, 1);
             if (addressList != null && !addressList.isEmpty()) {
                 // 如果能获取到地址列表，选择第一个地址作为结果
                 Address address = addressList.get(0);
@@ -706,11 +706,11 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
                 centerLatLng = new LatLng(latitude, longitude);
                 setCenterPoint(centerLatLng);
             } else {
-                mPresenter.getCityInfo(new BrowseFragmentRequestBean(str));
+                mPresenter.getCityInfo(new BrowseFragmentRequestBean(cityName));
             }
         } catch (IOException e) {
             e.printStackTrace();
-            mPresenter.getCityInfo(new BrowseFragmentRequestBean(str));
+            mPresenter.getCityInfo(new BrowseFragmentRequestBean(cityName));
         }
     }
     @Override
@@ -741,11 +741,11 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
     }
 
     @Override
-    public void getCityInfoSuccess(String record2) {
+    public void getCityInfoSuccess(String latLng) {
         //移动经纬度方法
-        int index = record2.indexOf(",");
-        String latitude = record2.substring(0, index);
-        String longitude = record2.substring(index + 1, record2.length());
+        int index = latLng.indexOf(",");
+        String latitude = latLng.substring(0, index);
+        String longitude = latLng.substring(index + 1, latLng.length());
         centerLatLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
         setCenterPoint(centerLatLng);
     }
