@@ -403,42 +403,42 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
         if (types) {
             around_time.setVisibility(View.VISIBLE);
             //判断下时间
-            String str2 = "";
+            String aroundTimeText = "";
             if (!TextUtils.isEmpty(this.detailResponse.getReserved_at())) {
                 //订座
                 if("2".equals(this.detailResponse.getOrder_types())) {
-                    str2 = StringUtils.format(getResources().getString(R.string.submit_order_door_time), detailResponse.getReserved_at());
+                    aroundTimeText = StringUtils.format(getResources().getString(R.string.submit_order_door_time), detailResponse.getReserved_at());
                 }else {
-                    str2 = StringUtils.format(getResources().getString(R.string.submit_order_delivery_time), detailResponse.getReserved_at());
+                    aroundTimeText = StringUtils.format(getResources().getString(R.string.submit_order_delivery_time), detailResponse.getReserved_at());
                 }
             } else if (DateUtils.isSameData(MyApplication.getInstance().dateTime, detailResponse.getNew_delivery_time())) {
                 if("2".equals(this.detailResponse.getOrder_types())) {
                     // substring(11, 16) assumes hour and minute sit at positions 11–15, as in a
                     // yyyy-MM-dd HH:mm:ss value. A shorter string throws.
-                    str2 = StringUtils.format(getResources().getString(R.string.submit_order_door_time), detailResponse.getNew_delivery_time().substring(11, 16));
+                    aroundTimeText = StringUtils.format(getResources().getString(R.string.submit_order_door_time), detailResponse.getNew_delivery_time().substring(11, 16));
                 }else {
-                    str2 = StringUtils.format(getResources().getString(R.string.submit_order_delivery_time), detailResponse.getNew_delivery_time().substring(11, 16));
+                    aroundTimeText = StringUtils.format(getResources().getString(R.string.submit_order_delivery_time), detailResponse.getNew_delivery_time().substring(11, 16));
                 }
             } else {
                 if("2".equals(this.detailResponse.getOrder_types())) {
-                    str2 = StringUtils.format(getResources().getString(R.string.submit_order_door_time), detailResponse.getNew_delivery_time());
+                    aroundTimeText = StringUtils.format(getResources().getString(R.string.submit_order_door_time), detailResponse.getNew_delivery_time());
                 }else {
-                    str2 = StringUtils.format(getResources().getString(R.string.submit_order_delivery_time), detailResponse.getNew_delivery_time());
+                    aroundTimeText = StringUtils.format(getResources().getString(R.string.submit_order_delivery_time), detailResponse.getNew_delivery_time());
                 }
             }
             int lang = LanguageUtil.languageType();
-            SpannableStringBuilder builder2 = new SpannableStringBuilder(str2);
+            SpannableStringBuilder builder2 = new SpannableStringBuilder(aroundTimeText);
             // The span offsets are fixed character positions in the localized string resources.
             // Language 0 colours from index 2 to two characters before the end, and other
             // languages from 14 (door time) or 7 onward. Changing the resource wording means
             // changing these numbers.
             if (lang == 0) {
-                builder2.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.gold_light)), 2, str2.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder2.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.gold_light)), 2, aroundTimeText.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 if ("2".equals(this.detailResponse.getOrder_types())) {
-                    builder2.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.gold_light)), 14, str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder2.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.gold_light)), 14, aroundTimeText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
-                    builder2.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.gold_light)), 7, str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder2.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.gold_light)), 7, aroundTimeText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
             }
@@ -450,11 +450,11 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
 
 
     private void setPayTimeLeft(String time) {
-        String str = StringUtils.format(getResources().getString(R.string.paytime_last), time);
-        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+        String payTimeText = StringUtils.format(getResources().getString(R.string.paytime_last), time);
+        SpannableStringBuilder builder = new SpannableStringBuilder(payTimeText);
 
         // Only the time part is coloured, found by its position in the formatted string.
-        builder.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.gold_light2)), str.indexOf(time), str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.gold_light2)), payTimeText.indexOf(time), payTimeText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_paytime_last.setText(builder);
     }
     /**
@@ -629,12 +629,12 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
             } else {
                 reserved_at = detailResponse2.getNew_delivery_time();
             }
-            String str22 = getString(R.string.delivery_time_3) + ":" + reserved_at;
-            SpannableStringBuilder builder22 = new SpannableStringBuilder(str22);
-            builder22.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.C666666)), str22.indexOf(reserved_at), str22.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            String deliveryTimeText = getString(R.string.delivery_time_3) + ":" + reserved_at;
+            SpannableStringBuilder builder22 = new SpannableStringBuilder(deliveryTimeText);
+            builder22.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.C666666)), deliveryTimeText.indexOf(reserved_at), deliveryTimeText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             order_odd.setText(getString(R.string.pickup_code)+" "+detailResponse.getOdd_numbers());
             self_time2_tv.setText(builder22);
-            self_time.setText(str22);
+            self_time.setText(deliveryTimeText);
             if ("7".equals(orderStatus)||"8".equals(orderStatus)){
                 self_time2_tv.setVisibility(View.GONE);
                 self_time.setVisibility(View.GONE);
@@ -644,9 +644,9 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
             }
 
             String address = detailResponse2.getMerchant_Address();
-            String str = getString(R.string.merchant_address) + ":" + address;
-            SpannableStringBuilder builder = new SpannableStringBuilder(str);
-            builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.C666666)), str.indexOf(address), str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            String merchantAddressText = getString(R.string.merchant_address) + ":" + address;
+            SpannableStringBuilder builder = new SpannableStringBuilder(merchantAddressText);
+            builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.C666666)), merchantAddressText.indexOf(address), merchantAddressText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             address_official.setText(builder);
             navigate_tv.setOnClickListener(view -> showNavigateDialog(detailResponse.getRestaurant_zh_cn_name(), detailResponse.getLongitude(), detailResponse.getLatitude(), detailResponse2.getLogo()));
             copy_tv.setOnClickListener(view -> new StringUtils().copy(address));
@@ -1109,11 +1109,11 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
                 user_address_title.setVisibility(View.GONE);
             }
 
-        String str2 = "";
+        String receiverAddress = "";
         if (TextUtils.isEmpty(detailResponse.getAddress_cache().getArea())) {
-            str2 = detailResponse.getAddress_cache().getAddress();
+            receiverAddress = detailResponse.getAddress_cache().getAddress();
         } else {
-            str2 = detailResponse.getAddress_cache().getArea() + detailResponse.getAddress_cache().getAddress();
+            receiverAddress = detailResponse.getAddress_cache().getArea() + detailResponse.getAddress_cache().getAddress();
         }
         String address_name2 = "";
         // A leading "00" is cut from the stored phone before display, e.g. "0012345" shows as
@@ -1128,8 +1128,8 @@ public class OrderNewDetailActivity extends MVPBaseActivity<OrderListInter, Orde
 
         order_remarks.setText(detailResponse.getSpecial_instructions());
         order_receiver_name.setText(detailResponse.getAddress_cache().getName());
-        tvAddress.setText(str2);
-        order_receiver_address.setText(str2);
+        tvAddress.setText(receiverAddress);
+        order_receiver_address.setText(receiverAddress);
         username_address.setText(address_name2);
 
         if (!detailResponse.getWaybill_number().isEmpty()) {
