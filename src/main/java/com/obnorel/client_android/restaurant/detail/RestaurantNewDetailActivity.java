@@ -3496,8 +3496,8 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
         // 201 is the note screen's request code, and only result code 200 is taken from it.
         if (requestCode == 201 && resultCode == 200) {
             orderFormInter.mSetContent.setContentMessage(10, data.getStringExtra("noteContent"), null, null);
-        } else if (requestCode == 999 && resultCode == -1) {
-            // 999 is the coupon screen's request code; -1 is Activity.RESULT_OK.
+        } else if (requestCode == 999 && resultCode == RESULT_OK) {
+            // 999 is the coupon screen's request code.
             CouponListBean couponListBean = data.getParcelableExtra("coupon_bean");
 
             if (couponListBean != null) {
