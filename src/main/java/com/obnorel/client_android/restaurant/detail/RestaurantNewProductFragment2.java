@@ -474,7 +474,7 @@ public class RestaurantNewProductFragment2 extends MVPBaseFragment<RestaurantNew
     }
 
     @Override
-    public void getInfoListError(String str) {
+    public void getInfoListError(String errorMsg) {
 
     }
 
@@ -560,7 +560,7 @@ public class RestaurantNewProductFragment2 extends MVPBaseFragment<RestaurantNew
         }
     }
 
-    public void scrollToTablevare(String str) {
+    public void scrollToTablevare(String categoryId) {
 
     }
 
@@ -661,7 +661,7 @@ public class RestaurantNewProductFragment2 extends MVPBaseFragment<RestaurantNew
     }
 
     @Override
-    public void onComparisonError(String str) {
+    public void onComparisonError(String msg) {
     }
 
     @Override
