@@ -160,7 +160,7 @@ public class AddressTest extends AccountBase {
         assertEquals("Temppeliaukio Church", at.getText().toString());
     }
 
-    /** Issue 22: the address search finds a place of the places list by name; its row makes it the home's address. */
+    /** The address search finds a place of the places list by name; its row makes it the home's address. */
     @Test
     public void addressSearchFindsListedPlace() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
 
-/** Shared setup of the l2 market tests: the market tab of the main screen, a signed-in user and the server's cart. */
+/** Shared setup of the market tests: the market tab of the main screen, a signed-in user and the server's cart. */
 @Config(qualifiers = "w400dp-h2000dp")
 public abstract class MarketBase extends MainTabsBase {
     static final int MARKET = 1516, APPLES = 151601, STRAWBERRIES = 151603, MANGO = 151604;

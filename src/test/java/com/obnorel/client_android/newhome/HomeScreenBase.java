@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import studio.sytator.obnorel.R;
 
-/** Shared setup of the l4 home tests: signing in as the app stores it, and the home's pop-ups. */
+/** Shared setup of the home tests: signing in as the app stores it, and the home's pop-ups. */
 public abstract class HomeScreenBase extends MainTabsBase {
     private static ActivityController<MainActivity> screen;
 

@@ -21,7 +21,7 @@ import com.obnorel.client_android.main.MainActivity;
 
 import studio.sytator.obnorel.R;
 
-/** Shared setup of the j2 tab tests: MainActivity started with location allowed, home list loaded. */
+/** Shared setup of the tab tests: MainActivity started with location allowed, home list loaded. */
 public abstract class MainTabsBase extends AppTestBase {
 
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 import studio.sytator.obnorel.R;
 
-/** Shared setup of the j5 order and account tests: the demo user logs in, and orders are placed as the checkout does. */
+/** Shared setup of the order and account tests: the demo user logs in, and orders are placed as the checkout does. */
 public abstract class OrderBase extends AppTestBase {
 
     /** The demo user logs in on the password login screen. */

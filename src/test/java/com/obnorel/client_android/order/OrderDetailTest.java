@@ -74,7 +74,7 @@ public class OrderDetailTest extends OrderBase {
         waitFor(() -> shows(a, "Waiting for the restaurant"));
     }
 
-    /** Issue 32: an order of 30 or more is delivered free; its detail strikes the delivery fee the subsidy paid beside the 0.00 left. */
+    /** An order of 30 or more is delivered free; its detail strikes the delivery fee the subsidy paid beside the 0.00 left. */
     @Test
     public void subsidisedDeliveryStrikesFullFee() throws Exception {
         OrderNewDetailActivity a = detail(placeOrder("offline", 3));
@@ -83,7 +83,7 @@ public class OrderDetailTest extends OrderBase {
         assertTrue(shows(a.findViewById(R.id.delevery_fee_relat), "0.00"));
     }
 
-    /** Issue 39: every dish of a three-dish order shows at 360x640, though the page scrolls (the list once laid out only the rows the screen held). */
+    /** Every dish of a three-dish order shows at 360x640, though the page scrolls (the list once laid out only the rows the screen held). */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void everyDishShows() throws Exception {

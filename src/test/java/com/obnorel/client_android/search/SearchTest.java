@@ -66,7 +66,7 @@ public class SearchTest extends MainTabsBase {
         assertEquals("", ((EditText) again.findViewById(R.id.search_view)).getText().toString());
     }
 
-    /** Issue 22: "drag" suggests the shop Golden Dragon; tapping its row opens that shop's screen. */
+    /** "drag" suggests the shop Golden Dragon; tapping its row opens that shop's screen. */
     @Test
     public void shopSuggestionOpensTheShop() {
         MainActivity main = main();

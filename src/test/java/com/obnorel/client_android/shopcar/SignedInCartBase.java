@@ -10,7 +10,7 @@ import com.obnorel.client_android.AppTestBase;
 import org.robolectric.annotation.Config;
 
 
-/** Shared setup of the j4 tests: a signed-in user (李雷, uid 3) and direct calls to the server stand-in. */
+/** Shared setup: a signed-in user (李雷, uid 3) and direct calls to the server stand-in. */
 @Config(qualifiers = "w400dp-h1600dp")
 public abstract class SignedInCartBase extends AppTestBase {
     protected static String token = "";
