@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** Shared steps of the account, address and invite job tests. */
+/** Shared steps of the account, address and invite tests. */
 public abstract class AccountBase extends AppTestBase {
 
     /** Each test is a fresh start of the app: no screen of an earlier test hears its events. */

@@ -43,7 +43,7 @@ import studio.sytator.obnorel.R;
 
 public class AccountSettingsTest extends AccountBase {
 
-    /** B1: the Mine tab shows the new user's name, balance and welcome coupon; the profile row opens the profile. */
+    /** The Mine tab shows the new user's name, balance and welcome coupon; the profile row opens the profile. */
     @Test
     public void accountOverview() {
         MainActivity main = mineTab();
@@ -56,7 +56,7 @@ public class AccountSettingsTest extends AccountBase {
         assertNotNull(started(AccountInfoActivity.class));
     }
 
-    /** B2: the editor checks the nickname, saves the profile and the Mine tab shows the new name. */
+    /** The editor checks the nickname, saves the profile and the Mine tab shows the new name. */
     @Test
     public void editProfile() {
         MainActivity main = mineTab();
@@ -83,7 +83,7 @@ public class AccountSettingsTest extends AccountBase {
         waitFor(() -> name.getText().toString().equals("Mia"));
     }
 
-    /** B3: a mismatched confirmation is refused; a new password is set and then signs in. */
+    /** A mismatched confirmation is refused; a new password is set and then signs in. */
     @Test
     public void setPassword() {
         MainActivity main = mineTab();
@@ -104,7 +104,7 @@ public class AccountSettingsTest extends AccountBase {
         login(phone, "abc123");
     }
 
-    /** B6 (with B3's logout "1"): an account without a password sets one, then is logged out. */
+    /** With the password screen's logout "1": an account without a password sets one, then is logged out. */
     @Test
     public void logOutWithoutPassword() {
         AccountInfoActivity info = profile(mineTab());
@@ -129,7 +129,7 @@ public class AccountSettingsTest extends AccountBase {
         assertNotNull(started(NewLoginUIActivity.class));
     }
 
-    /** B6: the demo user (with a password) confirms the logout dialog and is signed out. */
+    /** The demo user (with a password) confirms the logout dialog and is signed out. */
     @Test
     public void logOut() {
         loginDemo();
@@ -146,7 +146,7 @@ public class AccountSettingsTest extends AccountBase {
         assertNotNull(started(NewLoginUIActivity.class));
     }
 
-    /** B7: deleting the account asks first, then the server drops it and the app signs out. */
+    /** Deleting the account asks first, then the server drops it and the app signs out. */
     @Test
     public void deleteAccount() {
         MainActivity main = mineTab();
@@ -171,7 +171,7 @@ public class AccountSettingsTest extends AccountBase {
         assertNotNull(started(NewLoginUIActivity.class));
     }
 
-    /** B9: Feedback's back label reads "Back"; a suggestion needs 20 characters; a sent one is listed, with its author, among the thanked ideas. */
+    /** Feedback's back label reads "Back"; a suggestion needs 20 characters; a sent one is listed, with its author, among the thanked ideas. */
     @Test
     public void sendSuggestion() {
         MainActivity main = mineTab();
@@ -190,7 +190,7 @@ public class AccountSettingsTest extends AccountBase {
         waitText(start(SuggestionsActivity.class), name);
     }
 
-    /** B11: About shows the server's about text; push is switched off after confirming and on again; the refund policy opens. */
+    /** About shows the server's about text; push is switched off after confirming and on again; the refund policy opens. */
     @Test
     public void aboutAndPush() {
         MainActivity main = mineTab();
@@ -217,7 +217,7 @@ public class AccountSettingsTest extends AccountBase {
         assertEquals("https://api.fooddelivery.example/docs/refundEn.html", started(OurWebActivity.class).getStringExtra("webUrl"));
     }
 
-    /** B12: my reviews are counted and listed; deleting one after confirming leaves one fewer; a new user sees the empty state, whose button opens the running main screen's orders tab. */
+    /** My reviews are counted and listed; deleting one after confirming leaves one fewer; a new user sees the empty state, whose button opens the running main screen's orders tab. */
     @Test
     public void myReviews() {
         login("409876543", "654321");
@@ -243,7 +243,7 @@ public class AccountSettingsTest extends AccountBase {
         assertEquals(4, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
     }
 
-    /** B4: after a wrong password is refused, the password verifies the user, who then moves the account to a new (Finnish) phone with its SMS code. */
+    /** After a wrong password is refused, the password verifies the user, who then moves the account to a new (Finnish) phone with its SMS code. */
     @Test
     public void changePhone() {
         MainActivity main = mineTab();
@@ -301,7 +301,7 @@ public class AccountSettingsTest extends AccountBase {
         login(phone, "abc123");
     }
 
-    /** B10: choosing Chinese in the language dialog stores it, switches the app's texts and restarts from the splash screen. */
+    /** Choosing Chinese in the language dialog stores it, switches the app's texts and restarts from the splash screen. */
     @Test
     public void changeLanguage() {
         MainActivity main = mineTab();
@@ -313,7 +313,7 @@ public class AccountSettingsTest extends AccountBase {
         assertTrue(main.isFinishing());
     }
 
-    /** B10: after Chinese is chosen the app starts again with its own labels in Chinese; English brings the English ones back. */
+    /** After Chinese is chosen the app starts again with its own labels in Chinese; English brings the English ones back. */
     @Test
     public void chineseLabelsThenEnglishAgain() {
         chooseLanguage(mineTab(), R.id.language_zh);
@@ -333,7 +333,7 @@ public class AccountSettingsTest extends AccountBase {
         waitText(english, "My addresses");
     }
 
-    /** B14 (unreached, started by its own intent): the form needs a city, picked from the server's list, before it is sent. */
+    /** Unreached, started by its own intent: the form needs a city, picked from the server's list, before it is sent. */
     @Test
     public void merchantSignUp() {
         loginDemo();
@@ -359,7 +359,7 @@ public class AccountSettingsTest extends AccountBase {
         assertTrue(toast(form.getString(R.string.merchant_entry_commit_success)));
     }
 
-    /** B13: the Mine tab shows its three banners; the invite banner opens the campaign page; only its exact share link opens the share sheet. */
+    /** The Mine tab shows its three banners; the invite banner opens the campaign page; only its exact share link opens the share sheet. */
     @Test
     public void invitePage() {
         MainActivity main = mineTab();
@@ -378,7 +378,7 @@ public class AccountSettingsTest extends AccountBase {
         assertFalse(client.shouldOverrideUrlLoading(web, "https://share.example/?x=1"));
     }
 
-    /** B8: the favourites row opens the favourites screen, which shows its empty state for a user without any. */
+    /** The favourites row opens the favourites screen, which shows its empty state for a user without any. */
     @Test
     public void favourites() {
         MainActivity main = mineTab();
@@ -390,7 +390,7 @@ public class AccountSettingsTest extends AccountBase {
         assertEquals(List.of(screen.getString(R.string.my_favorites_empty), "Go shopping"), texts(screen.findViewById(R.id.un_collection_ral)));
     }
 
-    /** B5: linking WeChat or QQ needs its app; without it on the device the screen says so and links nothing. */
+    /** Linking WeChat or QQ needs its app; without it on the device the screen says so and links nothing. */
     @Test
     public void linkSocialAccount() {
         AccountInfoActivity info = profile(mineTab());

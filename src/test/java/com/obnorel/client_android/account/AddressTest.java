@@ -29,7 +29,7 @@ import studio.sytator.obnorel.R;
 
 public class AddressTest extends AccountBase {
 
-    /** E3: a new address is added from the map point, edited from the list, then deleted after confirming. */
+    /** A new address is added from the map point, edited from the list, then deleted after confirming. */
     @Test
     public void addEditDeleteAddress() {
         MainActivity main = mineTab();
@@ -86,7 +86,7 @@ public class AddressTest extends AccountBase {
         waitText(shown.findViewById(R.id.type_1), shown.getString(R.string.lay_no_address));
     }
 
-    /** E3 in Chinese: a company address saved after choosing 中文 is listed under 公司 and opens again with Company chosen. */
+    /** In Chinese: a company address saved after choosing 中文 is listed under 公司 and opens again with Company chosen. */
     @Test
     public void companyAddressSavedInChinese() {
         chooseLanguage(mineTab(), R.id.language_zh);
@@ -108,7 +108,7 @@ public class AddressTest extends AccountBase {
         assertTrue(((RadioButton) change.findViewById(R.id.ll_tag_company)).isChecked());
     }
 
-    /** E3 (cart path): the form shows each value in its row, each area code beside its phone field, and no wordless button. */
+    /** Cart path: the form shows each value in its row, each area code beside its phone field, and no wordless button. */
     @Test
     public void cartAddressForm() {
         mineTab();
@@ -124,7 +124,7 @@ public class AddressTest extends AccountBase {
         assertFalse(form.findViewById(R.id.text).isShown());
     }
 
-    /** E2: the home address header opens the location chooser; a saved address becomes the browsing location and city. */
+    /** The home address header opens the location chooser; a saved address becomes the browsing location and city. */
     @Test
     public void chooseDeliveryLocation() {
         // the user allows location, as at the app's start

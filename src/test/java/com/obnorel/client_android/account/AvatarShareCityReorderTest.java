@@ -38,7 +38,7 @@ import studio.sytator.obnorel.R;
 
 public class AvatarShareCityReorderTest extends AccountBase {
 
-    /** B2: a picture picked from the gallery is cropped, uploaded and becomes the profile's avatar. */
+    /** A picture picked from the gallery is cropped, uploaded and becomes the profile's avatar. */
     @Test
     public void changeAvatarFromGallery() throws Exception {
         AccountInfoActivity info = profile(mineTab());
@@ -60,7 +60,7 @@ public class AvatarShareCityReorderTest extends AccountBase {
         waitFor(() -> String.valueOf(EventBus.getDefault().getStickyEvent(AccountPersonalCenter.class).getHead_portrait()).contains("/uploads/"));
     }
 
-    /** B13: the campaign page's share link opens the share sheet; with no WeChat on the device it says so. */
+    /** The campaign page's share link opens the share sheet; with no WeChat on the device it says so. */
     @Test
     public void shareWithoutWechat() {
         newUser();
@@ -70,7 +70,7 @@ public class AvatarShareCityReorderTest extends AccountBase {
         waitFor(() -> toast(page.getString(R.string.ssdk_wechat_client_inavailable)));
     }
 
-    /** E1 (after login): the login screen's city choice sets the browsing place and returns to login, opening no home screen. */
+    /** The login screen's city choice sets the browsing place and returns to login, opening no home screen. */
     @Test
     public void chooseCityFromLogin() {
         LoginActivity login = start(LoginActivity.class);
@@ -94,7 +94,7 @@ public class AvatarShareCityReorderTest extends AccountBase {
         assertEquals(60.17, Double.parseDouble(SharePreferenceUtil.getNowLat()), 0.01);
     }
 
-    /** B12: a review's picture opens its restaurant to order again. */
+    /** A review's picture opens its restaurant to order again. */
     @Test
     public void reorderFromReview() {
         login("409876543", "654321");

@@ -25,7 +25,7 @@ public class CouponCardRedeemTest extends OrderBase {
         login();
     }
 
-    /** C1, C2: a coupon code redeemed from the coupon list closes the code screen and the coupon is listed; a used or unknown code is refused. */
+    /** A coupon code redeemed from the coupon list closes the code screen and the coupon is listed; a used or unknown code is refused. */
     @Test
     public void redeemCouponCode() throws Exception {
         CouponActivity coupons = start(CouponActivity.class);
@@ -50,7 +50,7 @@ public class CouponCardRedeemTest extends OrderBase {
         waitFor(() -> shows(list, "10% off pizza"));
     }
 
-    /** C4, C5, C6: a delivery card code redeemed from the card list returns to it, which then shows the card; the purchase history lists it. */
+    /** A delivery card code redeemed from the card list returns to it, which then shows the card; the purchase history lists it. */
     @Test
     public void redeemCardCode() {
         MyCardListActivity cards = start(MyCardListActivity.class);
@@ -75,7 +75,7 @@ public class CouponCardRedeemTest extends OrderBase {
         waitFor(() -> shows(history, "Quarterly delivery card"));
     }
 
-    /** C4: delivery free from 30 is no card's saving: a user with no card reads Saved 0.00 after such an order. */
+    /** Delivery free from 30 is no card's saving: a user with no card reads Saved 0.00 after such an order. */
     @Test
     public void freeDeliveryIsNotCardSaving() throws Exception {
         placeOrder("offline", 3);
@@ -83,7 +83,7 @@ public class CouponCardRedeemTest extends OrderBase {
         waitFor(() -> shows(cards.findViewById(R.id.money), "0.00"));
     }
 
-    /** C7: the VIP screen shows that the user is not a member yet, the benefits and the price to join. */
+    /** The VIP screen shows that the user is not a member yet, the benefits and the price to join. */
     @Test
     public void vipState() {
         MyVipActivity vip = start(MyVipActivity.class);

@@ -41,7 +41,7 @@ public class CouponUseAndCardRenewalTest extends AccountBase {
         return UserDBData.findFirst(UserDBData.class).token;
     }
 
-    /** C1: from the Mine tab's coupons, a coupon for several shops opens their list, a general one the home screen; the rule link unfolds the rule. */
+    /** From the Mine tab's coupons, a coupon for several shops opens their list, a general one the home screen; the rule link unfolds the rule. */
     @Test
     public void useCoupons() throws Exception {
         MainActivity main = mineTab();
@@ -75,7 +75,7 @@ public class CouponUseAndCardRenewalTest extends AccountBase {
         assertEquals("≥ 20.00", ((TextView) row(list, "3 off over 20").findViewById(R.id.tv_rule_show)).getText().toString());
     }
 
-    /** C4: a user with no card is offered the cards on sale and can buy one; a held card offers renewal from the Mine tab's card row; paying with Alipay is not completed, so the card stays as it was. */
+    /** A user with no card is offered the cards on sale and can buy one; a held card offers renewal from the Mine tab's card row; paying with Alipay is not completed, so the card stays as it was. */
     @Test
     public void renewCardUnpaid() throws Exception {
         MainActivity main = mineTab();
@@ -117,7 +117,7 @@ public class CouponUseAndCardRenewalTest extends AccountBase {
         assertEquals(expiry, after.getJSONObject(0).getString("expiry_time"));
     }
 
-    /** C4 in Chinese: a held card's tag reads 使用中, a card on sale's 促销. */
+    /** In Chinese: a held card's tag reads 使用中, a card on sale's 促销. */
     @Test
     public void cardTagsReadInChinese() throws Exception {
         LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);

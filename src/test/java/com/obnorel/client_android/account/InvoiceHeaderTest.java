@@ -33,7 +33,7 @@ import studio.sytator.obnorel.R;
 
 public class InvoiceHeaderTest extends AccountBase {
 
-    /** D3: the user leaves the header list before it is shown: the late reply finds no screen and the app stays up. */
+    /** The user leaves the header list before it is shown: the late reply finds no screen and the app stays up. */
     @Test
     public void leaveHeadersBeforeListShown() throws InterruptedException {
         mineTab();
@@ -43,7 +43,7 @@ public class InvoiceHeaderTest extends AccountBase {
         waitFor(AppTestBase::requestsDone);
     }
 
-    /** D3: a company header needs its name and tax number; it is added, edited from the list and deleted after confirming. */
+    /** A company header needs its name and tax number; it is added, edited from the list and deleted after confirming. */
     @Test
     public void addEditDeleteCompanyHeader() {
         MainActivity main = mineTab();
@@ -82,7 +82,7 @@ public class InvoiceHeaderTest extends AccountBase {
         waitFor(() -> again.findViewById(R.id.type_1).getVisibility() == View.VISIBLE);
     }
 
-    /** D3: a company header whose form the user switches to "Other" is saved as a personal one; "Company" no longer stays checked. */
+    /** A company header whose form the user switches to "Other" is saved as a personal one; "Company" no longer stays checked. */
     @Test
     public void companyHeaderSwitchedToOther() {
         newUser();
@@ -105,7 +105,7 @@ public class InvoiceHeaderTest extends AccountBase {
         assertFalse(texts(again).contains("FI1234567"));
     }
 
-    /** D3 (checkout path, China): a personal header made from the laundry's order dialog is listed in its header picker as personal, without a tax number. */
+    /** Checkout path, China: a personal header made from the laundry's order dialog is listed in its header picker as personal, without a tax number. */
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
     public void checkoutPersonalHeaderListedAsPersonal() throws Exception {
@@ -146,7 +146,7 @@ public class InvoiceHeaderTest extends AccountBase {
         }
     }
 
-    /** D3 (checkout path): a company header is sent only with its title, e-mail and tax number; the tax number is listed in capitals, without the spaces the field groups it with. */
+    /** Checkout path: a company header is sent only with its title, e-mail and tax number; the tax number is listed in capitals, without the spaces the field groups it with. */
     @Test
     public void checkoutCompanyHeader() {
         newUser();

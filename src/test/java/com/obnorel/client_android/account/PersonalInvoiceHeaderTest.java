@@ -15,7 +15,7 @@ import studio.sytator.obnorel.R;
 
 public class PersonalInvoiceHeaderTest extends OrderBase {
 
-    /** D3: a personal invoice header added from the header list is saved and listed. */
+    /** A personal invoice header added from the header list is saved and listed. */
     @Test
     public void addPersonalHeader() {
         login();

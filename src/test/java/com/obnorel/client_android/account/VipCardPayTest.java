@@ -52,7 +52,7 @@ public class VipCardPayTest extends AccountBase {
         return vip;
     }
 
-    /** C7: a new user joins VIP from the Mine tab with Alipay: the year plan is submitted at its price; Alipay can't complete, the screen closes and the user is no member. */
+    /** A new user joins VIP from the Mine tab with Alipay: the year plan is submitted at its price; Alipay can't complete, the screen closes and the user is no member. */
     @Test
     public void buyVipUnpaid() {
         MainActivity main = mineTab();
@@ -69,7 +69,7 @@ public class VipCardPayTest extends AccountBase {
         waitText(vip(main), vip.getString(R.string.jss_viped_1));
     }
 
-    /** C7: cancelling the pay sheet sends nothing; WeChat Pay without a WeChat client leaves the screen open and the user no member. */
+    /** Cancelling the pay sheet sends nothing; WeChat Pay without a WeChat client leaves the screen open and the user no member. */
     @Test
     public void vipWithWechat() {
         MainActivity main = mineTab();
@@ -88,7 +88,7 @@ public class VipCardPayTest extends AccountBase {
         waitText(vip(main), vip.getString(R.string.jss_viped_1));
     }
 
-    /** C7: the user leaves the VIP screen before the membership is shown: the late answer finds no screen and the app stays up. */
+    /** The user leaves the VIP screen before the membership is shown: the late answer finds no screen and the app stays up. */
     @Test
     public void leaveVipBeforeShown() throws InterruptedException {
         mineTab();
@@ -98,7 +98,7 @@ public class VipCardPayTest extends AccountBase {
         waitFor(AppTestBase::requestsDone);
     }
 
-    /** C7: the VIP button and its card ask a guest to log in; a member sees the term of the membership on the Mine tab and on the VIP screen. */
+    /** The VIP button and its card ask a guest to log in; a member sees the term of the membership on the Mine tab and on the VIP screen. */
     @Test
     public void loginGateAndMemberTerm() throws Exception {
         MainActivity guest = start(MainActivity.class);
@@ -129,7 +129,7 @@ public class VipCardPayTest extends AccountBase {
         waitText(vip, vip.getString(R.string.jss_viped));
     }
 
-    /** C4: renewing a held card with WeChat Pay submits the card at its price; without a WeChat client the card stays as it was. */
+    /** Renewing a held card with WeChat Pay submits the card at its price; without a WeChat client the card stays as it was. */
     @Test
     public void renewCardWithWechat() throws Exception {
         MainActivity main = mineTab();

@@ -70,7 +70,7 @@ public class CouponCentreTest extends SignedInCartBase {
         return 0;
     }
 
-    /** B20: the centre shows the running time slot; a coupon is claimed and "Use" opens the shops it applies to. */
+    /** The centre shows the running time slot; a coupon is claimed and "Use" opens the shops it applies to. */
     @Test
     public void claimAndSeeWhereItApplies() {
         freshUser();
@@ -120,7 +120,7 @@ public class CouponCentreTest extends SignedInCartBase {
         waitFor(() -> texts(rules).contains("Each voucher can be claimed once per person."));
     }
 
-    /** B20: the user closes the centre before the claim's answer is shown: the coupon is claimed and the app stays up. */
+    /** The user closes the centre before the claim's answer is shown: the coupon is claimed and the app stays up. */
     @Test
     public void closeBeforeClaimAnswered() throws InterruptedException {
         freshUser();
@@ -133,7 +133,7 @@ public class CouponCentreTest extends SignedInCartBase {
         assertEquals(2, claimed("10% off pizza"));
     }
 
-    /** B20: a coupon that needs sharing opens the share sheet; a share that fails (no client) claims nothing. */
+    /** A coupon that needs sharing opens the share sheet; a share that fails (no client) claims nothing. */
     @Test
     public void shareToUnlockFails() {
         freshUser();
@@ -147,7 +147,7 @@ public class CouponCentreTest extends SignedInCartBase {
         assertEquals("Claim", button(a, "Free delivery voucher").getText().toString());
     }
 
-    /** B21 (CouponsActivity): the shops a coupon applies to; one in range opens directly, one out of range asks first. */
+    /** CouponsActivity: the shops a coupon applies to; one in range opens directly, one out of range asks first. */
     @Test
     public void couponShops() {
         String lat = SharePreferenceUtil.getNowLat(), lng = SharePreferenceUtil.getNowLong();

@@ -21,7 +21,7 @@ public class CouponRestaurantsTest extends SignedInCartBase {
         waitFor(() -> texts(root).contains(text));
     }
 
-    /** B21: the restaurants a coupon applies to. */
+    /** The restaurants a coupon applies to. */
     @Test
     public void couponRestaurants() {
         login();

@@ -20,7 +20,7 @@ import java.util.List;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** Discover tab jobs G2 (share an article) and G3 (the search screen). */
+/** Discover tab: sharing an article, and the search screen. */
 public class DiscoverShareAndSearchTest extends MainTabsBase {
 
     private static MainActivity discoverTab() {

@@ -34,7 +34,7 @@ import com.obnorel.client_android.utils.SharePreferenceUtil;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** E-commerce tab jobs F1–F3 in Berlin, the seed's e-commerce city (shop 1700: Gifts 170001–2, Kitchen 170003–4). */
+/** The e-commerce tab in Berlin, the seed's e-commerce city (shop 1700: Gifts 170001–2, Kitchen 170003–4). */
 @Config(qualifiers = "h1500dp")
 public class ECommerceShopTest extends MainTabsBase {
     private String token;

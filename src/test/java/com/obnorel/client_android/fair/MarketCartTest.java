@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import studio.sytator.obnorel.R;
 
-/** E2: adding market products to the cart from the market tab. */
+/** Adding market products to the cart from the market tab. */
 public class MarketCartTest extends MarketBase {
 
     @Test

@@ -24,7 +24,7 @@ import com.obnorel.client_android.search.SearchActivity;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** E3: one market category with the category tabs (opened by the market tab's sort button or a header category), and its +/− buttons (E2). */
+/** One market category with the category tabs (opened by the market tab's sort button or a header category), and its +/− buttons. */
 public class MarketCategoryTest extends MarketBase {
 
     /** The category page as the market tab's sort button opens it, its first category shown. */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** E5: checking out the market cart from the market tab's cart bar. */
+/** Checking out the market cart from the market tab's cart bar. */
 public class MarketCheckoutTest extends MarketBase {
 
     /** The market tab with the signed-in user's cart loaded into the cart bar (the total shown). */

@@ -20,7 +20,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import studio.sytator.obnorel.R;
 
-/** E4: a full product section of the market, opened from the market tab. */
+/** A full product section of the market, opened from the market tab. */
 public class MarketSectionTest extends MarketBase {
 
     private static Activity open(View market, int button) {

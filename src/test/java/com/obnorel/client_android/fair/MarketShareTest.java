@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import studio.sytator.obnorel.R;
 
-/** E6: sharing the market to the WeChat mini program, with no WeChat client on the device. */
+/** Sharing the market to the WeChat mini program, with no WeChat client on the device. */
 public class MarketShareTest extends MarketBase {
 
     @Test

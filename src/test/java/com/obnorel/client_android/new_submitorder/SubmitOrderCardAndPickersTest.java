@@ -29,13 +29,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import studio.sytator.obnorel.R;
 
-/** Job B8: a delivery card bought at checkout takes the delivery fee off the screen and the placed order. Drawn for real, to compare what a user sees. */
+/** A delivery card bought at checkout takes the delivery fee off the screen and the placed order. Drawn for real, to compare what a user sees. */
 @Config(qualifiers = "w400dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmitOrderCardAndPickersTest extends RestaurantBase {
 
     @Test
-    public void b8DeliveryCardPickedAtCheckoutMakesDeliveryFree() throws Exception {
+    public void deliveryCardPickedAtCheckoutMakesDeliveryFree() throws Exception {
         String token = login();
         cart(token, 10103, 1);
         RestaurantNewDetailActivity page = openRestaurant(101);
@@ -64,7 +64,7 @@ public class SubmitOrderCardAndPickersTest extends RestaurantBase {
 
     /** In Chinese the card row shows its heading and the card's name after it (the name's part from its space on). */
     @Test
-    public void b8CardRowReadsInChinese() throws Exception {
+    public void cardRowReadsInChinese() throws Exception {
         RecyclerView cards = checkoutIn(1, login()).findViewById(R.id.recycler_card);
         waitFor(() -> cards.getChildCount() > 0);
         shows(cards.getChildAt(0), "专享配送卡", "月卡");
@@ -73,7 +73,7 @@ public class SubmitOrderCardAndPickersTest extends RestaurantBase {
     /** At 360 dp the time picker's day rows and its "now" row read whole, each in one line, in English and in Chinese. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void b8TimePickerRowsReadWholeInBothLanguages() throws Exception {
+    public void timePickerRowsReadWholeInBothLanguages() throws Exception {
         String token = login();
         for (int language : new int[]{2, 1}) {
             FragmentActivity s = checkoutIn(language, token);
@@ -97,7 +97,7 @@ public class SubmitOrderCardAndPickersTest extends RestaurantBase {
     /** At 360 dp the checkout's address picker rows read whole, each text in one line, with the picked mark and the Edit control inside it, in English and in Chinese. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void b8AddressPickerRowsReadWholeInBothLanguages() throws Exception {
+    public void addressPickerRowsReadWholeInBothLanguages() throws Exception {
         String token = login();
         for (int language : new int[]{2, 1}) {
             FragmentActivity s = checkoutIn(language, token);

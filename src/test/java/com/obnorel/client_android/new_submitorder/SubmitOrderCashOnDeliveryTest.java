@@ -30,7 +30,7 @@ import java.util.List;
 
 import studio.sytator.obnorel.R;
 
-/** Job B8: check out from the restaurant page and submit the order with each pay method; the billing stand-in leaves it unpaid. */
+/** Check out from the restaurant page and submit the order with each pay method; the billing stand-in leaves it unpaid. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class SubmitOrderCashOnDeliveryTest extends RestaurantBase {
 
@@ -50,7 +50,7 @@ public class SubmitOrderCashOnDeliveryTest extends RestaurantBase {
     }
 
     @Test
-    public void b8OptionsListMarksPricedExtraWithAdd() throws Exception {
+    public void optionsListMarksPricedExtraWithAdd() throws Exception {
         token = login();
         cart(token);
         // a large Margherita with cheese
@@ -69,7 +69,7 @@ public class SubmitOrderCashOnDeliveryTest extends RestaurantBase {
     }
 
     @Test
-    public void b8TimePickedForTomorrowIsTheOrdersTime() throws Exception {
+    public void timePickedForTomorrowIsTheOrdersTime() throws Exception {
         FragmentActivity s = (FragmentActivity) checkout(101, "€12.9", 10103, 1);
         s.findViewById(R.id.deliver_time_tv).performClick();
         View d = dialog(s, "plantime_dialog");
@@ -85,7 +85,7 @@ public class SubmitOrderCashOnDeliveryTest extends RestaurantBase {
     }
 
     @Test
-    public void b8CashOnDeliveryPlacesOrder() throws Exception {
+    public void cashOnDeliveryPlacesOrder() throws Exception {
         Activity s = checkout(101, "€64.5", 10103, 5);
         assertTrue(texts(s.getWindow().getDecorView()).contains("Quattro Formaggi"));
         assertPriceLineUnderName(s);

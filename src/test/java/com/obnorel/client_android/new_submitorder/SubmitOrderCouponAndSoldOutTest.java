@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** Job B8 as its own user (Ville): a coupon at checkout, a product sold out meanwhile (10002) and the WeChat order's cart. */
+/** Checkout with a user of its own (Ville): a coupon at checkout, a product sold out meanwhile (10002) and the WeChat order's cart. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class SubmitOrderCouponAndSoldOutTest extends RestaurantBase {
 
@@ -72,7 +72,7 @@ public class SubmitOrderCouponAndSoldOutTest extends RestaurantBase {
     }
 
     @Test
-    public void b8CouponLowersThePriceAndIsSpentByTheOrder() throws Exception {
+    public void couponLowersThePriceAndIsSpentByTheOrder() throws Exception {
         Activity s = checkout("€25.8", 2, "SAVE3");
         waitFor(() -> ((TextView) s.findViewById(R.id.total_money_tv)).getText().length() > 0 && total(s) >= 25.8);
         double before = total(s);
@@ -92,7 +92,7 @@ public class SubmitOrderCouponAndSoldOutTest extends RestaurantBase {
     }
 
     @Test
-    public void b8CouponCheckedBeforeComingBackIsNotApplied() throws Exception {
+    public void couponCheckedBeforeComingBackIsNotApplied() throws Exception {
         Activity s = checkout("€25.8", 2, "SAVE3");
         waitFor(() -> ((TextView) s.findViewById(R.id.total_money_tv)).getText().length() > 0 && total(s) >= 25.8);
         double before = total(s);
@@ -123,7 +123,7 @@ public class SubmitOrderCouponAndSoldOutTest extends RestaurantBase {
     }
 
     @Test
-    public void b8SoldOutMeanwhileShowsTheProductAndReopensTheRestaurant() throws Exception {
+    public void soldOutMeanwhileShowsTheProductAndReopensTheRestaurant() throws Exception {
         Activity s = checkout("€12.9", 1, null);
         Server.setStock(10403, 0);
         Intent next = pay(s, "Cash on delivery");
@@ -134,7 +134,7 @@ public class SubmitOrderCouponAndSoldOutTest extends RestaurantBase {
     }
 
     @Test
-    public void b8WechatOrderEmptiesTheCart() throws Exception {
+    public void wechatOrderEmptiesTheCart() throws Exception {
         Activity s = checkout("€12.9", 1, null);
         assertEquals(null, pay(s, "WeChat Pay"));
         assertEquals("wechat", post("v1/order/OrderListData", token, "{\"order_status\":\"1\",\"page\":1}").getJSONObject("data").getJSONArray("orderList").getJSONObject(0).getString("pay_method"));

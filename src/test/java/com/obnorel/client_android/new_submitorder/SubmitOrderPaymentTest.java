@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
 
-/** Job B8: paying online (the billing stand-in leaves the order unpaid), the checkout's choices and its error codes. */
+/** Paying online (the billing stand-in leaves the order unpaid), the checkout's choices and its error codes. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class SubmitOrderPaymentTest extends RestaurantBase {
 
@@ -50,7 +50,7 @@ public class SubmitOrderPaymentTest extends RestaurantBase {
     }
 
     @Test
-    public void b8CardPaymentLeavesOrderUnpaid() throws Exception {
+    public void cardPaymentLeavesOrderUnpaid() throws Exception {
         Activity s = checkout(104, "€12.9", 10403, 1);
         Intent web = pay(s, "Visa/Mastercard");
         assertEquals(VisaWebActivity.class.getName(), web.getComponent().getClassName());
@@ -71,7 +71,7 @@ public class SubmitOrderPaymentTest extends RestaurantBase {
     }
 
     @Test
-    public void b8AlipayFailsAndOrderStaysUnpaid() throws Exception {
+    public void alipayFailsAndOrderStaysUnpaid() throws Exception {
         Activity s = checkout(104, "€12.9", 10403, 1);
         // the Alipay SDK cannot pay the stand-in's code: the failed path opens the order marked so
         Intent next = pay(s, "Alipay");
@@ -83,7 +83,7 @@ public class SubmitOrderPaymentTest extends RestaurantBase {
     }
 
     @Test
-    public void b8WechatWithoutAppLeavesOrderUnpaid() throws Exception {
+    public void wechatWithoutAppLeavesOrderUnpaid() throws Exception {
         Activity s = checkout(104, "€12.9", 10403, 1);
         // WeChat is not installed, so no answer comes back: the screen stays and the order waits for payment
         assertEquals(null, pay(s, "WeChat Pay"));
@@ -94,7 +94,7 @@ public class SubmitOrderPaymentTest extends RestaurantBase {
     }
 
     @Test
-    public void b1CheckoutAsksForCutleryFirst() throws Exception {
+    public void checkoutAsksForCutleryFirst() throws Exception {
         // Golden Dragon wants a cutlery choice in the cart (10003): a notice and the menu shows the cutlery
         RestaurantNewDetailActivity p = page(105, "€27.6", 10501, 2);
         p.findViewById(R.id.tv_browse_details_shop_pay).performClick();

@@ -38,7 +38,7 @@ public class ConsentTest extends AppTestBase {
         return splash;
     }
 
-    /** A1: refusing the consent at first start closes the app and goes nowhere; the next start asks again. */
+    /** Refusing the consent at first start closes the app and goes nowhere; the next start asks again. */
     @Test
     @SuppressWarnings("removal")
     public void refusingConsentQuitsAndAsksAgainNextStart() {

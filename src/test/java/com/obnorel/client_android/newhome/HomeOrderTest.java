@@ -25,7 +25,7 @@ import studio.sytator.obnorel.R;
 
 public class HomeOrderTest extends HomeScreenBase {
 
-    /** C10: a signed-in user with an order on its way sees it on home; a tap opens the order with its shop's place. */
+    /** A signed-in user with an order on its way sees it on home; a tap opens the order with its shop's place. */
     @Test
     public void runningOrderCardOpensTheOrder() throws Exception {
         signIn("401234567", "123456");
@@ -48,7 +48,7 @@ public class HomeOrderTest extends HomeScreenBase {
         assertEquals(24.938, Double.parseDouble(order.getStringExtra("longitude")), 1e-9);
     }
 
-    /** C11: the translate button switches between English and Chinese and starts the app again; home then speaks the new language. */
+    /** The translate button switches between English and Chinese and starts the app again; home then speaks the new language. */
     @Test
     public void translateButtonSwitchesLanguageAndRestarts() {
         MainActivity main = main();

@@ -37,7 +37,7 @@ public class HomePopupsTest extends HomeScreenBase {
     /** Mia (seed): a welcome voucher, a pizza voucher that ends in two days and a delivery card that ends in two days. */
     private static final String MIA = "405550105";
 
-    /** C8: the home's sort pop-up pages through the topics; a tap reports it to the server and opens its topic. */
+    /** The home's sort pop-up pages through the topics; a tap reports it to the server and opens its topic. */
     @Test
     public void sortPopupReportsTheTapAndOpensItsTopic() {
         MainActivity main = main();
@@ -58,7 +58,7 @@ public class HomePopupsTest extends HomeScreenBase {
         waitFor(() -> !pop[0].isAdded());
     }
 
-    /** C8: a new user who logs in from home's welcome panel gets the voucher lists, the card-expiry reminder and the card notice. */
+    /** A new user who logs in from home's welcome panel gets the voucher lists, the card-expiry reminder and the card notice. */
     @Test
     public void loginFromHomeShowsVouchersAndCardNotices() {
         MainActivity main = home();
@@ -96,7 +96,7 @@ public class HomePopupsTest extends HomeScreenBase {
         assertEquals(MyCardListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** C8 rules: the reminders show once a day, the expiry one until the user answers it; the card notice once. */
+    /** Rules: the reminders show once a day, the expiry one until the user answers it; the card notice once. */
     @Test
     public void remindersShowOnceADay() {
         signIn(MIA, "123456");
@@ -131,7 +131,7 @@ public class HomePopupsTest extends HomeScreenBase {
         return null;
     }
 
-    /** C8: at the app's first start a signed-in user opens the gift, which gives the vouchers she lacks; it is offered once a run. */
+    /** At the app's first start a signed-in user opens the gift, which gives the vouchers she lacks; it is offered once a run. */
     @Test
     public void giftOfVouchersOncePerRun() {
         Contants.isFirstOpen = true;

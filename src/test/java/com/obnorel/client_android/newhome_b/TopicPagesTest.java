@@ -43,7 +43,7 @@ public class TopicPagesTest extends SignedInCartBase {
         waitFor(() -> texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("\\d+ min \\| .+")));
     }
 
-    /** B13: a small-banner topic page lists its products and shops. */
+    /** A small-banner topic page lists its products and shops. */
     @Test
     public void smallBanner() {
         Activity a = open(BannerActivity.class, "bannerType", "1");
@@ -57,7 +57,7 @@ public class TopicPagesTest extends SignedInCartBase {
         assertFalse(texts(list).contains("Pizza Mitte"));
     }
 
-    /** B14: a large-banner topic page lists its shops. */
+    /** A large-banner topic page lists its shops. */
     @Test
     public void largeBanner() {
         Activity a = open(LargeBannerActivity.class, "bannerType", "2");
@@ -65,7 +65,7 @@ public class TopicPagesTest extends SignedInCartBase {
         arrivesInMinutes(a);
     }
 
-    /** B15: the H5 page shows its title. */
+    /** The H5 page shows its title. */
     @Test
     public void h5Page() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JYWebActivity.class);
@@ -75,7 +75,7 @@ public class TopicPagesTest extends SignedInCartBase {
         shows(a, "Party");
     }
 
-    /** B19: the drinks shop hosts the drinks menu with its categories, whose products go to its cart. */
+    /** The drinks shop hosts the drinks menu with its categories, whose products go to its cart. */
     @Test
     public void drinksShop() {
         login();

@@ -20,7 +20,7 @@ import studio.sytator.obnorel.R;
 
 public class BeansScreenTest extends AccountBase {
 
-    /** F3/F4 (unreached, started by its own intent): the bean balance and gifts show; a gift without enough beans is refused; history and withdrawal open; the demo user's history shows how it got its beans. */
+    /** Unreached, started by its own intent: the bean balance and gifts show; a gift without enough beans is refused; history and withdrawal open; the demo user's history shows how it got its beans. */
     @Test
     public void beansScreen() {
         newUser();

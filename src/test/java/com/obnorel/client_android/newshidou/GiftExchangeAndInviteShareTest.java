@@ -33,7 +33,7 @@ import studio.sytator.obnorel.R;
 @Config(qualifiers = "w400dp-h2000dp")
 public class GiftExchangeAndInviteShareTest extends AccountBase {
 
-    /** F3 (unreached, started by its own intent): the tote bag (one left) is exchanged for 500 beans and sent to one of my saved addresses; its row then shows it all redeemed. */
+    /** Unreached, started by its own intent: the tote bag (one left) is exchanged for 500 beans and sent to one of my saved addresses; its row then shows it all redeemed. */
     @Test
     public void physicalGiftToMyAddress() throws Exception {
         loginDemo();
@@ -76,7 +76,7 @@ public class GiftExchangeAndInviteShareTest extends AccountBase {
         assertTrue(!log[0].getString("address_id").isEmpty());
     }
 
-    /** F1: the leaderboard's share button offers the ways to invite; SMS opens the messaging app with the campaign text and link, face to face shows the invite poster. */
+    /** The leaderboard's share button offers the ways to invite; SMS opens the messaging app with the campaign text and link, face to face shows the invite poster. */
     @Test
     public void shareInvite() {
         MyApplication.openInvite = true;

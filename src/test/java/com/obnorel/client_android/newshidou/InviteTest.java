@@ -22,7 +22,7 @@ import studio.sytator.obnorel.R;
 @Config(qualifiers = "w400dp-h2000dp")
 public class InviteTest extends AccountBase {
 
-    /** F2 (unreached, hosted by its own activity): Anna took the demo user's code; the ranking shows Demo first with the bonus, the history lists Anna. */
+    /** Unreached, hosted by its own activity: Anna took the demo user's code; the ranking shows Demo first with the bonus, the history lists Anna. */
     @Test
     public void rankingAndHistory() throws Exception {
         String anna = RestaurantBase.post("v1/login/login", "", "{\"login_method\":1,\"mobile\":\"409876543\",\"password\":\"654321\"}")

@@ -34,7 +34,7 @@ public class LeaderboardTest extends AccountBase {
         return main;
     }
 
-    /** F1: with invitations open, tab 3 is the leaderboard; a vote is counted and "add to cart" opens the dish's restaurant. */
+    /** With invitations open, tab 3 is the leaderboard; a vote is counted and "add to cart" opens the dish's restaurant. */
     @Test
     public void leaderboardVote() {
         MyApplication.openInvite = true;
@@ -56,7 +56,7 @@ public class LeaderboardTest extends AccountBase {
         }
     }
 
-    /** F1: a category picked, then a period: the board still ranks that category's dishes. */
+    /** A category picked, then a period: the board still ranks that category's dishes. */
     @Test
     public void periodKeepsCategory() {
         MyApplication.openInvite = true;

@@ -56,7 +56,7 @@ public class NewCartTest extends SignedInCartBase {
         assertEquals(Arrays.asList(caption, ((TextView) value).getText().toString()), texts(row));
     }
 
-    /** B11: the new cart lists the dishes, + adds one on the server, "topay" checks out all selected items. */
+    /** The new cart lists the dishes, + adds one on the server, "topay" checks out all selected items. */
     @Test
     public void changeQuantityAndPayAll() {
         login();

@@ -38,7 +38,7 @@ import studio.sytator.obnorel.R;
 public class ApplyInvoiceTest extends OrderBase {
 
     /**
-     * D1: a completed order is picked on the invoice screen; an individual invoice for it is requested with a confirmed e-mail; the records screen then lists it.
+     * A completed order is picked on the invoice screen; an individual invoice for it is requested with a confirmed e-mail; the records screen then lists it.
      * A company header picked on the way and switched to "Other" leaves "Company" unchecked, so the invoice is an individual one.
      */
     @Test
@@ -105,7 +105,7 @@ public class ApplyInvoiceTest extends OrderBase {
         assertFalse(d.findViewById(R.id.item_tax_number).isShown());
     }
 
-    /** D1: with more than a page of orders, an order tapped after the next page was loaded is the one requested. */
+    /** With more than a page of orders, an order tapped after the next page was loaded is the one requested. */
     @Test
     public void orderPickedAfterTheNextPage() throws Exception {
         login();
@@ -141,7 +141,7 @@ public class ApplyInvoiceTest extends OrderBase {
         assertTrue(sns.contains(number));
     }
 
-    /** D1: in Chinese too, My invoices' controls read what they open. */
+    /** In Chinese too, My invoices' controls read what they open. */
     @Test
     public void controlsReadInChinese() {
         LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), 1);

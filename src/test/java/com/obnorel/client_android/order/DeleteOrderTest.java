@@ -21,7 +21,7 @@ import studio.sytator.obnorel.R;
 
 public class DeleteOrderTest extends OrderBase {
 
-    /** A4: an order cancelled for not being paid offers delete; confirming removes it from the orders tab. */
+    /** An order cancelled for not being paid offers delete; confirming removes it from the orders tab. */
     @Test
     public void deletesCancelledOrder() throws Exception {
         login();

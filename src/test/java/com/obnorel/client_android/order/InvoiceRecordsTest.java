@@ -32,7 +32,7 @@ import studio.sytator.obnorel.R;
 
 public class InvoiceRecordsTest extends OrderBase {
 
-    /** D2: a requested invoice is listed; its details show the title and e-mail, and the PDF opens in the browser and is e-mailed again. */
+    /** A requested invoice is listed; its details show the title and e-mail, and the PDF opens in the browser and is e-mailed again. */
     @Test
     public void listsAndOpensInvoice() throws Exception {
         login();

@@ -24,7 +24,7 @@ public class NoteTest extends OrderBase {
         click(a.findViewById(R.id.align_right_layout));
     }
 
-    /** A12: a typed note returns to the checkout with code 200; next time it is offered and a tap appends it. */
+    /** A typed note returns to the checkout with code 200; next time it is offered and a tap appends it. */
     @Test
     public void noteIsReturnedAndOffered() throws Exception {
         NoteActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.none));
@@ -38,7 +38,7 @@ public class NoteTest extends OrderBase {
         assertEquals("Ring twice. No onions", ((EditText) b.findViewById(R.id.note_edit)).getText().toString());
     }
 
-    /** A12: only the first two earlier notes are kept besides the newest, offered newest first; an empty note returns null and is not kept. */
+    /** Only the first two earlier notes are kept besides the newest, offered newest first; an empty note returns null and is not kept. */
     @Test
     public void keepsThreeNotes() throws Exception {
         for (String n : new String[]{"a", "b", "c", "d", ""}) save(open(""), n);

@@ -36,7 +36,7 @@ public class OrderDetailTest extends OrderBase {
         login();
     }
 
-    /** A2: the user switches an unpaid order to cash on delivery and pays; the order goes to the restaurant. */
+    /** The user switches an unpaid order to cash on delivery and pays; the order goes to the restaurant. */
     @Test
     public void changePayMethodToCashPlacesOrder() throws Exception {
         OrderNewDetailActivity a = detail(placeOrder("alipay"));
@@ -92,7 +92,7 @@ public class OrderDetailTest extends OrderBase {
         assertTrue(shows(dishes, "Water"));
     }
 
-    /** A2: paying by card goes to the billing stand-in's page, which leaves the order unpaid. */
+    /** Paying by card goes to the billing stand-in's page, which leaves the order unpaid. */
     @Test
     public void cardPaymentOpensUnpaidPage() throws Exception {
         String sn = placeOrder("alipay");
@@ -121,7 +121,7 @@ public class OrderDetailTest extends OrderBase {
         assertNull(dialog(R.id.close_bt));
     }
 
-    /** A3: cancelling an unpaid order after confirming. */
+    /** Cancelling an unpaid order after confirming. */
     @Test
     public void cancelUnpaidOrder() throws Exception {
         OrderNewDetailActivity a = detail(placeOrder("alipay"));
@@ -130,7 +130,7 @@ public class OrderDetailTest extends OrderBase {
         waitFor(() -> shows(a, "Cancelled"));
     }
 
-    /** A5: hurrying a placed order; a second hurry within minutes is refused with the server's message. */
+    /** Hurrying a placed order; a second hurry within minutes is refused with the server's message. */
     @Test
     public void hurryOnceThenRefused() throws Exception {
         OrderNewDetailActivity a = detail(placeOrder("offline"));
@@ -140,7 +140,7 @@ public class OrderDetailTest extends OrderBase {
         waitFor(() -> toast("Already reminded"));
     }
 
-    /** A5: confirming receipt of an order on its way turns the button into rating, which opens the rating screen. */
+    /** Confirming receipt of an order on its way turns the button into rating, which opens the rating screen. */
     @Test
     public void confirmReceiptThenRate() throws Exception {
         String sn = placeOrder("offline");
@@ -161,7 +161,7 @@ public class OrderDetailTest extends OrderBase {
     }
 
 
-    /** A6: the receiver's name of a placed order is changed through the dialog. */
+    /** The receiver's name of a placed order is changed through the dialog. */
     @Test
     public void editReceiverName() throws Exception {
         OrderNewDetailActivity a = detail(placeOrder("offline"));
@@ -174,7 +174,7 @@ public class OrderDetailTest extends OrderBase {
         assertEquals("Mia", ((TextView) a.findViewById(R.id.order_receiver_name)).getText().toString());
     }
 
-    /** A7: order again opens the restaurant with this order's items. */
+    /** Order again opens the restaurant with this order's items. */
     @Test
     public void orderAgain() throws Exception {
         String sn = placeOrder("offline");

@@ -25,7 +25,7 @@ import studio.sytator.obnorel.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderListTest extends OrderBase {
 
-    /** A1: the new order heads the orders tab; tapping it opens its detail, which shows its products; A2/A3: its Pay opens the detail, its Cancel cancels it. */
+    /** The new order heads the orders tab; tapping it opens its detail, which shows its products; its Pay opens the detail, its Cancel cancels it. */
     @Test
     public void listThenDetail() throws Exception {
         login();

@@ -71,7 +71,7 @@ public class OrderShareTrackingAndPayTest extends OrderBase {
         return c;
     }
 
-    /** A11: a completed order offers its red packet; without WeChat the share says so, and no reward is claimed when the user comes back. */
+    /** A completed order offers its red packet; without WeChat the share says so, and no reward is claimed when the user comes back. */
     @Test
     public void shareCouponWithoutWechat() throws Exception {
         login();
@@ -95,7 +95,7 @@ public class OrderShareTrackingAndPayTest extends OrderBase {
         assertTrue(dialog(R.id.btn_share) != null);
     }
 
-    /** A1: an order on its way shows, in China, the rider where the server puts them and the user's own place on the map. */
+    /** An order on its way shows, in China, the rider where the server puts them and the user's own place on the map. */
     @Test
     public void trackingShowsRiderAndUser() throws Exception {
         MyApplication.is_china = true;
@@ -117,7 +117,7 @@ public class OrderShareTrackingAndPayTest extends OrderBase {
         assertTrue(shown.contains(Double.parseDouble(d.getUser_latitude()) + "," + Double.parseDouble(d.getUser_longitude())));
     }
 
-    /** A1: outside China the only orders tab lists all orders, finished ones too. */
+    /** Outside China the only orders tab lists all orders, finished ones too. */
     @Test
     public void finishedOrderListedOutsideChina() {
         MyApplication.is_china = false;
@@ -130,7 +130,7 @@ public class OrderShareTrackingAndPayTest extends OrderBase {
         assertTrue(products.getChildAt(1).getRight() <= products.getWidth());
     }
 
-    /** A2: paying an unpaid order with WeChat Pay (not installed: said so, and nothing is sent) and then with Alipay (the stand-in's code can't be paid) leaves it unpaid. */
+    /** Paying an unpaid order with WeChat Pay (not installed: said so, and nothing is sent) and then with Alipay (the stand-in's code can't be paid) leaves it unpaid. */
     @Test
     public void wechatThenAlipayLeaveOrderUnpaid() throws Exception {
         login();

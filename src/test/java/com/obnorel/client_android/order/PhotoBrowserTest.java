@@ -20,7 +20,7 @@ import studio.sytator.obnorel.R;
 
 public class PhotoBrowserTest extends OrderBase {
 
-    /** A9: the review's photos open at the tapped one and page on, the indicator following. */
+    /** The review's photos open at the tapped one and page on, the indicator following. */
     @Test
     public void browsesReviewPhotos() {
         ArrayList<ImageItem> images = new ArrayList<>();

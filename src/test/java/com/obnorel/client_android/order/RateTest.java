@@ -51,7 +51,7 @@ public class RateTest extends OrderBase {
         assertEquals(5f, bar.getRating(), 0f);
     }
 
-    /** A5, A8: a delivered order is confirmed, which opens its rating; stars, a comment and a picked photo are sent and thanked for; B12: my reviews then list it. */
+    /** A delivered order is confirmed, which opens its rating; stars, a comment and a picked photo are sent and thanked for; my reviews then list it. */
     @Test
     public void confirmThenRateWithPhoto() throws Exception {
         login();
@@ -91,14 +91,14 @@ public class RateTest extends OrderBase {
         click(submit);
         waitFor(() -> a.findViewById(R.id.layout_type2).getVisibility() == View.VISIBLE);
         assertTrue(shows(a, a.getString(R.string.lay_ok)) && !shows(a, a.getString(R.string.BUTTON_submit)));
-        // B12: my reviews list it, without the empty state's "Write a review"
+        // my reviews list it, without the empty state's "Write a review"
         MyReviewActivity reviews = start(MyReviewActivity.class);
         RecyclerView list = reviews.findViewById(R.id.recycler_review);
         waitFor(() -> list.getChildCount() > 0);
         assertFalse(shows(reviews, reviews.getString(R.string.lay_go_comment)));
     }
 
-    /** A8: a delivered order (not yet confirmed) is rated from its row's Review on the orders tab; the rating is taken and thanked for (the screen in Chinese: its add-photo control reads 添加照片). */
+    /** A delivered order (not yet confirmed) is rated from its row's Review on the orders tab; the rating is taken and thanked for (the screen in Chinese: its add-photo control reads 添加照片). */
     @Test
     public void rateDeliveredFromOrdersTab() throws Exception {
         login();

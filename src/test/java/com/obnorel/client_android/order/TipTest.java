@@ -32,7 +32,7 @@ public class TipTest extends OrderBase {
         return start(intent.putExtra("delivery_person_id", "7").putExtra("pay_method", "offline").putExtra("order_id", sn));
     }
 
-    /** A10: the rider and the four tiers show; the custom amount takes at most 200 with two decimals and is shown in its tier. */
+    /** The rider and the four tiers show; the custom amount takes at most 200 with two decimals and is shown in its tier. */
     @Test
     public void tipRiderCustomAmount() throws Exception {
         AppreciateTheRiderActivity a = tipScreen();
@@ -60,7 +60,7 @@ public class TipTest extends OrderBase {
         assertTrue(a.findViewById(R.id.quedingdashang).isEnabled());
     }
 
-    /** A10: the custom tier's amount popup is cancelled: no amount, so the tip can't be confirmed. */
+    /** The custom tier's amount popup is cancelled: no amount, so the tip can't be confirmed. */
     @Test
     public void tipCustomAmountCancelled() throws Exception {
         AppreciateTheRiderActivity a = tipScreen();

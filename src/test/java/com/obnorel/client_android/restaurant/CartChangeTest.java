@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** Job B8 code 10010: checkout on the restaurant page when a cart product sold out meanwhile. */
+/** Code 10010: checkout on the restaurant page when a cart product sold out meanwhile. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class CartChangeTest extends RestaurantBase {
 

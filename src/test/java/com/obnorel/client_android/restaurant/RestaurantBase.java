@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
 
-/** Shared setup of the restaurant / checkout job tests: server calls and the demo user's login. */
+/** Shared setup of the restaurant / checkout tests: server calls and the demo user's login. */
 public abstract class RestaurantBase extends AppTestBase {
 
     /** Posts a JSON body to the server stand-in as the signed-in demo user (token may be empty) and returns the answer. */

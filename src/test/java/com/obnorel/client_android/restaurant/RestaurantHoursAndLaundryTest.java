@@ -30,12 +30,12 @@ import java.time.LocalTime;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** Jobs B1 (opening hours on the restaurant page) and B9 (a laundry shop's in-page order dialog). */
+/** Opening hours on the restaurant page, and a laundry shop's in-page order dialog. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class RestaurantHoursAndLaundryTest extends RestaurantBase {
 
     @Test
-    public void b1ShopClosingWithinHalfAnHourCountsDown() {
+    public void shopClosingWithinHalfAnHourCountsDown() {
         LocalTime now = LocalTime.now();
         String end = now.isAfter(LocalTime.of(23, 38)) ? "23:59" : now.plusMinutes(20).toString().substring(0, 5);
         Server.setHours(106, "00:00", end);
@@ -49,7 +49,7 @@ public class RestaurantHoursAndLaundryTest extends RestaurantBase {
     }
 
     @Test
-    public void b1ClosedShopTakesPreOrdersTillItOpens() {
+    public void closedShopTakesPreOrdersTillItOpens() {
         // its only hours are over for today (or, just after midnight, still to come)
         boolean late = LocalTime.now().isAfter(LocalTime.of(0, 5));
         Server.setHours(106, late ? "00:00" : "00:10", late ? "00:01" : "00:11");
@@ -97,7 +97,7 @@ public class RestaurantHoursAndLaundryTest extends RestaurantBase {
     }
 
     @Test
-    public void b9LaundryOrderWithInvoiceAndPickupTimeGoesToCardPage() throws Exception {
+    public void laundryOrderWithInvoiceAndPickupTimeGoesToCardPage() throws Exception {
         View form = orderDialog();
         // laundry has no balance, delivery discount or coupon: their values hide with their rows
         for (int id : new int[]{R.id.tv_tv_order_submit_balance_price, R.id.tv_tv_order_submit_discounts_dispatching, R.id.tv_tv_order_submit_discounts_price})
@@ -120,7 +120,7 @@ public class RestaurantHoursAndLaundryTest extends RestaurantBase {
     }
 
     @Test
-    public void b9LaundryNeedsPickupTimeAndRefusesSoldOutItem() throws Exception {
+    public void laundryNeedsPickupTimeAndRefusesSoldOutItem() throws Exception {
         // its last slot today is over at any hour: today's list is empty, tomorrow's is not
         Server.setHours(108, "00:00", "01:00");
         View form = orderDialog();

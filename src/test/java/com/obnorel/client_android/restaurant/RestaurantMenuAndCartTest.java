@@ -31,12 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
 
-/** Jobs B1, B3, B6, B7: the restaurant page, its reviews and shop details, adding dishes and the mini-cart. */
+/** The restaurant page, its reviews and shop details, adding dishes and the mini-cart. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class RestaurantMenuAndCartTest extends RestaurantBase {
 
     @Test
-    public void b1OpensMenuDrinksAndFreeDeliveryHint() throws Exception {
+    public void opensMenuDrinksAndFreeDeliveryHint() throws Exception {
         cart(login(), 10103, 1);
         RestaurantNewDetailActivity a = openRestaurant(101);
         View root = a.getWindow().getDecorView();
@@ -50,7 +50,7 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
     }
 
     @Test
-    public void b1EarlierOrderOfTodayReadsOrderedToday() throws Exception {
+    public void earlierOrderOfTodayReadsOrderedToday() throws Exception {
         String token = login();
         post("v1/order/getPayMethodAlipayData", token, "{\"data\":{\"is_self_mention\":\"1\",\"pay_method\":\"offline\",\"data\":[{\"restaurant_id\":\"104\",\"data\":[{\"id\":10404,\"quantity\":2}]}]}}");
         RestaurantNewDetailActivity a = openRestaurant(104);
@@ -61,7 +61,7 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
     }
 
     @Test
-    public void b1BelowMinimumShowsShortfallAndNoCheckout() throws Exception {
+    public void belowMinimumShowsShortfallAndNoCheckout() throws Exception {
         cart(login(), 10105, 1);
         RestaurantNewDetailActivity a = openRestaurant(101);
         shows(a.getWindow().getDecorView(), "€7.9");
@@ -70,7 +70,7 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
     }
 
     @Test
-    public void b1CheckoutWithEmptyCartLeavesNoSpinner() throws Exception {
+    public void checkoutWithEmptyCartLeavesNoSpinner() throws Exception {
         cart(login());
         RestaurantNewDetailActivity a = openRestaurant(101);
         shows(a.getWindow().getDecorView(), "Pizzeria Napoli", "Checkout");
@@ -81,7 +81,7 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
     }
 
     @Test
-    public void b6ReopenedPageCountsTheCartsDishes() throws Exception {
+    public void reopenedPageCountsTheCartsDishes() throws Exception {
         String token = login();
         cart(token, 10105, 2);
         View root = openRestaurant(101).getWindow().getDecorView();
@@ -98,7 +98,7 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
     }
 
     @Test
-    public void b3MorePopupOpensQualification() throws Exception {
+    public void morePopupOpensQualification() throws Exception {
         RestaurantNewDetailActivity a = openRestaurant(101);
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("Pizzeria Napoli"));
         a.findViewById(R.id.more).performClick();
@@ -122,7 +122,7 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
     }
 
     @Test
-    public void b6AddsPlainDishToCart() throws Exception {
+    public void addsPlainDishToCart() throws Exception {
         String token = login();
         cart(token);
         View root = openMenu();
@@ -162,7 +162,7 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
     }
 
     @Test
-    public void b6DishDialogStepperReadsAndShareWordShares() throws Exception {
+    public void dishDialogStepperReadsAndShareWordShares() throws Exception {
         cart(login());
         View root = openMenu();
         RecyclerView menu = (RecyclerView) menuRow(root, "Margherita").getParent();
@@ -202,7 +202,7 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
     }
 
     @Test
-    public void b7MiniCartChangesQuantities() throws Exception {
+    public void miniCartChangesQuantities() throws Exception {
         String token = login();
         cart(token, 10403, 2, 10404, 1);
         RestaurantNewDetailActivity a = openRestaurant(104);

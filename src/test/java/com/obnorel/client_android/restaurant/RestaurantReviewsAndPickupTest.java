@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import studio.sytator.obnorel.R;
 
-/** Jobs B2, B3, B4, B5: a restaurant's reviews, shop pictures, favourite and share, self-pickup and navigation. */
+/** A restaurant's reviews, shop pictures, favourite and share, self-pickup and navigation. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class RestaurantReviewsAndPickupTest extends RestaurantBase {
 
@@ -42,7 +42,7 @@ public class RestaurantReviewsAndPickupTest extends RestaurantBase {
     }
 
     @Test
-    public void b2ShowsReviewsOrEmptyNotice() {
+    public void showsReviewsOrEmptyNotice() {
         View root = reviews(101);
         shows(root, "Crispy crust, arrived hot.", "Anna", "5.0", "味道不错，送餐很快。", "李雷");
         // a review's rating stands beside its author, with its caption
@@ -55,9 +55,9 @@ public class RestaurantReviewsAndPickupTest extends RestaurantBase {
         shows(reviews(104), "No reviews yet");
     }
 
-    /** B3: a shop picture in the shop details opens the pictures page without the company block (that is for licences); the menu's categories read in English, and in Chinese. */
+    /** A shop picture in the shop details opens the pictures page without the company block (that is for licences); the menu's categories read in English, and in Chinese. */
     @Test
-    public void b3PicturesShowNoCompanyInfo() {
+    public void picturesShowNoCompanyInfo() {
         RestaurantNewDetailActivity a = openRestaurant(101);
         // the menu's categories read in the user's language
         shows(a.getWindow().getDecorView(), "Pizzeria Napoli", "Pizzas", "Salads");
@@ -79,7 +79,7 @@ public class RestaurantReviewsAndPickupTest extends RestaurantBase {
     }
 
     @Test
-    public void b4TogglesFavouriteAndShareNeedsWechat() throws Exception {
+    public void togglesFavouriteAndShareNeedsWechat() throws Exception {
         String token = login();
         boolean was = favourite(token);
         RestaurantNewDetailActivity a = openRestaurant(101);
@@ -106,7 +106,7 @@ public class RestaurantReviewsAndPickupTest extends RestaurantBase {
     }
 
     @Test
-    public void b5PickupShowsTimeAndNavigates() {
+    public void pickupShowsTimeAndNavigates() {
         LocationUtils.getBdLocation().setLatitude(60.1699);
         LocationUtils.getBdLocation().setLongitude(24.9384);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), RestaurantNewDetailActivity.class);

@@ -21,7 +21,7 @@ import com.obnorel.client_android.utils.SharePreferenceUtil;
 
 import studio.sytator.obnorel.R;
 
-/** D3: dishes searched inside one restaurant, opened from a search result's "search this shop"; leaving goes back to the restaurant. */
+/** Dishes searched inside one restaurant, opened from a search result's "search this shop"; leaving goes back to the restaurant. */
 @Config(qualifiers = "h1500dp")
 public class DishSearchTest extends RestaurantBase {
 

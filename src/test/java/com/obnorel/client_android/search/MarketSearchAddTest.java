@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 
 import studio.sytator.obnorel.R;
 
-/** D2/E2: + on a market search result puts the product in the server cart and the search screen's cart bar counts it. */
+/** + on a market search result puts the product in the server cart and the search screen's cart bar counts it. */
 @Config(qualifiers = "h1500dp")
 public class MarketSearchAddTest extends MainTabsBase {
 

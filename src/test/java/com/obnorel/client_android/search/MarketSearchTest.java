@@ -20,7 +20,7 @@ import com.obnorel.client_android.restaurant.RestaurantBase;
 
 import studio.sytator.obnorel.R;
 
-/** D2: products searched inside the market from its search box; the pay bar hands over to the market's checkout. */
+/** Products searched inside the market from its search box; the pay bar hands over to the market's checkout. */
 @Config(qualifiers = "h1500dp")
 public class MarketSearchTest extends MainTabsBase {
 

@@ -22,7 +22,7 @@ import com.obnorel.client_android.order.OrderNewDetailActivity;
 
 import studio.sytator.obnorel.R;
 
-/** D5: my orders searched by shop name from the orders tab; a row opens the order. */
+/** My orders searched by shop name from the orders tab; a row opens the order. */
 @Config(qualifiers = "h1500dp")
 public class OrderSearchTest extends OrderBase {
 

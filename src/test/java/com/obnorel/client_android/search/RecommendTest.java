@@ -33,7 +33,7 @@ import com.obnorel.client_android.restaurant.RestaurantBase;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
-/** D4: a shop the search did not find is recommended, with a photo, from the no-result header. */
+/** A shop the search did not find is recommended, with a photo, from the no-result header. */
 @Config(qualifiers = "h1500dp")
 public class RecommendTest extends MainTabsBase {
 

@@ -58,7 +58,7 @@ public class ShopCartTest extends SignedInCartBase {
         return ((TextView) a.findViewById(R.id.total_price)).getText().toString();
     }
 
-    /** B10: the cart lists the dishes; + raises the quantity on the server and the total; checkout opens the order page. */
+    /** The cart lists the dishes; + raises the quantity on the server and the total; checkout opens the order page. */
     @Test
     public void changeQuantityAndCheckOut() {
         login();
@@ -119,7 +119,7 @@ public class ShopCartTest extends SignedInCartBase {
         assertFalse(a.findViewById(R.id.submit_layout).isShown());
     }
 
-    /** B12: "value set meals" from the cart opens the tabbed list; tapping a product opens its detail dialog, whose + adds a drink with its option. */
+    /** "value set meals" from the cart opens the tabbed list; tapping a product opens its detail dialog, whose + adds a drink with its option. */
     @Test
     public void setMealsFromTheCart() {
         login();

@@ -79,7 +79,7 @@ public class AdDialogTest extends MainTabsBase {
         return next[0];
     }
 
-    /** B16: the home shows the pop-up ad once; tapped on its picture, a restaurant ad asks a signed-out user to log in, else opens the restaurant; close hides it. */
+    /** The home shows the pop-up ad once; tapped on its picture, a restaurant ad asks a signed-out user to log in, else opens the restaurant; close hides it. */
     @Test
     public void homeAd() throws Exception {
         // home screens of earlier tests are still subscribed to the default EventBus: they would take the location event and the day's ad
