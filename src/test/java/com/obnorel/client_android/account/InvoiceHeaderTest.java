@@ -56,7 +56,7 @@ public class InvoiceHeaderTest extends AccountBase {
         click(headers, R.id.button_add);
         AddNewHeadersActivity add = start(started(AddNewHeadersActivity.class));
         click(add, R.id.button_company);
-        type(add, R.id.ed_company, "L7 Oy");
+        type(add, R.id.ed_company, "Nordic Oy");
         assertFalse(add.findViewById(R.id.button_save).isEnabled());
         type(add, R.id.ed_company_tax_number, "FI1234567");
         assertTrue(add.findViewById(R.id.button_save).isEnabled());
@@ -68,14 +68,14 @@ public class InvoiceHeaderTest extends AccountBase {
         waitText(rows, "FI1234567");
         rows.getChildAt(0).findViewById(R.id.item_layout).performClick();
         AddNewHeadersActivity edit = start(started(AddNewHeadersActivity.class));
-        assertEquals("L7 Oy", ((TextView) edit.findViewById(R.id.ed_company)).getText().toString());
-        type(edit, R.id.ed_company, "L7 Group Oy");
+        assertEquals("Nordic Oy", ((TextView) edit.findViewById(R.id.ed_company)).getText().toString());
+        type(edit, R.id.ed_company, "Nordic Group Oy");
         click(edit, R.id.button_save);
         waitFor(edit::isFinishing);
 
         ManageHeadersActivity again = start(ManageHeadersActivity.class);
         RecyclerView edited = again.findViewById(R.id.recycler_invoice_headers);
-        waitText(edited, "L7 Group Oy");
+        waitText(edited, "Nordic Group Oy");
         assertEquals(1, edited.getAdapter().getItemCount());
         edited.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
@@ -86,7 +86,7 @@ public class InvoiceHeaderTest extends AccountBase {
     @Test
     public void companyHeaderSwitchedToOther() {
         newUser();
-        serverPost("v1/invoice/threadSaveUserInvoice", BaseInterceptor.getBaseInterceptor().getToken(), "{\"invoice_type\":\"2\",\"invoice_title\":\"L7 Oy\",\"invoice_taxno\":\"FI1234567\"}");
+        serverPost("v1/invoice/threadSaveUserInvoice", BaseInterceptor.getBaseInterceptor().getToken(), "{\"invoice_type\":\"2\",\"invoice_title\":\"Nordic Oy\",\"invoice_taxno\":\"FI1234567\"}");
         RecyclerView rows = start(ManageHeadersActivity.class).findViewById(R.id.recycler_invoice_headers);
         waitText(rows, "FI1234567");
         rows.getChildAt(0).findViewById(R.id.item_layout).performClick();
@@ -153,11 +153,11 @@ public class InvoiceHeaderTest extends AccountBase {
         AccountIndividualInvoiceActivity a = start(new Intent(RuntimeEnvironment.getApplication(), AccountIndividualInvoiceActivity.class)
                 .putExtra("from", "checkout").putExtra("type", "公司"));
         a.findViewById(R.id.tv_account_invoice_name).requestFocus();
-        type(a, R.id.tv_account_invoice_name, "L7 Oy");
-        type(a, R.id.tv_account_invoice_phone_or_email, "l7@example.com");
+        type(a, R.id.tv_account_invoice_name, "Nordic Oy");
+        type(a, R.id.tv_account_invoice_phone_or_email, "invoice@example.com");
         // a new header offers no Delete; the tax number's caption stands above its field, Save below the fields
         waitFor(() -> true);
-        assertEquals(List.of("L7 Oy", a.getString(R.string.lay_ein_title), "l7@example.com", a.getString(R.string.lay_save)),
+        assertEquals(List.of("Nordic Oy", a.getString(R.string.lay_ein_title), "invoice@example.com", a.getString(R.string.lay_save)),
                 texts((View) a.findViewById(R.id.tv_ein_title).getParent()));
         click(a, R.id.btn_save_invoice);
         long end = System.currentTimeMillis() + 1000;

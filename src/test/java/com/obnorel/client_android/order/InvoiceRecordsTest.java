@@ -39,9 +39,9 @@ public class InvoiceRecordsTest extends OrderBase {
         SaveInvoiceBean bean = new SaveInvoiceBean();
         bean.order_number = placeOrder("alipay");
         bean.invoice_type = "2";
-        bean.invoice_title = "K1 Oy";
+        bean.invoice_title = "Kaivo Oy";
         bean.invoice_taxno = bean.invoice_address = bean.invoice_telephone = bean.invoice_bank_account = bean.invoice_bank_name = "";
-        bean.email = "k1@example.com";
+        bean.email = "records@example.com";
         bean.r_name_zh_cn = "那不勒斯披萨";
         bean.r_name_en = "Pizzeria Napoli";
         HttpUtil.getInstance().getRetrofit().create(AccountSaveInformation.class).saveInvoice(BaseRequest.getRequestBody(bean)).execute();
@@ -57,8 +57,8 @@ public class InvoiceRecordsTest extends OrderBase {
         assertEquals(InvoiceDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         InvoiceDetailsActivity d = start(next);
-        assertTrue(shows(d, "K1 Oy"));
-        assertTrue(shows(d, "k1@example.com"));
+        assertTrue(shows(d, "Kaivo Oy"));
+        assertTrue(shows(d, "records@example.com"));
         // an invoice without a tax number or phone leaves those rows out
         assertFalse(d.findViewById(R.id.item_tax_number).isShown() || d.findViewById(R.id.item_phone).isShown());
         String pdf = ((InvoicingHistoryBean) next.getSerializableExtra("data")).invoice_pdf;

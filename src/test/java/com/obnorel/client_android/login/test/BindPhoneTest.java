@@ -35,7 +35,7 @@ public class BindPhoneTest extends StartAndLoginBase {
         // what the third-party login hands over when the WeChat id has no account yet
         ThreeParametersData weChat = new ThreeParametersData();
         weChat.type = 2;
-        weChat.open_id = "wx-j1b";
+        weChat.open_id = "wx-bind";
         weChat.nickname = "Wei";
         BindPhoneActivity bind = start(new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("threeParametersData", weChat));
         click(bind, R.id.send_sms);
@@ -51,12 +51,12 @@ public class BindPhoneTest extends StartAndLoginBase {
         click(bind, R.id.login_bt);
         waitToast("Wrong verification code");
         assertFalse(bind.isFinishing());
-        assertEquals(0, weChatAccounts("wx-j1b"));
+        assertEquals(0, weChatAccounts("wx-bind"));
         type(bind, R.id.sms_code, Server.lastCode);
         click(bind, R.id.login_bt);
         waitStarted(MainActivity.class);
         assertTrue(bind.isFinishing());
         // the WeChat id now signs in to the phone's account
-        assertEquals(1, weChatAccounts("wx-j1b"));
+        assertEquals(1, weChatAccounts("wx-bind"));
     }
 }
