@@ -3,6 +3,7 @@ package com.obnorel.client_android.fair;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.TypeEvaluator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -299,8 +301,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
-            // Only what 1, used for Alipay results, is handled. Other messages are ignored.
-            if (message.what != 1) {
+            // Only SDK_PAY_FLAG, used for Alipay results, is handled. Other messages are ignored.
+            if (message.what != PayUtils.SDK_PAY_FLAG) {
                 return;
             }
             PayResult payResult = new PayResult((Map) message.obj);
@@ -537,11 +539,11 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         // An empty or missing cart leaves totalNum at 0. The pay button is then disabled, which
         // keeps the pay flow from starting with nothing.
         if (this.totalNum == 0) {
-            this.tvBrowseDetailsShopNum.setVisibility(8);
+            this.tvBrowseDetailsShopNum.setVisibility(View.GONE);
             this.tvBrowseDetailsShopPay.setEnabled(false);
             this.ivBrowseDetailsShopCar.setBackground(getResources().getDrawable(R.drawable.shopping_car_grey));
         } else {
-            this.tvBrowseDetailsShopNum.setVisibility(0);
+            this.tvBrowseDetailsShopNum.setVisibility(View.VISIBLE);
             this.ivBrowseDetailsShopCar.setBackground(getResources().getDrawable(R.drawable.shopping_car_yellow));
             this.tvBrowseDetailsShopPay.setEnabled(true);
         }
@@ -551,7 +553,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         // onGetDistanceRevealSuccess. Before that response, this block is skipped, so discount is
         // never read while it is still unset.
         if (!this.is_delivery_fee.isEmpty() && !this.discount.equals("0")) {
-            this.freight_layout.setVisibility(0);
+            this.freight_layout.setVisibility(View.VISIBLE);
             // Strictly greater: a total equal to the threshold still shows a missing amount of 0.
             // With threshold 50 and total 38.5, the text shows 11.5 still missing.
             if (this.totalPrice > Double.valueOf(this.is_delivery_fee).doubleValue()) {
@@ -580,13 +582,13 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         LoadingDialog.stopLoading();
         this.ivErrorIcon.setImageResource(R.mipmap.icon_browse_empty);
         this.tvErrorDesc.setText(R.string.fair_error_info);
-        this.layoutErrorBtn.setVisibility(0);
-        this.error_layout.setVisibility(0);
+        this.layoutErrorBtn.setVisibility(View.VISIBLE);
+        this.error_layout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onUserInformationError(String str) {
-        Toast.makeText(getActivitySafely(), str, 0).show();
+        Toast.makeText(getActivitySafely(), str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -650,7 +652,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     @Override
     public void onThreadExchangeCouponError(String str) {
         // A null message (no reply from the server) is shown as a lost connection.
-        Toast.makeText(getActivitySafely(), str != null ? str : getResources().getString(R.string.ERROR_network_connectionLost_NOTE), 0).show();
+        Toast.makeText(getActivitySafely(), str != null ? str : getResources().getString(R.string.ERROR_network_connectionLost_NOTE), Toast.LENGTH_SHORT).show();
         // The exchange button is reset only while a coupon dialog is open.
         if (str == null || this.dialogUtils == null) {
             return;
@@ -1247,7 +1249,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         // updateShopCar skips it from then on.
         if (this.discount.equals("0")) {
             this.tvDistributionFee.setText(getResources().getText(R.string.free_delivery_fee));
-            this.freight_layout.setVisibility(8);
+            this.freight_layout.setVisibility(View.GONE);
         }
     }
 
@@ -1279,13 +1281,13 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             mPresenter.ThreadUserAddress(new AccountUserAddressRequestBean());
         }
         if (ListUtils.isEmpty(arrayList)) {
-            this.error_layout.setVisibility(0);
+            this.error_layout.setVisibility(View.VISIBLE);
             this.ivErrorIcon.setImageResource(R.mipmap.icon_browse_empty);
             this.tvErrorDesc.setText(R.string.browse_STATE_empty_NOTE_outOfServiceArea);
-            this.layoutErrorBtn.setVisibility(8);
+            this.layoutErrorBtn.setVisibility(View.GONE);
             return;
         }
-        this.error_layout.setVisibility(8);
+        this.error_layout.setVisibility(View.GONE);
         // The first category's restaurant id is taken as the market id for the whole page, and it
         // is also stored globally in MyApplication.fair_id.
         mPresenter.defaultWord(new DefaultWordRequestBean("" + Integer.valueOf(arrayList.get(0).getRestaurant_id())));
@@ -1322,10 +1324,10 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
 
     @Override
     public void onProductClassifyError(String str) {
-        this.error_layout.setVisibility(0);
+        this.error_layout.setVisibility(View.VISIBLE);
         this.ivErrorIcon.setImageResource(R.mipmap.icon_browse_empty);
         this.tvErrorDesc.setText(R.string.browse_STATE_empty_NOTE_outOfServiceArea);
-        this.layoutErrorBtn.setVisibility(8);
+        this.layoutErrorBtn.setVisibility(View.GONE);
     }
 
     @Override
@@ -1483,11 +1485,11 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         // The offline page reuses the error layout with a refresh button, and nothing is
         // requested.
         if (!NetWorkUtils.isNetworkAvailable(getActivitySafely(), true)) {
-            this.error_layout.setVisibility(0);
+            this.error_layout.setVisibility(View.VISIBLE);
             this.ivErrorIcon.setImageResource(R.mipmap.icon_local_net_error);
             this.tvErrorDesc.setText(R.string.ERROR_network_connectionLost_NOTE);
             this.tvErrorBtnMsg.setText(R.string.BUTTON_refresh);
-            this.layoutErrorBtn.setVisibility(0);
+            this.layoutErrorBtn.setVisibility(View.VISIBLE);
             return;
         }
         LatitudeRequstBean latitudeRequstBean = new LatitudeRequstBean();
@@ -1965,7 +1967,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         // The note page reports success with result code 200. The coupon page uses RESULT_OK (-1).
         if (i == 201 && i2 == 200) {
             this.orderFormInter.mSetContent.setContentMessage(10, intent.getStringExtra("noteContent"), null, null);
-        } else if (i != 999 || i2 != -1) {
+        } else if (i != 999 || i2 != Activity.RESULT_OK) {
         } else {
             CouponListBean couponListBean = (CouponListBean) intent.getParcelableExtra("coupon_bean");
             // A missing coupon extra leaves the voucher fields unchanged.
@@ -2084,13 +2086,13 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         this.rl_anim.getLocationInWindow(iArr2);
         this.ivBrowseDetailsShopCar.getLocationInWindow(iArr3);
         MoveImageView moveImageView = new MoveImageView(getActivitySafely());
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fixed 100×100 px flying image, whatever the screen density.
         layoutParams.width = 100;
         layoutParams.height = 100;
         moveImageView.setLayoutParams(layoutParams);
         GlideImgManager.glideCircle(str, moveImageView);
-        moveImageView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        moveImageView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         moveImageView.getMeasuredHeight();
         moveImageView.getMeasuredWidth();
         // Window coordinates minus the rl_anim origin give positions relative to rl_anim, the
@@ -2249,9 +2251,9 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         // highlights characters 4 to 9.
         int indexOf = string.indexOf("%1$s");
         int length = indexOf + str2.length();
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take the
+        // Exclusive at both ends, so text typed at either edge does not take the
         // colour.
-        this.spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFFC581B)), indexOf, length, 33);
+        this.spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFFC581B)), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.freight_text.setText(this.spannableString);
     }
 
