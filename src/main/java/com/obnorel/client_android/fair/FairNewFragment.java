@@ -332,11 +332,11 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
 
     private void showCancelPayDialog() {
         DialogUtils dialogUtils = new DialogUtils();
-        dialogUtils.isCancelPay(getActivity(), i -> {
+        dialogUtils.isCancelPay(getActivity(), which -> {
             // 0 gives up and shows the order as unpaid. 1 retries Alipay with the stored pay code,
             // which does nothing if there is none. Other values are ignored.
-            if (i != 0) {
-                if (i != 1 || TextUtils.isEmpty(this.pay_code)) {
+            if (which != 0) {
+                if (which != 1 || TextUtils.isEmpty(this.pay_code)) {
                     return;
                 }
                 PayUtils.goAlipay(this.pay_code, getActivity(), this.mHandler);
@@ -370,9 +370,9 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addressLocation(BDLocation bDLocation) {
-        this.latitude = String.valueOf(bDLocation.getLatitude());
-        this.longitude = String.valueOf(bDLocation.getLongitude());
+    public void addressLocation(BDLocation location) {
+        this.latitude = String.valueOf(location.getLatitude());
+        this.longitude = String.valueOf(location.getLongitude());
         // A new location reloads the market for those coordinates.
         getRestaurantProductData(this.latitude, this.longitude);
     }
@@ -419,10 +419,10 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     public void onUserInvoiceEvent(AccountChooseInvoiceData accountChooseInvoiceData) {
         String str = "";
         try {
-            int i = accountChooseInvoiceData.position;
+            int position = accountChooseInvoiceData.position;
             // The position indexes the last loaded invoice list. A missing list or an out-of-range
             // position throws and is swallowed below, leaving the request unchanged.
-            UserInvoiceData userInvoiceData = this.arrayUserInvoiceList.get(i);
+            UserInvoiceData userInvoiceData = this.arrayUserInvoiceList.get(position);
             if (userInvoiceData != null) {
                 OrderSubmitRequest orderSubmitRequest = this.request;
                 orderSubmitRequest.setInvoice_id(TextUtils.isEmpty(userInvoiceData.id + "") ? "" : userInvoiceData.id + "");
@@ -477,20 +477,20 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         if (list != null && list.size() > 0) {
             this.productList = this.cartInfoBeanList.get(0).getData();
             AccountCouponRequestBean.DataEntity dataEntity = new AccountCouponRequestBean.DataEntity();
-            ArrayList<AccountCouponRequestBean.DataEntity.CategorieArrBean> arrayList = new ArrayList<>();
-            ArrayList<AccountCouponRequestBean.DataEntity.ProductArrBean> arrayList2 = new ArrayList<>();
+            ArrayList<AccountCouponRequestBean.DataEntity.CategorieArrBean> categorieArr = new ArrayList<>();
+            ArrayList<AccountCouponRequestBean.DataEntity.ProductArrBean> productArr = new ArrayList<>();
             for (ProductBean productBean : this.productList) {
                 // Only products that are on sale (is_sell 1) and published ("1") count towards
                 // totals and the coupon request. Others stay in productList but are skipped here.
                 if (productBean.getIs_sell() == 1 && productBean.getPublished().equals("1")) {
                     // Sum of the checked option surcharges of this product
-                    double d = 0.0d;
+                    double optionSum = 0.0d;
                     if (productBean.getProduct_option() != null) {
                         for (ProductOptionBean productOptionBean : productBean.getProduct_option()) {
                             if (productOptionBean.getValue() != null) {
                                 for (ProductOptionValueBean productOptionValueBean : productOptionBean.getValue()) {
                                     if (productOptionValueBean.getChecked().equals("1")) {
-                                        d += BigDecimalUtils.mul(StringUtils.convertToDouble(productOptionValueBean.getAmount(), 0.0d), productOptionValueBean.getQuantity(), 2);
+                                        optionSum += BigDecimalUtils.mul(StringUtils.convertToDouble(productOptionValueBean.getAmount(), 0.0d), productOptionValueBean.getQuantity(), 2);
                                     }
                                 }
                             }
@@ -498,18 +498,18 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                     }
                     // Promotion pricing: when quantity exceeds special_number (and special_number
                     // > 0), special_number units are charged at price and the rest at
-                    // promotion_price, each plus the option sum d. With price 10, promotion 8,
-                    // special_number 2, quantity 5 and d 1: 2·11 + 3·9 = 49. Otherwise every unit
-                    // is charged at price + d.
+                    // promotion_price, each plus optionSum. With price 10, promotion 8,
+                    // special_number 2, quantity 5 and optionSum 1: 2·11 + 3·9 = 49. Otherwise every unit
+                    // is charged at price + optionSum.
                     if (productBean.getPromotion_on().equals("1")) {
                         if (productBean.getQuantity() > productBean.getSpecial_number() && productBean.getSpecial_number() > 0) {
-                            this.totalPrice = BigDecimalUtils.add(this.totalPrice, BigDecimalUtils.mul(StringUtils.convertToDouble(productBean.getPrice(), 0.0d) + d, productBean.getSpecial_number(), 2));
-                            this.totalPrice = BigDecimalUtils.add(this.totalPrice, BigDecimalUtils.mul(StringUtils.convertToDouble(productBean.getPromotion_price(), 0.0d) + d, productBean.getQuantity() - productBean.getSpecial_number(), 2));
+                            this.totalPrice = BigDecimalUtils.add(this.totalPrice, BigDecimalUtils.mul(StringUtils.convertToDouble(productBean.getPrice(), 0.0d) + optionSum, productBean.getSpecial_number(), 2));
+                            this.totalPrice = BigDecimalUtils.add(this.totalPrice, BigDecimalUtils.mul(StringUtils.convertToDouble(productBean.getPromotion_price(), 0.0d) + optionSum, productBean.getQuantity() - productBean.getSpecial_number(), 2));
                         } else {
-                            this.totalPrice = BigDecimalUtils.add(this.totalPrice, BigDecimalUtils.mul(StringUtils.convertToDouble(productBean.getPrice(), 0.0d) + d, productBean.getQuantity(), 2));
+                            this.totalPrice = BigDecimalUtils.add(this.totalPrice, BigDecimalUtils.mul(StringUtils.convertToDouble(productBean.getPrice(), 0.0d) + optionSum, productBean.getQuantity(), 2));
                         }
                     } else {
-                        this.totalPrice = BigDecimalUtils.add(this.totalPrice, BigDecimalUtils.mul(StringUtils.convertToDouble(productBean.getPrice(), 0.0d) + d, productBean.getQuantity(), 2));
+                        this.totalPrice = BigDecimalUtils.add(this.totalPrice, BigDecimalUtils.mul(StringUtils.convertToDouble(productBean.getPrice(), 0.0d) + optionSum, productBean.getQuantity(), 2));
                     }
                     // Packing fee is per unit: fee 0.5 × quantity 4 adds 2.0. It is added with
                     // plain double arithmetic, unlike totalPrice.
@@ -517,22 +517,22 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                     this.totalNum += productBean.getQuantity();
                     AccountCouponRequestBean.DataEntity.CategorieArrBean categorieArrBean = new AccountCouponRequestBean.DataEntity.CategorieArrBean();
                     categorieArrBean.setCategorie_id(productBean.getCategory_id());
-                    arrayList.add(categorieArrBean);
+                    categorieArr.add(categorieArrBean);
                     AccountCouponRequestBean.DataEntity.ProductArrBean productArrBean = new AccountCouponRequestBean.DataEntity.ProductArrBean();
                     productArrBean.setCategorie_id(productBean.getCategory_id());
-                    // Coupon line price is (price + d) × quantity, as in the total: price 10,
-                    // quantity 3, d 1 gives 33. The price is parsed strictly here, so a
+                    // Coupon line price is (price + optionSum) × quantity, as in the total: price 10,
+                    // quantity 3, optionSum 1 gives 33. The price is parsed strictly here, so a
                     // non-numeric price throws, whereas the totals above fall back to 0.
-                    productArrBean.setPrice(String.valueOf(BigDecimalUtils.mul(BigDecimalUtils.add(Double.valueOf(productBean.getPrice()).doubleValue(), d), Double.valueOf(productBean.getQuantity()).doubleValue())));
+                    productArrBean.setPrice(String.valueOf(BigDecimalUtils.mul(BigDecimalUtils.add(Double.valueOf(productBean.getPrice()).doubleValue(), optionSum), Double.valueOf(productBean.getQuantity()).doubleValue())));
                     productArrBean.setProduct_id(productBean.getId());
-                    arrayList2.add(productArrBean);
+                    productArr.add(productArrBean);
                 }
             }
             dataEntity.setR_id(String.valueOf(this.mRestaurantId));
             // The coupon total includes the packing fee: 49 + 2.0 gives 51.0.
             dataEntity.setTotal(String.valueOf(BigDecimalUtils.add(this.totalPrice, this.pakingFee)));
-            dataEntity.setCategorie_arr(arrayList);
-            dataEntity.setProduct_arr(arrayList2);
+            dataEntity.setCategorie_arr(categorieArr);
+            dataEntity.setProduct_arr(productArr);
             this.dataEntities.add(dataEntity);
             this.accountCouponRequestBean.setData(this.dataEntities);
         }
@@ -578,7 +578,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void fairError(String str) {
+    public void fairError(String msg) {
         LoadingDialog.stopLoading();
         this.ivErrorIcon.setImageResource(R.mipmap.icon_browse_empty);
         this.tvErrorDesc.setText(R.string.fair_error_info);
@@ -587,13 +587,13 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onUserInformationError(String str) {
-        Toast.makeText(getActivitySafely(), str, Toast.LENGTH_SHORT).show();
+    public void onUserInformationError(String msg) {
+        Toast.makeText(getActivitySafely(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onUserInformationSuccess(String str) {
-        this.mMessage = str;
+    public void onUserInformationSuccess(String value) {
+        this.mMessage = value;
         if (this.mShopChatData != null) {
             // With the dialog open, the balance line starts as not used (0.00) and the balance
             // shown beside it.
@@ -607,7 +607,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onThreadAddressError(String str) {
+    public void onThreadAddressError(String msg) {
     }
 
     @Override
@@ -632,8 +632,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onThreadUserInvoicesError(String str) {
-        ToastUtils.showShort(str);
+    public void onThreadUserInvoicesError(String msg) {
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -641,8 +641,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onThreadCouponListError(String str) {
-        ToastUtils.showShort(str);
+    public void onThreadCouponListError(String msg) {
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -650,26 +650,26 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onThreadExchangeCouponError(String str) {
+    public void onThreadExchangeCouponError(String msg) {
         // A null message (no reply from the server) is shown as a lost connection.
-        Toast.makeText(getActivitySafely(), str != null ? str : getResources().getString(R.string.ERROR_network_connectionLost_NOTE), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivitySafely(), msg != null ? msg : getResources().getString(R.string.ERROR_network_connectionLost_NOTE), Toast.LENGTH_SHORT).show();
         // The exchange button is reset only while a coupon dialog is open.
-        if (str == null || this.dialogUtils == null) {
+        if (msg == null || this.dialogUtils == null) {
             return;
         }
         this.dialogUtils.setExchangeBtnColorAndText();
     }
 
     @Override
-    public void onThreadDistributionFeeError(String str) {
-        ToastUtils.showShort(str);
+    public void onThreadDistributionFeeError(String msg) {
+        ToastUtils.showShort(msg);
         // The error text itself is kept as mPrice. convertToDouble turns non-numeric text into 0,
         // so the total then includes no delivery fee.
-        this.mPrice = str;
+        this.mPrice = msg;
         if (this.mShopChatData != null) {
-            double add = BigDecimalUtils.add(BigDecimalUtils.add(StringUtils.dialogTotalPrice(this.mShopChatData.data), StringUtils.convertToDouble(this.mPrice, 0.0d)), this.pakingFee);
-            this.totalDialogPrice = add;
-            this.orderFormInter.mSetContent.setContentMessage(5, this.mPrice, String.valueOf(add), String.valueOf(this.pakingFee));
+            double dialogTotal = BigDecimalUtils.add(BigDecimalUtils.add(StringUtils.dialogTotalPrice(this.mShopChatData.data), StringUtils.convertToDouble(this.mPrice, 0.0d)), this.pakingFee);
+            this.totalDialogPrice = dialogTotal;
+            this.orderFormInter.mSetContent.setContentMessage(5, this.mPrice, String.valueOf(dialogTotal), String.valueOf(this.pakingFee));
             this.orderFormInter.mSetContent.setContentMessage(9, this.mPrice, null, null);
         }
     }
@@ -684,9 +684,9 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         if (this.mShopChatData != null) {
             // Dialog total = dish total + charged delivery fee (the response's discount, not
             // mPrice) + packing fee, e.g. 38.5 + 5 + 2.0 gives 45.5.
-            double add = BigDecimalUtils.add(BigDecimalUtils.add(StringUtils.dialogTotalPrice(this.mShopChatData.data), StringUtils.convertToDouble(this.restaurantDistributionFeeResponse.getTotal().getDiscount(), 0.0d)), this.pakingFee);
-            this.totalDialogPrice = add;
-            this.orderFormInter.mSetContent.setContentMessage(5, this.mPrice, String.valueOf(add), String.valueOf(this.pakingFee), this.preferential, this.restaurantDistributionFeeResponse.getActive_type());
+            double dialogTotal = BigDecimalUtils.add(BigDecimalUtils.add(StringUtils.dialogTotalPrice(this.mShopChatData.data), StringUtils.convertToDouble(this.restaurantDistributionFeeResponse.getTotal().getDiscount(), 0.0d)), this.pakingFee);
+            this.totalDialogPrice = dialogTotal;
+            this.orderFormInter.mSetContent.setContentMessage(5, this.mPrice, String.valueOf(dialogTotal), String.valueOf(this.pakingFee), this.preferential, this.restaurantDistributionFeeResponse.getActive_type());
             this.orderFormInter.mSetContent.setContentMessage(9, this.restaurantDistributionFeeResponse.getTotal().getDiscount(), this.restaurantDistributionFeeResponse.getTotal().getPreferential(), null);
         }
         // The charged fee and the card id go into the order before coupons are looked up, so the
@@ -771,22 +771,22 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void OrderError(List<OrderErrorResponse.Error_productEntity> list) {
+    public void OrderError(List<OrderErrorResponse.Error_productEntity> errors) {
         LoadingDialog.stopLoading();
-        if (list != null) {
-            String str = "";
-            for (int i = 0; i < list.size(); i++) {
-                OrderErrorResponse.Error_productEntity error_productEntity = list.get(i);
+        if (errors != null) {
+            String message = "";
+            for (int i = 0; i < errors.size(); i++) {
+                OrderErrorResponse.Error_productEntity error_productEntity = errors.get(i);
                 if (error_productEntity != null) {
                     // Codes 1–4 pick the sold-out, sale-price, price and mismatch texts. Lines are
                     // joined by "\n" with none after the last, and null entries are skipped.
-                    str = str + StringUtils.format(error_productEntity.getCode() == 1 ? getResources().getString(R.string.order_error_info_sellout) : error_productEntity.getCode() == 2 ? getResources().getString(R.string.order_error_info_sell_price) : error_productEntity.getCode() == 3 ? getResources().getString(R.string.order_error_info_price) : error_productEntity.getCode() == 4 ? getResources().getString(R.string.order_error_info_match) : "", error_productEntity.getError_product().getName_zh_cn());
-                    if (i < list.size() - 1) {
-                        str = str + "\n";
+                    message = message + StringUtils.format(error_productEntity.getCode() == 1 ? getResources().getString(R.string.order_error_info_sellout) : error_productEntity.getCode() == 2 ? getResources().getString(R.string.order_error_info_sell_price) : error_productEntity.getCode() == 3 ? getResources().getString(R.string.order_error_info_price) : error_productEntity.getCode() == 4 ? getResources().getString(R.string.order_error_info_match) : "", error_productEntity.getError_product().getName_zh_cn());
+                    if (i < errors.size() - 1) {
+                        message = message + "\n";
                     }
                 }
             }
-            ToastUtils.showLong(str);
+            ToastUtils.showLong(message);
         }
     }
 
@@ -794,16 +794,16 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     public void onShopcarErrSuccess(ShopCarDataErrorBean shopCarDataErrorBean) {
         LoadingDialog.stopLoading();
         if (shopCarDataErrorBean != null) {
-            String str = "";
+            String message = "";
             for (int i = 0; i < shopCarDataErrorBean.getData().size(); i++) {
                 ShopCarDataErrorBean.DataEntity dataEntity = shopCarDataErrorBean.getData().get(i);
                 if (dataEntity != null) {
                     // Same mapping as OrderError plus code 5 for sale time. Each entry ends with
                     // "\n", and afterwards the cart page opens for corrections.
-                    str = str + StringUtils.format(dataEntity.getCode() == 1 ? getResources().getString(R.string.order_error_info_sellout) : dataEntity.getCode() == 2 ? getResources().getString(R.string.order_error_info_sell_price) : dataEntity.getCode() == 3 ? getResources().getString(R.string.order_error_info_price) : dataEntity.getCode() == 4 ? getResources().getString(R.string.order_error_info_match) : dataEntity.getCode() == 5 ? getResources().getString(R.string.order_error_info_sale_time) : "", dataEntity.getError_product().getName_zh_cn()) + "\n";
+                    message = message + StringUtils.format(dataEntity.getCode() == 1 ? getResources().getString(R.string.order_error_info_sellout) : dataEntity.getCode() == 2 ? getResources().getString(R.string.order_error_info_sell_price) : dataEntity.getCode() == 3 ? getResources().getString(R.string.order_error_info_price) : dataEntity.getCode() == 4 ? getResources().getString(R.string.order_error_info_match) : dataEntity.getCode() == 5 ? getResources().getString(R.string.order_error_info_sale_time) : "", dataEntity.getError_product().getName_zh_cn()) + "\n";
                 }
             }
-            ToastUtils.showLong(str);
+            ToastUtils.showLong(message);
             Intent intent = new Intent(getActivity(), MyApplication.openNewCart ? ShopCartNewActivity.class : ShopCartActivity.class);
             intent.putExtra("restaurant_id", this.mRestaurantId);
             intent.putExtra("discount", this.discount);
@@ -813,7 +813,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onShopcarErrError(String str) {
+    public void onShopcarErrError(String msg) {
     }
 
     @Override
@@ -902,22 +902,22 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onComparisonError(String str) {
+    public void onComparisonError(String msg) {
         // Any comparison failure resets all flags so the pay button and dialog can be used again.
         this.gotoSubmit = false;
         this.restStatus = false;
         this.restClick = false;
         this.restReserved = false;
         LoadingDialog.stopLoading();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(msg)) {
             // This code has its own handling: the current order data is sent back for per-product
             // error details.
-            if (str.equals("10010")) {
+            if (msg.equals("10010")) {
                 ShopChatDataOutAll shopChatDataOutAll = new ShopChatDataOutAll();
                 shopChatDataOutAll.data.data = this.request.getData();
                 mPresenter.comparisonShopChatErrorData(shopChatDataOutAll);
-            } else if (!str.equals("该商户当前为休息状态，暂不能接单") && !str.equals("The restaurant is currently in a state of rest and cannot take orders at this time")) {
-                ToastUtils.showLong(str);
+            } else if (!msg.equals("该商户当前为休息状态，暂不能接单") && !msg.equals("The restaurant is currently in a state of rest and cannot take orders at this time")) {
+                ToastUtils.showLong(msg);
             } else {
                 ToastUtils.showLong(getResources().getString(R.string.shop_close_err));
             }
@@ -937,21 +937,21 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             this.restClick = false;
             return;
         }
-        ArrayList<OrderSubmitRestRequest> arrayList = this.mShopChatData.data;
+        ArrayList<OrderSubmitRestRequest> comparedData = this.mShopChatData.data;
         // Sent before the dialog exists. The fee result updates the dialog through orderFormInter
         // whenever it arrives, and it is skipped there while mShopChatData is null.
         getDistributionFee();
         try {
             this.mDialogUtilsOreer = new DialogUtils();
-            this.mDialogUtilsOreer.orderSubmitDialog(getActivitySafely(), this.payTypeList, arrayList, this.orderPreData, this.orderFormInter, this.mRestaurantAt, this.pay_show, new DialogUtils.OnWhichBeanListener() {
+            this.mDialogUtilsOreer.orderSubmitDialog(getActivitySafely(), this.payTypeList, comparedData, this.orderPreData, this.orderFormInter, this.mRestaurantAt, this.pay_show, new DialogUtils.OnWhichBeanListener() {
                 @Override
-                public void onConfirmClick(int i, WhichBeanCallBack whichBeanCallBack) {
+                public void onConfirmClick(int which, WhichBeanCallBack whichBeanCallBack) {
                     // Dialog actions: -1 only releases the click guard, 0 resets all three check
                     // flags, 1 chooses an address, 2 an invoice title, 3 a coupon, 4 pays, 5 sets
                     // the balance choice, 6 loads the reserved slots and 7 opens the note page.
-                    if (i != -1) {
-                        if (i != 7) {
-                            switch (i) {
+                    if (which != -1) {
+                        if (which != 7) {
+                            switch (which) {
                                 case 0:
                                     FairNewFragment.this.restClick = false;
                                     FairNewFragment.this.restStatus = false;
@@ -1010,16 +1010,16 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                         FairNewFragment.this.restClick = true;
                                         FairNewFragment.this.restReserved = true;
                                         FairNewFragment.this.restChecking = true;
-                                        OrderDetailRequest orderDetailRequest2 = new OrderDetailRequest();
-                                        orderDetailRequest2.restaurant_ids = String.valueOf(FairNewFragment.this.mRestaurantId);
+                                        OrderDetailRequest orderDetailRequest = new OrderDetailRequest();
+                                        orderDetailRequest.restaurant_ids = String.valueOf(FairNewFragment.this.mRestaurantId);
                                         try {
                                             // If parsing fails, the date stays unset and the hours
                                             // request is still sent.
-                                            orderDetailRequest2.date = DateUtils.formatDate(DateUtils.parseDate(FairNewFragment.this.restReservedTime));
-                                        } catch (ParseException e2) {
-                                            e2.printStackTrace();
+                                            orderDetailRequest.date = DateUtils.formatDate(DateUtils.parseDate(FairNewFragment.this.restReservedTime));
+                                        } catch (ParseException e) {
+                                            e.printStackTrace();
                                         }
-                                        mPresenter.getReservedDateTime(orderDetailRequest2);
+                                        mPresenter.getReservedDateTime(orderDetailRequest);
                                         return;
                                     } else if (whichBeanCallBack.getPay_method() == null) {
                                         LoadingDialog.stopLoading();
@@ -1088,19 +1088,19 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                     FairNewFragment.this.showWhetherToUseTheBalance();
                                     return;
                                 case 6:
-                                    OrderDetailRequest orderDetailRequest3 = new OrderDetailRequest();
-                                    orderDetailRequest3.restaurant_ids = String.valueOf(FairNewFragment.this.mRestaurantId);
-                                    orderDetailRequest3.date = whichBeanCallBack.getReserved_time();
-                                    mPresenter.getReservedDateTime(orderDetailRequest3);
+                                    OrderDetailRequest orderDetailRequest = new OrderDetailRequest();
+                                    orderDetailRequest.restaurant_ids = String.valueOf(FairNewFragment.this.mRestaurantId);
+                                    orderDetailRequest.date = whichBeanCallBack.getReserved_time();
+                                    mPresenter.getReservedDateTime(orderDetailRequest);
                                     return;
                                 default:
                                     return;
                             }
                         }
-                        Intent intent2 = new Intent(FairNewFragment.this.getActivity(), NoteActivity.class);
-                        intent2.putExtra("noteContent", whichBeanCallBack.getNoteContent());
+                        Intent intent = new Intent(FairNewFragment.this.getActivity(), NoteActivity.class);
+                        intent.putExtra("noteContent", whichBeanCallBack.getNoteContent());
                         // The note result returns to onActivityResult under request code 201.
-                        FairNewFragment.this.startActivityForResult(intent2, 201);
+                        FairNewFragment.this.startActivityForResult(intent, 201);
                         return;
                     }
                     FairNewFragment.this.restClick = false;
@@ -1114,35 +1114,35 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             if (!this.userAddressData.getCountry_code().isEmpty()) {
                 // The first two characters of the country code are dropped, so "0049" is shown as
                 // "+49". A code shorter than two characters throws.
-                String substring = this.userAddressData.getCountry_code().substring(2);
-                this.orderFormInter.mSetContent.setContentMessage(3, this.userAddressData.getName(), "+" + substring + this.userAddressData.getPhone(), this.userAddressData.getId() + "");
+                String countryCode = this.userAddressData.getCountry_code().substring(2);
+                this.orderFormInter.mSetContent.setContentMessage(3, this.userAddressData.getName(), "+" + countryCode + this.userAddressData.getPhone(), this.userAddressData.getId() + "");
             } else {
                 this.orderFormInter.mSetContent.setContentMessage(3, this.userAddressData.getName(), this.userAddressData.getPhone(), this.userAddressData.getId() + "");
             }
         }
         if (this.restaurantDistributionFeeResponse != null) {
-            double add = BigDecimalUtils.add(BigDecimalUtils.add(StringUtils.dialogTotalPrice(arrayList), StringUtils.convertToDouble(this.restaurantDistributionFeeResponse.getTotal().getDiscount(), 0.0d)), this.pakingFee);
-            this.totalDialogPrice = add;
-            this.orderFormInter.mSetContent.setContentMessage(5, this.mPrice, String.valueOf(add), String.valueOf(this.pakingFee));
+            double dialogTotal = BigDecimalUtils.add(BigDecimalUtils.add(StringUtils.dialogTotalPrice(comparedData), StringUtils.convertToDouble(this.restaurantDistributionFeeResponse.getTotal().getDiscount(), 0.0d)), this.pakingFee);
+            this.totalDialogPrice = dialogTotal;
+            this.orderFormInter.mSetContent.setContentMessage(5, this.mPrice, String.valueOf(dialogTotal), String.valueOf(this.pakingFee));
             this.orderFormInter.mSetContent.setContentMessage(9, this.restaurantDistributionFeeResponse.getTotal().getDiscount(), this.restaurantDistributionFeeResponse.getTotal().getPreferential(), null);
         }
         getDeliveryTime();
         // From here on the order carries the server-compared products rather than the locally
         // built list.
-        this.request.setData(arrayList);
+        this.request.setData(comparedData);
     }
 
-    private void startToNewSubmitOrderActivity(String str, String str2) {
-        double convertToDouble = StringUtils.convertToDouble(str2, 0.0d);
+    private void startToNewSubmitOrderActivity(String promotionPrice, String packageFees) {
+        double packageFee = StringUtils.convertToDouble(packageFees, 0.0d);
         Intent intent = new Intent(getActivity(), NewSubmitOrderActivity.class);
         intent.putExtra("restaurant_id", this.mRestaurantId);
         intent.putExtra("restaurant_name", LanguageUtil.getZhEn(this.mRestaurantName, this.mRestaurantName_en, this.mRestaurantName_de));
         // Local packing fee plus the server's package fee, e.g. 2.0 + 1.5 gives 3.5.
-        intent.putExtra("pakingfee", this.pakingFee + convertToDouble);
+        intent.putExtra("pakingfee", this.pakingFee + packageFee);
         // "fair" is the type that doPostCart and submitOrder filter on.
         intent.putExtra("type", "fair");
         intent.putExtra("restaurant_at", this.mRestaurantAt);
-        intent.putExtra("promotion_price", str);
+        intent.putExtra("promotion_price", promotionPrice);
         intent.putExtra("request_coupon_bean", this.accountCouponRequestBean);
         intent.putExtra("allocationJson", this.allocationJson);
         startActivity(intent);
@@ -1185,29 +1185,29 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             // list throws here.
             this.orderFormInter.mSetContent.setContentMessage(6, data.getTimeList().get(0).getStart(), data.getTimeList().get(data.getTimeList().size() - 1).getEnd(), data.getTimeListInfo());
             // Start and end times of all slots, each joined with "|"
-            String str = "";
-            String str2 = str;
+            String starts = "";
+            String ends = "";
             // Slots 10:00–12:00 and 14:00–18:00 give starts "10:00|14:00" and ends "12:00|18:00",
             // with no trailing separator.
             for (int i = 0; i < data.getTimeList().size(); i++) {
                 RestaurantReservedListData restaurantReservedListData = data.getTimeList().get(i);
                 if (i != data.getTimeList().size() - 1) {
-                    str = str + restaurantReservedListData.getStart() + "|";
+                    starts = starts + restaurantReservedListData.getStart() + "|";
                 } else {
-                    str = str + restaurantReservedListData.getStart();
+                    starts = starts + restaurantReservedListData.getStart();
                 }
                 if (i != data.getTimeList().size() - 1) {
-                    str2 = str2 + restaurantReservedListData.getEnd() + "|";
+                    ends = ends + restaurantReservedListData.getEnd() + "|";
                 } else {
-                    str2 = str2 + restaurantReservedListData.getEnd();
+                    ends = ends + restaurantReservedListData.getEnd();
                 }
             }
-            this.orderFormInter.mSetContent.setContentMessage(8, str, str2, null);
+            this.orderFormInter.mSetContent.setContentMessage(8, starts, ends, null);
         }
     }
 
     @Override
-    public void onGetReservedTimeDateError(String str) {
+    public void onGetReservedTimeDateError(String msg) {
         LoadingDialog.stopLoading();
         this.restChecking = false;
         this.restStatus = false;
@@ -1232,13 +1232,13 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onRestStatusError(String str) {
+    public void onRestStatusError(String msg) {
         LoadingDialog.stopLoading();
         this.restChecking = false;
         this.restStatus = false;
         this.restClick = false;
         this.restReserved = false;
-        ToastUtils.showShort(str);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -1254,7 +1254,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onGetDistanceRevealError(String str) {
+    public void onGetDistanceRevealError(String msg) {
     }
 
     @Override
@@ -1263,24 +1263,24 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onOrderPreferenceError(String str) {
+    public void onOrderPreferenceError(String msg) {
     }
 
     @Override
-    public void onCartInfoSuccess(List<CartInfoBean> list) {
+    public void onCartInfoSuccess(List<CartInfoBean> cartInfoBean) {
     }
 
     @Override
-    public void onCartInfoError(String str) {
-        ToastUtils.showLong(str);
+    public void onCartInfoError(String msg) {
+        ToastUtils.showLong(msg);
     }
 
     @Override
-    public void onProductClassifySuccess(ArrayList<FairProductClassifyBean> arrayList) {
+    public void onProductClassifySuccess(ArrayList<FairProductClassifyBean> classifyBeans) {
         if (!BaseInterceptor.getBaseInterceptor().getUid().isEmpty()) {
             mPresenter.ThreadUserAddress(new AccountUserAddressRequestBean());
         }
-        if (ListUtils.isEmpty(arrayList)) {
+        if (ListUtils.isEmpty(classifyBeans)) {
             this.error_layout.setVisibility(View.VISIBLE);
             this.ivErrorIcon.setImageResource(R.mipmap.icon_browse_empty);
             this.tvErrorDesc.setText(R.string.browse_STATE_empty_NOTE_outOfServiceArea);
@@ -1290,12 +1290,12 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         this.error_layout.setVisibility(View.GONE);
         // The first category's restaurant id is taken as the market id for the whole page, and it
         // is also stored globally in MyApplication.fair_id.
-        mPresenter.defaultWord(new DefaultWordRequestBean("" + Integer.valueOf(arrayList.get(0).getRestaurant_id())));
+        mPresenter.defaultWord(new DefaultWordRequestBean("" + Integer.valueOf(classifyBeans.get(0).getRestaurant_id())));
         this.distributionFeeList.clear();
         RestaurantDistributionFeeReq.RestaurantBean restaurantBean = new RestaurantDistributionFeeReq.RestaurantBean();
-        restaurantBean.setId(Integer.valueOf(arrayList.get(0).getRestaurant_id()));
-        MyApplication.fair_id = Integer.valueOf(arrayList.get(0).getRestaurant_id()).intValue();
-        this.mRestaurantId = Integer.valueOf(arrayList.get(0).getRestaurant_id()).intValue();
+        restaurantBean.setId(Integer.valueOf(classifyBeans.get(0).getRestaurant_id()));
+        MyApplication.fair_id = Integer.valueOf(classifyBeans.get(0).getRestaurant_id()).intValue();
+        this.mRestaurantId = Integer.valueOf(classifyBeans.get(0).getRestaurant_id()).intValue();
         this.distributionFeeList.add(restaurantBean);
         this.distributionFeeReq.setRestaurant(this.distributionFeeList);
         this.distributionFeeReq.setType(1);
@@ -1305,7 +1305,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             mPresenter.getAllocation(this.distributionFeeReq);
         }
         this.tabList.clear();
-        this.tabList.addAll(arrayList);
+        this.tabList.addAll(classifyBeans);
         // The old product views are cleared before a new child fragment is added.
         // commitAllowingStateLoss lets this run even after state was saved, but then the change
         // may be lost on restore.
@@ -1323,7 +1323,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onProductClassifyError(String str) {
+    public void onProductClassifyError(String msg) {
         this.error_layout.setVisibility(View.VISIBLE);
         this.ivErrorIcon.setImageResource(R.mipmap.icon_browse_empty);
         this.tvErrorDesc.setText(R.string.browse_STATE_empty_NOTE_outOfServiceArea);
@@ -1340,16 +1340,16 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onPayTypeError(String str) {
-        ToastUtils.showShort(str);
+    public void onPayTypeError(String msg) {
+        ToastUtils.showShort(msg);
     }
 
     @Override
-    public void getCouponListSuccess(ArrayList<CouponListBean> arrayList) {
-        if (ListUtils.isEmpty(arrayList)) {
+    public void getCouponListSuccess(ArrayList<CouponListBean> coupons) {
+        if (ListUtils.isEmpty(coupons)) {
             this.orderFormInter.mSetContent.setContentMessage(4, "0", null, null);
-        } else if (TextUtils.isEmpty(arrayList.get(0).getUnable_message())) {
-            this.orderFormInter.mSetContent.setContentMessage(4, "0", arrayList.get(0).getCoupon_price(), null);
+        } else if (TextUtils.isEmpty(coupons.get(0).getUnable_message())) {
+            this.orderFormInter.mSetContent.setContentMessage(4, "0", coupons.get(0).getCoupon_price(), null);
         } else {
             this.orderFormInter.mSetContent.setContentMessage(4, "0", null, null);
         }
@@ -1368,8 +1368,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onDeliveryTimeError(String str) {
-        ToastUtils.showShort(str);
+    public void onDeliveryTimeError(String msg) {
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -1380,7 +1380,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onDefaultWordError(String str) {
+    public void onDefaultWordError(String msg) {
     }
 
     @Override
@@ -1389,7 +1389,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void drinkError(String str) {
+    public void drinkError(String msg) {
     }
 
     @Override
@@ -1405,15 +1405,15 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void getAllocationError(String str) {
+    public void getAllocationError(String msg) {
     }
 
     @Override
-    public void onContrastCartInfoSuccess(ArrayList<CartInfoBean> arrayList) {
+    public void onContrastCartInfoSuccess(ArrayList<CartInfoBean> cartInfoBeans) {
         LoadingDialog.showLoading(getActivitySafely());
-        if (!ListUtils.isEmpty(arrayList)) {
+        if (!ListUtils.isEmpty(cartInfoBeans)) {
             // A product with an old price means its price changed since it was added
-            ArrayList<ProductBean> data = arrayList.get(0).getData();
+            ArrayList<ProductBean> data = cartInfoBeans.get(0).getData();
             // Stops at the first product carrying an old price. An empty result list leaves
             // priceChange as it was.
             for (int i = 0; i < data.size(); i++) {
@@ -1451,7 +1451,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onContrastCartInfoError(String str) {
+    public void onContrastCartInfoError(String msg) {
     }
 
     @Override
@@ -1481,7 +1481,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
      * Loads categories, drink data and pay types for the given coordinates, or shows the offline
      * page when there is no network.
      */
-    private void getRestaurantProductData(String str, String str2) {
+    private void getRestaurantProductData(String latitude, String longitude) {
         // The offline page reuses the error layout with a refresh button, and nothing is
         // requested.
         if (!NetWorkUtils.isNetworkAvailable(getActivitySafely(), true)) {
@@ -1493,20 +1493,20 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             return;
         }
         LatitudeRequstBean latitudeRequstBean = new LatitudeRequstBean();
-        latitudeRequstBean.latitude = str;
-        latitudeRequstBean.longitude = str2;
+        latitudeRequstBean.latitude = latitude;
+        latitudeRequstBean.longitude = longitude;
         mPresenter.productClassify(latitudeRequstBean);
         // Without coordinates the drink request falls back to the saved current position, sent as
         // "lat,long" in the longitude field.
-        if (str == null) {
-            String str3 = SharePreferenceUtil.getNowLat() + "," + SharePreferenceUtil.getNowLong();
+        if (latitude == null) {
+            String nowPosition = SharePreferenceUtil.getNowLat() + "," + SharePreferenceUtil.getNowLong();
             RestaurantData restaurantData = new RestaurantData();
-            restaurantData.setLongitude(str3);
+            restaurantData.setLongitude(nowPosition);
             mPresenter.requestDrink(restaurantData);
         } else {
-            RestaurantData restaurantData2 = new RestaurantData();
-            restaurantData2.setLongitude(str + "," + str2);
-            mPresenter.requestDrink(restaurantData2);
+            RestaurantData restaurantData = new RestaurantData();
+            restaurantData.setLongitude(latitude + "," + longitude);
+            mPresenter.requestDrink(restaurantData);
         }
         mPresenter.payType("");
     }
@@ -1520,7 +1520,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         this.tvErrorBtnMsg.setText(R.string.BUTTON_refresh);
         this.layoutErrorBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 // The retry does nothing while the network is still down, and the error layout
                 // stays.
                 if (NetWorkUtils.isNetworkAvailable(FairNewFragment.this.getActivitySafely(), true)) {
@@ -1595,8 +1595,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     private void shareRestaurant() {
         Platform platform = ShareSDK.getPlatform(Wechat.NAME);
         // Shares only when the WeChat client is usable. Otherwise a toast explains why.
-        platform.isClientValid(z -> {
-            if (z) {
+        platform.isClientValid(valid -> {
+            if (valid) {
                 // Shares the WeChat mini program page of the market
                 Platform.ShareParams shareParams = new Platform.ShareParams();
                 shareParams.setWxUserName("WECHAT_MINI_PROGRAM_ID");
@@ -1628,9 +1628,9 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         if (!ListUtils.isEmpty(this.mListBeanAddress) && MyApplication.mUserAddressId != 0) {
             // Only the address whose id matches MyApplication.mUserAddressId is used. If none
             // matches, the loop ends and nothing is sent.
-            for (UserAddressData next : this.mListBeanAddress) {
-                if (next.getId() == MyApplication.mUserAddressId) {
-                    this.userAddressData = next;
+            for (UserAddressData addressData : this.mListBeanAddress) {
+                if (addressData.getId() == MyApplication.mUserAddressId) {
+                    this.userAddressData = addressData;
                     mPresenter.ThreadUserInformation(new AccountUserInformationRequestBean());
                     mPresenter.ThreadUserInvoice(new AccountUserInvoiceRequestBean());
                     this.request.setAddress_id(MyApplication.mUserAddressId);
@@ -1670,7 +1670,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                         dataBean.setProduct_activity_id(productBean.getProduct_activity_id());
                         dataBean.setIs_discount(productBean.getIs_discount());
                         if (!ListUtils.isEmpty(productBean.getProduct_option())) {
-                            ArrayList<OrderSubmitRestRequest.DataBean.OptionsBean> arrayList = new ArrayList<>();
+                            ArrayList<OrderSubmitRestRequest.DataBean.OptionsBean> options = new ArrayList<>();
                             for (int i2 = 0; i2 < productBean.getProduct_option().size(); i2++) {
                                 ProductOptionBean productOptionBean = productBean.getProduct_option().get(i2);
                                 OrderSubmitRestRequest.DataBean.OptionsBean optionsBean = new OrderSubmitRestRequest.DataBean.OptionsBean();
@@ -1683,7 +1683,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                 optionsBean.setName_de(productOptionBean.getName_de());
                                 optionsBean.setQuantity(productOptionBean.getQuantity());
                                 if (!ListUtils.isEmpty(productOptionBean.getValue())) {
-                                    List<OrderSubmitRestRequest.DataBean.OptionsBean.ValueBean> arrayList2 = new ArrayList<>();
+                                    List<OrderSubmitRestRequest.DataBean.OptionsBean.ValueBean> values = new ArrayList<>();
                                     for (int i3 = 0; i3 < productOptionBean.getValue().size(); i3++) {
                                         ProductOptionValueBean productOptionValueBean = productOptionBean.getValue().get(i3);
                                         OrderSubmitRestRequest.DataBean.OptionsBean.ValueBean valueBean = new OrderSubmitRestRequest.DataBean.OptionsBean.ValueBean();
@@ -1701,13 +1701,13 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                         }
                                         valueBean.setQuantity(productOptionValueBean.getQuantity());
                                         valueBean.setProduct_option_type_id(productOptionValueBean.getProduct_option_type_id());
-                                        arrayList2.add(valueBean);
+                                        values.add(valueBean);
                                     }
-                                    optionsBean.setValue(arrayList2);
+                                    optionsBean.setValue(values);
                                 }
-                                arrayList.add(optionsBean);
+                                options.add(optionsBean);
                             }
-                            dataBean.setProduct_option(arrayList);
+                            dataBean.setProduct_option(options);
                         }
                         this.productRequest.add(dataBean);
                     }
@@ -1781,7 +1781,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                     dataBean.setProduct_activity_id(productBean.getProduct_activity_id());
                     dataBean.setIs_discount(productBean.getIs_discount());
                     if (!ListUtils.isEmpty(productBean.getProduct_option())) {
-                        ArrayList<OrderSubmitRestRequest.DataBean.OptionsBean> arrayList = new ArrayList<>();
+                        ArrayList<OrderSubmitRestRequest.DataBean.OptionsBean> options = new ArrayList<>();
                         for (int i2 = 0; i2 < productBean.getProduct_option().size(); i2++) {
                             ProductOptionBean productOptionBean = productBean.getProduct_option().get(i2);
                             OrderSubmitRestRequest.DataBean.OptionsBean optionsBean = new OrderSubmitRestRequest.DataBean.OptionsBean();
@@ -1794,7 +1794,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                             optionsBean.setName_de(productOptionBean.getName_de());
                             optionsBean.setQuantity(productOptionBean.getQuantity());
                             if (!ListUtils.isEmpty(productOptionBean.getValue())) {
-                                List<OrderSubmitRestRequest.DataBean.OptionsBean.ValueBean> arrayList2 = new ArrayList<>();
+                                List<OrderSubmitRestRequest.DataBean.OptionsBean.ValueBean> values = new ArrayList<>();
                                 for (int i3 = 0; i3 < productOptionBean.getValue().size(); i3++) {
                                     ProductOptionValueBean productOptionValueBean = productOptionBean.getValue().get(i3);
                                     OrderSubmitRestRequest.DataBean.OptionsBean.ValueBean valueBean = new OrderSubmitRestRequest.DataBean.OptionsBean.ValueBean();
@@ -1810,13 +1810,13 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                                     }
                                     valueBean.setQuantity(productOptionValueBean.getQuantity());
                                     valueBean.setProduct_option_type_id(productOptionValueBean.getProduct_option_type_id());
-                                    arrayList2.add(valueBean);
+                                    values.add(valueBean);
                                 }
-                                optionsBean.setValue(arrayList2);
+                                optionsBean.setValue(values);
                             }
-                            arrayList.add(optionsBean);
+                            options.add(optionsBean);
                         }
-                        dataBean.setProduct_option(arrayList);
+                        dataBean.setProduct_option(options);
                     }
                     this.productRequest.add(dataBean);
                 }
@@ -1838,11 +1838,11 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     private void setUserAddress() {
         MobclickAgent.onEvent(getActivitySafely(), "kUserAddressNewBeforeEnteringTheOrderEvent");
         DialogUtils dialogUtils = new DialogUtils();
-        dialogUtils.showAddressDialog(getActivitySafely(), this.mListBeanAddress, 2, i -> {
+        dialogUtils.showAddressDialog(getActivitySafely(), this.mListBeanAddress, 2, which -> {
             // 0 cancels and only releases the click guard. 1 opens the new-address page and clears
             // all three check flags. Other values are ignored.
-            if (i != 0) {
-                if (i == 1) {
+            if (which != 0) {
+                if (which == 1) {
                     Intent intent = new Intent(getActivitySafely(), AccountNewAddressActivity.class);
                     intent.putExtra("tite_name", "1");
                     startActivity(intent);
@@ -1853,10 +1853,10 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                 return;
             }
             this.restClick = false;
-        }, str -> {
+        }, text -> {
             // The callback passes the chosen list index as text. A non-numeric value throws.
-            int parseInt = Integer.parseInt(str);
-            this.userAddressData = this.mListBeanAddress.get(parseInt);
+            int position = Integer.parseInt(text);
+            this.userAddressData = this.mListBeanAddress.get(position);
             // Addresses outside the delivery area are rejected, and the global address id keeps
             // its old value.
             if (!AddressData.hasthislocation(this.userAddressData)) {
@@ -1870,8 +1870,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
             if (this.restClick && this.mShopChatData != null) {
                 this.orderFormInter.mSetContent.setContentMessage(2, this.userAddressData.getAddress() + this.userAddressData.getArea(), null, null);
                 if (!this.userAddressData.getCountry_code().isEmpty()) {
-                    String substring = this.userAddressData.getCountry_code().substring(2);
-                    this.orderFormInter.mSetContent.setContentMessage(3, this.userAddressData.getName(), "+" + substring + this.userAddressData.getPhone(), this.userAddressData.getId() + "");
+                    String countryCode = this.userAddressData.getCountry_code().substring(2);
+                    this.orderFormInter.mSetContent.setContentMessage(3, this.userAddressData.getName(), "+" + countryCode + this.userAddressData.getPhone(), this.userAddressData.getId() + "");
                 } else {
                     this.orderFormInter.mSetContent.setContentMessage(3, this.userAddressData.getName(), this.userAddressData.getPhone(), this.userAddressData.getId() + "");
                 }
@@ -1900,11 +1900,11 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
      */
     private void SelectTheRise() {
         if (MyApplication.is_china) {
-            new DialogUtils().showTitleDialog(getActivitySafely(), this.arrayUserInvoiceList, 2, i -> {
+            new DialogUtils().showTitleDialog(getActivitySafely(), this.arrayUserInvoiceList, 2, which -> {
                 // 1 adds a personal invoice title, 2 a company one. "from" carries this class name
                 // so the AccountEvenUserInvoiceData reload is handled here.
-                if (i != 1) {
-                    if (i == 2) {
+                if (which != 1) {
+                    if (which == 2) {
                         Intent intent = new Intent(getActivity(), AccountIndividualInvoiceActivity.class);
                         intent.putExtra("from", getClass().getName());
                         intent.putExtra("type", "公司");
@@ -1912,18 +1912,18 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                     }
                     return;
                 }
-                Intent intent2 = new Intent(getActivity(), AccountIndividualInvoiceActivity.class);
-                intent2.putExtra("from", getClass().getName());
-                intent2.putExtra("type", "个人");
-                startActivity(intent2);
+                Intent intent = new Intent(getActivity(), AccountIndividualInvoiceActivity.class);
+                intent.putExtra("from", getClass().getName());
+                intent.putExtra("type", "个人");
+                startActivity(intent);
             });
             return;
         }
         // Outside China no stored invoice is used. Only a localized title saying whether an
         // invoice is needed is sent, and the other invoice fields are cleared.
-        DEInvoiceDialog dEInvoiceDialog = new DEInvoiceDialog(getActivitySafely());
-        dEInvoiceDialog.show();
-        dEInvoiceDialog.setOnClick(new DEInvoiceDialog.OnClick() {
+        DEInvoiceDialog invoiceDialog = new DEInvoiceDialog(getActivitySafely());
+        invoiceDialog.show();
+        invoiceDialog.setOnClick(new DEInvoiceDialog.OnClick() {
             @Override
             public void onInvoiceNeed() {
                 FairNewFragment.this.request.setInvoice_id(null);
@@ -1943,31 +1943,31 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     private void showWhetherToUseTheBalance() {
-        new DialogUtils().showWhetherToUseTheBalance(getActivitySafely(), i -> {
+        new DialogUtils().showWhetherToUseTheBalance(getActivitySafely(), which -> {
             // Stored so onActivityResult can redraw the balance line after a coupon change. 1
             // shows the balance as applied, 0 shows 0.00 with the balance beside it, and other
             // values change nothing in the request.
-            this.isBalance = i;
-            if (i != 0) {
-                if (i != 1) {
+            this.isBalance = which;
+            if (which != 0) {
+                if (which != 1) {
                     return;
                 }
                 this.orderFormInter.mSetContent.setContentMessage(1, this.mMessage, null, null);
-                this.request.setBalance_use(i);
+                this.request.setBalance_use(which);
                 return;
             }
             this.orderFormInter.mSetContent.setContentMessage(1, "0.00", this.mMessage, null);
-            this.request.setBalance_use(i);
+            this.request.setBalance_use(which);
         }, this.mMessage);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The note page reports success with result code 200. The coupon page uses RESULT_OK (-1).
-        if (i == 201 && i2 == 200) {
+        if (requestCode == 201 && resultCode == 200) {
             this.orderFormInter.mSetContent.setContentMessage(10, intent.getStringExtra("noteContent"), null, null);
-        } else if (i != 999 || i2 != Activity.RESULT_OK) {
+        } else if (requestCode != 999 || resultCode != Activity.RESULT_OK) {
         } else {
             CouponListBean couponListBean = (CouponListBean) intent.getParcelableExtra("coupon_bean");
             // A missing coupon extra leaves the voucher fields unchanged.
@@ -1979,9 +1979,9 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                 this.request.setVouchers_price(couponListBean.getCoupon_price());
                 // The balance line is redrawn with the remembered choice after the coupon is
                 // applied. With no choice made (isBalance 0) the "not used" form is shown.
-                int i3 = this.isBalance;
-                if (i3 != 0) {
-                    if (i3 == 1) {
+                int balanceChoice = this.isBalance;
+                if (balanceChoice != 0) {
+                    if (balanceChoice == 1) {
                         this.orderFormInter.mSetContent.setContentMessage(1, this.mMessage, null, null);
                         this.request.setBalance_use(this.isBalance);
                     }
@@ -2028,11 +2028,11 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     @Override
     public void onPayCancel() {
         DialogUtils dialogUtils = new DialogUtils();
-        dialogUtils.isCancelPay(getActivity(), i -> {
+        dialogUtils.isCancelPay(getActivity(), which -> {
             // 0 gives up and shows the order as unpaid. 1 retries WeChat Pay with the last
             // response, which does nothing if there is none.
-            if (i != 0) {
-                if (i != 1 || this.changePayMethodWXPayResponse == null) {
+            if (which != 0) {
+                if (which != 1 || this.changePayMethodWXPayResponse == null) {
                     return;
                 }
                 PayUtils.doWxpay(this.changePayMethodWXPayResponse, getActivity(), this);
@@ -2078,44 +2078,44 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     // Flies the product image along a curve from the add button to the cart icon
-    public void add(View view, String str) {
-        int[] iArr = new int[2];
-        int[] iArr2 = new int[2];
-        int[] iArr3 = new int[2];
-        view.getLocationInWindow(iArr);
-        this.rl_anim.getLocationInWindow(iArr2);
-        this.ivBrowseDetailsShopCar.getLocationInWindow(iArr3);
+    public void add(View view, String imageUrl) {
+        int[] startLocation = new int[2];
+        int[] animLayerLocation = new int[2];
+        int[] cartLocation = new int[2];
+        view.getLocationInWindow(startLocation);
+        this.rl_anim.getLocationInWindow(animLayerLocation);
+        this.ivBrowseDetailsShopCar.getLocationInWindow(cartLocation);
         MoveImageView moveImageView = new MoveImageView(getActivitySafely());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fixed 100×100 px flying image, whatever the screen density.
         layoutParams.width = 100;
         layoutParams.height = 100;
         moveImageView.setLayoutParams(layoutParams);
-        GlideImgManager.glideCircle(str, moveImageView);
+        GlideImgManager.glideCircle(imageUrl, moveImageView);
         moveImageView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         moveImageView.getMeasuredHeight();
         moveImageView.getMeasuredWidth();
         // Window coordinates minus the rl_anim origin give positions relative to rl_anim, the
         // parent the image is added to.
-        moveImageView.setX(iArr[0] - iArr2[0]);
-        moveImageView.setY(iArr[1] - iArr2[1]);
+        moveImageView.setX(startLocation[0] - animLayerLocation[0]);
+        moveImageView.setY(startLocation[1] - animLayerLocation[1]);
         this.rl_anim.addView(moveImageView);
-        PointF pointF = new PointF();
-        PointF pointF2 = new PointF();
-        PointF pointF3 = new PointF();
-        pointF.x = (iArr[0] - iArr2[0]) - 25;
-        pointF.y = (iArr[1] - iArr2[1]) - 25;
-        pointF2.x = (iArr3[0] - iArr2[0]) - 25;
-        pointF2.y = (iArr3[1] - iArr2[1]) - 25;
-        pointF3.x = pointF2.x;
+        PointF startPoint = new PointF();
+        PointF endPoint = new PointF();
+        PointF controlPoint = new PointF();
+        startPoint.x = (startLocation[0] - animLayerLocation[0]) - 25;
+        startPoint.y = (startLocation[1] - animLayerLocation[1]) - 25;
+        endPoint.x = (cartLocation[0] - animLayerLocation[0]) - 25;
+        endPoint.y = (cartLocation[1] - animLayerLocation[1]) - 25;
+        controlPoint.x = endPoint.x;
         // The control point sits at the cart's x and the start's y, so the image leaves level and
         // curves into the cart.
-        pointF3.y = pointF.y;
-        ObjectAnimator ofObject = ObjectAnimator.ofObject(moveImageView, "mPointF", new PointFTypeEvaluator(pointF3), pointF, pointF2);
+        controlPoint.y = startPoint.y;
+        ObjectAnimator animator = ObjectAnimator.ofObject(moveImageView, "mPointF", new PointFTypeEvaluator(controlPoint), startPoint, endPoint);
         // 450 ms flight. The cart icon and count pulse when it ends.
-        ofObject.setDuration(450L);
-        ofObject.addListener(this);
-        ofObject.start();
+        animator.setDuration(450L);
+        animator.addListener(this);
+        animator.start();
     }
 
     @Override
@@ -2129,9 +2129,9 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         ObjectAnimator objectAnimator = (ObjectAnimator) animator;
         View view = (View) objectAnimator.getTarget();
         this.rl_anim.removeView(view);
-        Animation loadAnimation = AnimationUtils.loadAnimation(getActivitySafely(), R.anim.shop_scale);
-        this.ivBrowseDetailsShopCar.startAnimation(loadAnimation);
-        this.tvBrowseDetailsShopNum.startAnimation(loadAnimation);
+        Animation scaleAnimation = AnimationUtils.loadAnimation(getActivitySafely(), R.anim.shop_scale);
+        this.ivBrowseDetailsShopCar.startAnimation(scaleAnimation);
+        this.tvBrowseDetailsShopNum.startAnimation(scaleAnimation);
     }
 
     @Override
@@ -2173,16 +2173,16 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void doSetNoticeTextColor(int i) {
+    public void doSetNoticeTextColor(int type) {
         // 0 shows light icons on a transparent bar, 1 dark icons on white. Other values leave the
         // bar as it is.
-        if (i == 0) {
+        if (type == 0) {
             this.share_bt.setImageDrawable(getResources().getDrawable(R.drawable.share_white_fair));
             this.sort_bt.setImageDrawable(getResources().getDrawable(R.drawable.more_white_fair));
             this.ll_search_top.setBackgroundDrawable(getResources().getDrawable(R.drawable.new_search_shape));
             this.search_back_ground.setBackgroundColor(Color.parseColor("#00000000"));
         }
-        if (i == 1) {
+        if (type == 1) {
             this.share_bt.setImageDrawable(getResources().getDrawable(R.drawable.share_black_fair));
             this.sort_bt.setImageDrawable(getResources().getDrawable(R.drawable.more_black_fair));
             this.ll_search_top.setBackgroundDrawable(getResources().getDrawable(R.drawable.new_search_shape_));
@@ -2201,8 +2201,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     /**
@@ -2213,47 +2213,47 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         PointF control;
         PointF mPointF = new PointF();
 
-        public PointFTypeEvaluator(PointF pointF) {
-            this.control = pointF;
+        public PointFTypeEvaluator(PointF control) {
+            this.control = control;
         }
 
         @Override
-        public PointF evaluate(float f, PointF pointF, PointF pointF2) {
-            return getBezierPoint(pointF, pointF2, this.control, f);
+        public PointF evaluate(float fraction, PointF startValue, PointF endValue) {
+            return getBezierPoint(startValue, endValue, this.control, fraction);
         }
 
-        // Quadratic Bezier point between pointF and pointF2 with control point pointF3
-        private PointF getBezierPoint(PointF pointF, PointF pointF2, PointF pointF3, float f) {
+        // Quadratic Bezier point between start and end with control point controlPoint
+        private PointF getBezierPoint(PointF start, PointF end, PointF controlPoint, float t) {
             // The same PointF is returned on every frame, so a caller that keeps the reference
             // sees it change on the next frame.
             PointF pointF4 = this.mPointF;
-            float f2 = 1.0f - f;
-            float f3 = f2 * f2;
+            float oneMinusT = 1.0f - t;
+            float oneMinusTSquared = oneMinusT * oneMinusT;
             // Quadratic Bezier: B(t) = (1-t)²·start + 2t(1-t)·control + t²·end. At t = 0.5 the
             // weights are 0.25, 0.5 and 0.25, so with start (0, 0), control (400, 0) and end (400,
             // 800) the point is (300, 200).
-            pointF4.x = (pointF.x * f3) + (pointF3.x * 2.0f * f * f2) + (pointF2.x * f * f);
-            this.mPointF.y = f3 * pointF.y;
-            this.mPointF.y += pointF3.y * 2.0f * f * f2;
-            this.mPointF.y += pointF2.y * f * f;
+            pointF4.x = (start.x * oneMinusTSquared) + (controlPoint.x * 2.0f * t * oneMinusT) + (end.x * t * t);
+            this.mPointF.y = oneMinusTSquared * start.y;
+            this.mPointF.y += controlPoint.y * 2.0f * t * oneMinusT;
+            this.mPointF.y += end.y * t * t;
             return this.mPointF;
         }
     }
 
     // Shows the amount still missing for free delivery, highlighted in the text
-    private void setIsDeliveryFee(String str) {
-        String string = getResources().getString(R.string.is_delivery_fee);
-        String str2 = "¥" + str;
-        this.spannableString = new SpannableString(String.format(string, str2));
+    private void setIsDeliveryFee(String missingAmount) {
+        String template = getResources().getString(R.string.is_delivery_fee);
+        String amountText = "¥" + missingAmount;
+        this.spannableString = new SpannableString(String.format(template, amountText));
         // The span is placed at the placeholder's index in the unformatted template. This only
         // lines up when nothing before %1$s changes length during formatting, and a template
         // without %1$s gives -1, which makes setSpan throw. Example: "Add %1$s more" with "¥11.5"
         // highlights characters 4 to 9.
-        int indexOf = string.indexOf("%1$s");
-        int length = indexOf + str2.length();
+        int start = template.indexOf("%1$s");
+        int end = start + amountText.length();
         // Exclusive at both ends, so text typed at either edge does not take the
         // colour.
-        this.spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFFC581B)), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFFC581B)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.freight_text.setText(this.spannableString);
     }
 
@@ -2276,6 +2276,6 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     }
 
     @Override
-    public void onMarketNoticeError(String str) {
+    public void onMarketNoticeError(String msg) {
     }
 }
