@@ -417,21 +417,16 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInvoiceEvent(AccountChooseInvoiceData accountChooseInvoiceData) {
-        String str = "";
         try {
             int position = accountChooseInvoiceData.position;
             // The position indexes the last loaded invoice list. A missing list or an out-of-range
             // position throws and is swallowed below, leaving the request unchanged.
             UserInvoiceData userInvoiceData = this.arrayUserInvoiceList.get(position);
             if (userInvoiceData != null) {
-                OrderSubmitRequest orderSubmitRequest = this.request;
-                orderSubmitRequest.setInvoice_id(TextUtils.isEmpty(userInvoiceData.id + "") ? "" : userInvoiceData.id + "");
-                OrderSubmitRequest orderSubmitRequest2 = this.request;
-                orderSubmitRequest2.setInvoice_type(TextUtils.isEmpty(userInvoiceData.invoice_type + "") ? "" : userInvoiceData.invoice_type + "");
-                OrderSubmitRequest orderSubmitRequest3 = this.request;
-                orderSubmitRequest3.setInvoice_title(TextUtils.isEmpty(userInvoiceData.invoice_title) ? "" : userInvoiceData.invoice_title);
-                OrderSubmitRequest orderSubmitRequest4 = this.request;
-                orderSubmitRequest4.setInvoice_taxno(TextUtils.isEmpty(userInvoiceData.invoice_taxno) ? str : userInvoiceData.invoice_taxno);
+                this.request.setInvoice_id(TextUtils.isEmpty(userInvoiceData.id + "") ? "" : userInvoiceData.id + "");
+                this.request.setInvoice_type(TextUtils.isEmpty(userInvoiceData.invoice_type + "") ? "" : userInvoiceData.invoice_type + "");
+                this.request.setInvoice_title(TextUtils.isEmpty(userInvoiceData.invoice_title) ? "" : userInvoiceData.invoice_title);
+                this.request.setInvoice_taxno(TextUtils.isEmpty(userInvoiceData.invoice_taxno) ? "" : userInvoiceData.invoice_taxno);
             }
             this.orderFormInter.mSetContentInvoice.setContentInvoiceMessage(userInvoiceData);
         } catch (Exception unused) {
@@ -450,9 +445,8 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        RelativeLayout relativeLayout = this.rl_anim;
         // Top padding keeps the animation layer below the status bar, so window positions line up.
-        relativeLayout.setPadding(0, getStatusBarHeight(getActivity()), 0, 0);
+        this.rl_anim.setPadding(0, getStatusBarHeight(getActivity()), 0, 0);
     }
 
     public int getStatusBarHeight(Context context) {
@@ -1718,8 +1712,7 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
                     this.request.setApp_version(DeviceUtils.getVersionName(getActivitySafely()));
                     this.request.setApp_type("ANDROID");
                     // The locale code follows the app language through LanguageUtil.
-                    String zhEn = LanguageUtil.getZhEn("zh-CN", "en-US", "de-GE");
-                    this.request.setUser_locale(zhEn);
+                    this.request.setUser_locale(LanguageUtil.getZhEn("zh-CN", "en-US", "de-GE"));
                     ShopChatDataOutAll shopChatDataOutAll = new ShopChatDataOutAll();
                     shopChatDataOutAll.data.data = this.request.getData();
                     mPresenter.comparisonShopChatData(shopChatDataOutAll);
@@ -2226,13 +2219,12 @@ public class FairNewFragment extends MVPBaseFragment<FairInter, FairPresenter> i
         private PointF getBezierPoint(PointF start, PointF end, PointF controlPoint, float t) {
             // The same PointF is returned on every frame, so a caller that keeps the reference
             // sees it change on the next frame.
-            PointF pointF4 = this.mPointF;
             float oneMinusT = 1.0f - t;
             float oneMinusTSquared = oneMinusT * oneMinusT;
             // Quadratic Bezier: B(t) = (1-t)²·start + 2t(1-t)·control + t²·end. At t = 0.5 the
             // weights are 0.25, 0.5 and 0.25, so with start (0, 0), control (400, 0) and end (400,
             // 800) the point is (300, 200).
-            pointF4.x = (start.x * oneMinusTSquared) + (controlPoint.x * 2.0f * t * oneMinusT) + (end.x * t * t);
+            this.mPointF.x = (start.x * oneMinusTSquared) + (controlPoint.x * 2.0f * t * oneMinusT) + (end.x * t * t);
             this.mPointF.y = oneMinusTSquared * start.y;
             this.mPointF.y += controlPoint.y * 2.0f * t * oneMinusT;
             this.mPointF.y += end.y * t * t;
