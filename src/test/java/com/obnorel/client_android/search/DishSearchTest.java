@@ -76,4 +76,14 @@ public class DishSearchTest extends RestaurantBase {
         s.findViewById(R.id.search_back).performClick();
         assertEquals(NewLoginUIActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    /** A search the server refuses (a shop it does not know) shows the error state with a retry button. */
+    @Test
+    public void refusedSearchShowsError() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDiningRoomContent.class);
+        SearchDiningRoomContent s = start(intent.putExtra("restaurant_id", 999).putExtra("restaurant_keyword", "pizza"));
+        waitFor(() -> s.findViewById(R.id.layout_search_order_empty).getVisibility() == View.VISIBLE);
+        assertEquals(s.getString(R.string.ERROR_network_serverInternal_NOTE), ((TextView) s.findViewById(R.id.tv_error_desc)).getText().toString());
+        assertEquals(View.GONE, s.findViewById(R.id.dining_search_recycle).getVisibility());
+    }
 }

@@ -58,10 +58,10 @@ public class RestaurantSearchPresenter extends MVPBasePresenter<ShopSearchActivi
             getSearchListError(null);
             return;
         }
-        ArrayList<ProductBean > list = response.getData().getList();
         // Code 10000 sends the product list. Any other code passes the server message to the same
         // error callback used for null errors.
         if(response.error_code == 10000){
+            ArrayList<ProductBean > list = response.getData().getList();
             inter.onGetSearchListSuccess(list);
         }else{
             inter.onGetSearchListError(response.message);
