@@ -111,8 +111,8 @@ public class SearchFairPresenter extends MVPBasePresenter<SearchFairInter> {
             getSearchListError(null);
             return;
         }
-        ArrayList<ProductBean> searchListData = response.getData().getList();
         if (response.error_code == 10000) {
+            ArrayList<ProductBean> searchListData = response.getData().getList();
             viewInterface.onGetSearchListSuccess(searchListData);
         } else {
             viewInterface.onGetSearchListError(response.message);
