@@ -623,12 +623,10 @@ public class NewUiHomePresenter extends MVPBasePresenter<NewUiHomeInter> {
     public void clickPop(String b_id) {
         Map<String, String> map = new HashMap<>();
         map.put("b_id", b_id);
-        // Both subscribeOn and observeOn use the io scheduler. Unlike the other Rx requests here,
-        // the callbacks below run on a background thread rather than the main thread.
         getRetrofit().create(ApiCardsList.class)
                 .clickPop(ParmerUtil.getReqest(map))
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -645,13 +643,9 @@ public class NewUiHomePresenter extends MVPBasePresenter<NewUiHomeInter> {
                         }
                     }
 
-                    // onGetPopError is called here as well as in onError, so the view receives it
-                    // after a completed click request too. onNext ignores the response.
+                    // Only a failed click request reaches the view. onNext ignores the response.
                     @Override
                     public void onComplete() {
-                        if (getViewInterface() != null) {
-                            getViewInterface().onGetPopError();
-                        }
                     }
                 });
 
