@@ -123,6 +123,23 @@ public class SubmitOrderCardAndPickersTest extends RestaurantBase {
         }
     }
 
+    /** A row that showed an unpicked address shows the picked mark once the picked address is bound into it, as a list reuses its rows. */
+    @Test
+    public void addressPickerRowReusedForThePickedAddressShowsItPicked() throws Exception {
+        String token = login();
+        post("v1/address/threadNewUserAddress", token, "{\"name\":\"Demo\",\"phone\":\"401234567\",\"area\":\"Kaivokatu 2\",\"address\":\"B 1\",\"latitude\":\"60.1719\",\"longitude\":\"24.9414\"}");
+        FragmentActivity s = checkoutIn(2, token);
+        enableClicks();
+        s.findViewById(R.id.address_relative).performClick();
+        RecyclerView places = dialog(s, "newaddress").findViewById(R.id.recycle_view);
+        waitFor(() -> places.getChildCount() > 1);
+        ImageView mark = places.getChildAt(1).findViewById(R.id.address_select_img);
+        // the second address is not the order's: its mark's load of the unpicked image has ended
+        waitFor(() -> shadowOf(mark.getDrawable()).getCreatedFromResId() != R.drawable.img_loading);
+        places.getAdapter().bindViewHolder(places.getChildViewHolder(places.getChildAt(1)), 0);
+        assertEquals(R.mipmap.icon_check_selected, shadowOf(mark.getDrawable()).getCreatedFromResId());
+    }
+
     /** In the language (1 Chinese, 2 English), one Margherita in the cart: the restaurant page's Checkout opens the confirm screen. */
     private static FragmentActivity checkoutIn(int language, String token) throws Exception {
         LocalManageUtil.saveSelectLanguage(RuntimeEnvironment.getApplication(), language);

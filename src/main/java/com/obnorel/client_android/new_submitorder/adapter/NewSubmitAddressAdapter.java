@@ -78,6 +78,7 @@ public class NewSubmitAddressAdapter extends BaseQuickAdapter<UserAddressData, B
 
         if (item.getId() == select_now ) {
             helper.setVisible(R.id.address_select_img, true);
+            helper.setImageResource(R.id.address_select_img, R.mipmap.icon_check_selected);
         } else {
             helper.setVisible(R.id.address_select_img, true);
             GlideImgManager.glideLoader(R.drawable.sel_un, (ImageView) helper.getView(R.id.address_select_img));
