@@ -13,6 +13,7 @@ import com.obnorel.client_android.utils.GlideImgManager;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import studio.sytator.obnorel.R;
@@ -25,7 +26,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder>{
 
     private Context mContext;
     private onItemClick clickCb;
-    private List<BannerBean2.RecommendBean.ListBean> dataList;
+    private List<BannerBean2.RecommendBean.ListBean> dataList = new ArrayList<>();
     //true 3DRV ,false 普通RV
     private boolean is3D;
 
@@ -41,8 +42,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder>{
     }
 
     /**
-     * Only this constructor assigns dataList. getItemCount and onBindViewHolder read it directly,
-     * so a list must be supplied before the adapter is attached.
+     * Only this constructor supplies a list. With the other constructors dataList stays empty and
+     * the adapter shows no rows.
      */
     public Adapter(Context mContext, boolean is3D, List<BannerBean2.RecommendBean.ListBean> dataList) {
         this.mContext = mContext;
