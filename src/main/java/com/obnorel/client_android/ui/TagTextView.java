@@ -48,7 +48,8 @@ public class TagTextView extends View {
         initPaint();
     }
     /**
-     * All three lists are rebuilt together because onDraw indexes them with the same i.
+     * All three lists are rebuilt together because onDraw indexes them with the same i. The view is
+     * redrawn with the new tags; its size comes from its layout, not from the tags.
      */
     public void setStringtags(String tagsString) {
         tags.clear();
@@ -66,6 +67,7 @@ public class TagTextView extends View {
             }
             width_List.add(widthString);
         }
+        invalidate();
     }
     private void initPaint() {
         // Runs before the paints exist, which works because setStringtags uses no Paint field.
