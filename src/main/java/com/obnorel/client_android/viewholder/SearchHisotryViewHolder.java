@@ -24,6 +24,7 @@ public class SearchHisotryViewHolder extends RecyclerView.ViewHolder implements 
 
     public SearchHisotryViewHolder(View itemView, SearchHistoryPopWindow searchHistoryPopWindow) {
         super(itemView);
+        textView = (TextView) itemView;
         this.searchHistoryPopWindow = searchHistoryPopWindow;
     }
 
