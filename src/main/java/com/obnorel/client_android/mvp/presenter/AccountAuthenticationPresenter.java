@@ -50,7 +50,7 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
 
             @Override
             public void onFailure(Call<CommonResponse<AccountAuthenticatTokenData>> call, Throwable t) {
-
+                onModifyError(t.getMessage());
             }
         });
     }
