@@ -115,7 +115,7 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
 
             @Override
             public void onFailure(Call<CommonResponse<String>> call, Throwable t) {
-
+                onSendCodeError(t.getMessage());
             }
         });
     }
@@ -125,8 +125,8 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
      */
     private void onSendCodeError(String msg){
         AccountAuthenticationInter inter = getViewInterface();
-        // A null message ends here without any view callback.
-        if (msg == null){
+        // A null view or null message ends here without any view callback.
+        if (inter == null || msg == null){
             return;
         }
         inter.onVerificationCodeError(msg);
