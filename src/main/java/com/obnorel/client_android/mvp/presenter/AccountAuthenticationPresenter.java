@@ -178,7 +178,7 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
 
             @Override
             public void onFailure(Call<CommonResponse<ImageCodeData>> call, Throwable t) {
-
+                onSendImageCodeError(t.getMessage());
             }
         });
     }
@@ -189,8 +189,8 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
      */
     private void onSendImageCodeError(String msg){
         AccountAuthenticationInter inter = getViewInterface();
-        // A null message ends here without any view callback.
-        if (msg == null){
+        // A null view or null message ends here without any view callback.
+        if (inter == null || msg == null){
             return;
         }
         inter.onSendImageCodeError(msg);
