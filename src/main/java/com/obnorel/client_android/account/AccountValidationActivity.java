@@ -57,10 +57,31 @@ public class AccountValidationActivity extends BaseActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         setStatusIConColor();
-        // messageEventall is set only by the sticky subscriber, and initViewPager reads it.
-        // Registration therefore has to happen before the view is built.
+        // messageEventall is set by the sticky subscriber, or from the saved state below, and
+        // initViewPager reads it. Registration therefore has to happen before the view is built.
         enableEventBus();
+        // The sticky event is consumed on its first delivery, so a recreated screen takes the
+        // account data from its saved state. It is set before super.onCreate, where the restored
+        // tabs read the mobile number, e-mail and country code.
+        if (savedInstanceState != null && savedInstanceState.containsKey("mobile")) {
+            messageEventall = new AccountNTLMAuthenticationData();
+            messageEventall.setIs_exist_pwd(savedInstanceState.getInt("is_exist_pwd"));
+            messageEventall.setMobile(mMobile = savedInstanceState.getString("mobile"));
+            messageEventall.setEmail(mEmail = savedInstanceState.getString("email"));
+            messageEventall.setCountry_codel(country_codel = savedInstanceState.getString("country_codel"));
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (messageEventall != null) {
+            outState.putInt("is_exist_pwd", messageEventall.getIs_exist_pwd());
+            outState.putString("mobile", messageEventall.getMobile());
+            outState.putString("email", messageEventall.getEmail());
+            outState.putString("country_codel", messageEventall.getCountry_codel());
+        }
     }
 
     @Override
@@ -182,12 +203,12 @@ public class AccountValidationActivity extends BaseActivity implements View.OnCl
     public void onUserInformationyShowEvent(AccountNTLMAuthenticationData messageEventall) {
         this.messageEventall = messageEventall;
         // Removing the sticky event consumes it once. A later opening of this screen needs a fresh
-        // post.
+        // post; a recreated screen takes the data from its saved state instead.
         EventBus.getDefault().removeStickyEvent(messageEventall);
     }
 
     /**
-     * Filled by initViewPager and null until it has run.
+     * Filled by initViewPager, or from the saved state on recreation, and null until then.
      */
     public String getmMobile() {
         return mMobile;
