@@ -174,7 +174,8 @@ public class MobileAuthenticationFragment extends MVPBaseFragment<AccountAuthent
                 if (editMobileVerificationCode.getText().toString().length() != 6) return;
                 if (TextUtils.isEmpty(editMobileAuthentication.getText().toString()))
                     return;
-                if (editMobileAuthentication.getText().toString().length() != 11) {
+                // Only a Chinese mobile number has a fixed length of 11 digits.
+                if ("0086".equals(country_codel) && editMobileAuthentication.getText().toString().length() != 11) {
                     return;
                 }
                 AccountAuthenticationRequestBean accountAuthenticationRequestBean = new AccountAuthenticationRequestBean();
