@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -16,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,16 +29,20 @@ import com.obnorel.client_android.login.test.CountriesCodeActivity;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.main.SplashActivity;
 import com.obnorel.client_android.utils.Constants;
+import com.obnorel.client_android.utils.HttpUtil;
 import com.obnorel.client_android.utils.LanguageUtil;
 import com.obnorel.client_android.utils.LocalManageUtil;
 import com.obnorel.client_android.newlogin.NewLoginUIActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
+import retrofit2.Retrofit;
 import stubs.server.Server;
 
 import studio.sytator.obnorel.R;
@@ -299,6 +305,57 @@ public class AccountSettingsTest extends AccountBase {
         click(modify, R.id.btn_continue_to_update);
         waitFor(modify::isFinishing);
         login(phone, "abc123");
+    }
+
+    /** A Finnish user verifies by SMS code on the phone tab, which keeps its number when the screen is built again; without a connection, sending and checking the code say so and can be tried again. */
+    @Test
+    public void verifyByPhone() throws ReflectiveOperationException {
+        login("405550104", "123456");
+        MainActivity main = start(MainActivity.class);
+        accountTab(main);
+        click(profile(main), R.id.ral_account_info_phone);
+        Intent intent = started(AccountValidationActivity.class);
+        // the device is rotated: the screen is built again from its saved state
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(AccountValidationActivity.class, intent).setup().pause().stop().saveInstanceState(saved).destroy();
+        AccountValidationActivity verify = Robolectric.buildActivity(AccountValidationActivity.class, intent).setup(saved).get();
+        waitFor(() -> verify.findViewById(R.id.edit_mobile_authentication) != null);
+        assertEquals("405550104", ((TextView) verify.findViewById(R.id.edit_mobile_authentication)).getText().toString());
+        // the phone tab's own button (the password tab has one of the same id)
+        View send = verify.findViewById(R.id.btn_continue_send), tab = send;
+        while (tab.findViewById(R.id.btn_continue_to_next_step) == null) tab = (View) tab.getParent();
+        View next = tab.findViewById(R.id.btn_continue_to_next_step);
+        offline(() -> {
+            click(verify, R.id.btn_continue_send);
+            waitFor(send::isEnabled);
+            assertTrue(toast("Failed to connect to /127.0.0.1:1"));
+            type(verify, R.id.edit_mobile_verification_code, "123456");
+            int shown = ShadowToast.shownToastCount();
+            enableClicks();
+            next.performClick();
+            waitFor(() -> ShadowToast.shownToastCount() > shown);
+        });
+        Server.lastCode = null;
+        click(verify, R.id.btn_continue_send);
+        waitFor(() -> Server.lastCode != null);
+        type(verify, R.id.edit_mobile_verification_code, Server.lastCode);
+        enableClicks();
+        next.performClick();
+        waitFor(verify::isFinishing);
+        assertNotNull(started(AccountModifyActivity.class).getStringExtra("token"));
+    }
+
+    /** Runs the steps with the server out of reach, as without a network: the app's requests fail to connect. */
+    private static void offline(Runnable steps) throws ReflectiveOperationException {
+        Field field = HttpUtil.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit online = HttpUtil.getInstance().getRetrofit();
+        field.set(HttpUtil.getInstance(), online.newBuilder().baseUrl("http://127.0.0.1:1/").build());
+        try {
+            steps.run();
+        } finally {
+            field.set(HttpUtil.getInstance(), online);
+        }
     }
 
     /** Choosing Chinese in the language dialog stores it, switches the app's texts and restarts from the splash screen. */
