@@ -45,6 +45,12 @@ public class CategoryDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog the system recreates (after a rotation or a process restore) gets no list, as
+        // only the setter hands it over, so it closes instead of showing.
+        if (configBeanList == null) {
+            dismiss();
+            return null;
+        }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.searchcategory_layout, null);
         ExpandableListView expand_view = view.findViewById(R.id.expand_view);
         adapter = new SearchCategoryAdapter(configBeanList, getContext());

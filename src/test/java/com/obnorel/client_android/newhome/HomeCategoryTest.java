@@ -1,8 +1,10 @@
 package com.obnorel.client_android.newhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -10,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.newhome.adapter.MyAdapter;
@@ -41,5 +45,24 @@ public class HomeCategoryTest extends MainTabsBase {
         assertTrue(rows.getData().stream().anyMatch(s -> "Burger Works".equals(s.getName_en())));
         for (ShopListBean.StoreListBean shop : rows.getData())
             if (!"2".equals(shop.getWeight_type())) assertEquals("Burgers", shop.getCuisines_en());
+    }
+
+    @Test
+    public void cuisineDialogRestoredByTheSystemCloses() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> view(c.get(), R.id.home_restaurants_rv) != null && scrollTo((RecyclerView) view(c.get(), R.id.home_restaurants_rv), "Kamppi Pizza Express") != null);
+        view(c.get(), R.id.button_3).performClick();
+        waitFor(() -> home(c.get()).getChildFragmentManager().findFragmentByTag("1") != null);
+        // the process is restored: the system brings the dialog back without the list the home screen handed it
+        Bundle state = new Bundle();
+        c.saveInstanceState(state).pause().stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        waitFor(() -> requestsDone() && home(again) != null);
+        assertNull(home(again).getChildFragmentManager().findFragmentByTag("1"));
+    }
+
+    private static NewUiHomeFragment2 home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof NewUiHomeFragment2) return (NewUiHomeFragment2) f;
+        return null;
     }
 }
