@@ -943,7 +943,7 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
         cart_dataEntity.setRestaurant_id(String.valueOf(mRestaurantId));
         cart_dataEntity.setRestaurant_name(mRestaurantName);
         cart_dataEntity.setRestaurant_name_en(mRestaurantName_en);
-        cart_dataEntity.setRestaurant_name_en(mRestaurantName_de);
+        cart_dataEntity.setRestaurant_name_de(mRestaurantName_de);
         cartInfoRequestBean.setCart_data(cart_dataEntity);
         mPresenter.cartInfo(cartInfoRequestBean);
 
