@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import com.obnorel.client_android.bean.InfoListBean;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
 
 import java.util.Collections;
@@ -159,6 +160,20 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
         inRow(root, "Caesar salad", R.id.iv_add).performClick();
         shows(root, "€17.0");
         assertEquals("10404x2", cartOf(token, 104));
+    }
+
+    @Test
+    public void categoryMenuCountReachesTheCart() throws Exception {
+        String token = login();
+        cart(token);
+        RestaurantNewDetailActivity page = openRestaurant(104);
+        cartBar(page, "€0.0");
+        // a count set on a dish of a category's product list, as that list reports it to the page
+        InfoListBean.ListBean.ProductBean dish = new InfoListBean.ListBean.ProductBean();
+        dish.setId("10404");
+        dish.setQuantity(2);
+        page.updateProductNum1(dish);
+        waitFor(() -> cartOfQuiet(token).equals("10404x2"));
     }
 
     @Test

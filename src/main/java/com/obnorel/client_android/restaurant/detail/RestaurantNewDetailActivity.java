@@ -2442,6 +2442,11 @@ public class RestaurantNewDetailActivity extends MVPBaseActivity<RestaurantNewDe
         cartInfoRequestBean.setRestaurant_id(String.valueOf(mRestaurantId));
 
         CartInfoRequestBean.Cart_dataEntity cart_data = new CartInfoRequestBean.Cart_dataEntity();
+        // The cart data takes a ProductBean, so the menu product's id and new quantity go in one.
+        ProductBean product = new ProductBean();
+        product.setId(Integer.parseInt(productBean.getId()));
+        product.setQuantity(productBean.getQuantity());
+        cart_data.setData(product);
         cart_data.setRestaurant_id(String.valueOf(mRestaurantId));
         cart_data.setRestaurant_name(mRestaurantName);
         cart_data.setRestaurant_name_en(mRestaurantName_en);
