@@ -295,7 +295,7 @@ public class DialogUtils {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataSupport.deleteAll(RestaurantProductData.class, String.valueOf(productData.getId()));
+                DataSupport.deleteAll(RestaurantProductData.class, "productId = ?", String.valueOf(productData.getId()));
                 dialog.dismiss();
                 onWhichListener.onConfirmClick(OnWhichListener.CHOOSE_CANCEL);
             }

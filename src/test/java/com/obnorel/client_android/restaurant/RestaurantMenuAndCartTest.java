@@ -20,11 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import com.obnorel.client_android.bean.InfoListBean;
+import com.obnorel.client_android.bean.ProductBean;
+import com.obnorel.client_android.db.RestaurantProductData;
 import com.obnorel.client_android.restaurant.detail.RestaurantNewDetailActivity;
+import com.obnorel.client_android.ui.DialogUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -174,6 +180,25 @@ public class RestaurantMenuAndCartTest extends RestaurantBase {
         dish.setQuantity(2);
         page.updateProductNum1(dish);
         waitFor(() -> cartOfQuiet(token).equals("10404x2"));
+    }
+
+    @Test
+    public void closedDishDetailsDropOnlyThatDishsStoredRow() throws Exception {
+        RestaurantNewDetailActivity page = openRestaurant(104);
+        shows(page.getWindow().getDecorView(), "Margherita");
+        for (int id : new int[] {10403, 10404}) {
+            RestaurantProductData row = new RestaurantProductData();
+            row.setProductId(id);
+            row.save();
+        }
+        ProductBean dish = new ProductBean();
+        dish.setId(10404);
+        dish.setProduct_option(new ArrayList<>());
+        new DialogUtils().showRestaurantProductDetailsDialog(page, dish, null, which -> { });
+        dialogWith(R.id.iv_restaurant_food_details_close).findViewById(R.id.iv_restaurant_food_details_close).performClick();
+        List<RestaurantProductData> left = DataSupport.findAll(RestaurantProductData.class);
+        assertEquals(1, left.size());
+        assertEquals(10403, left.get(0).getProductId());
     }
 
     @Test
