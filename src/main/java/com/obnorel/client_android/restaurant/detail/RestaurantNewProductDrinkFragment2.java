@@ -148,6 +148,8 @@ public class RestaurantNewProductDrinkFragment2 extends MVPBaseFragment<Restaura
         rvSort.addItemDecoration(dividerItemDecoration);
 
         mIndexList = new ArrayList<>();
+        detailAdapter = new DetailAdapter1(getContext(), mDatas, this);
+        mDecoration = new ItemHeaderDecoration(getContext(), mDatas, mIndexList);
     }
 
     /**
@@ -269,7 +271,7 @@ public class RestaurantNewProductDrinkFragment2 extends MVPBaseFragment<Restaura
      * mIndex is the position in mIndexList of the category id on the last product of the last
      * group, or -1 if absent. category_id must parse as an int. An empty list, or an empty last
      * group, throws when isClean is set. isClean replaces mDatas, otherwise new products are
-     * appended. detailAdapter and mDecoration must exist before this runs.
+     * appended. detailAdapter and mDecoration are created in initView.
      */
     @Override
     public void onGetInfoListSuccess(List<InfoListBean.ListBean> list) {
