@@ -115,6 +115,7 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
     private boolean isMoved;
     private int mIndex1;
     private boolean isClean;
+    private boolean isLoadingPrevious;  // Set while the category above the list is loading at its top.
 
     private ArrayList<Integer> mIndexList;
     private ItemHeaderDecoration mDecoration;
@@ -308,6 +309,7 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
                 // isClean makes the next onGetInfoListSuccess replace mDatas instead of appending
                 // to it.
                 isClean = true;
+                isLoadingPrevious = false;
                 isMoved = true;
                 targetPosition = id;
 
@@ -344,8 +346,10 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
                     if (!recyclerView.canScrollVertically(-1)) {
                         Log.d("ljg","滑动到顶部");
                         // mIndex1 never drops below 0. It only moves back once per idle event.
+                        // The category before the first one shown goes in front of the list.
                         if(mIndex1>0){
                             isClean = false;
+                            isLoadingPrevious = true;
                             mIndex1-=1;
                             getInfoListData(mIndexList.get(mIndex1));
                         }
@@ -474,10 +478,13 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
         // This error path also closes the loading dialog.
         LoadingDialog.stopLoading();
         ToastUtils.showShort(error);
+        isLoadingPrevious = false;
     }
 
     @Override
     public void onGetInfoListSuccess(List<InfoListBean.ListBean> infoListData) {
+        boolean previous = isLoadingPrevious;
+        isLoadingPrevious = false;
         if(isClean){
             // mIndex becomes the position in mIndexList of the last product's category. This needs
             // a non-empty response whose last group has products, and an integer category_id. An
@@ -486,10 +493,12 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
             mDatas.clear();
         }
         // A multi-group response also moves mIndex to its last category when appending.
-        if(infoListData.size()>1){
+        if(infoListData.size()>1 && !previous){
             mIndex = mIndexList.indexOf(Integer.parseInt(infoListData.get(infoListData.size() - 1).getProduct().get(infoListData.get(infoListData.size() - 1).getProduct().size()-1).getCategory_id()));
         }
 
+        // A category loaded at the top goes in front of the shown products, in its own order.
+        int at = previous ? 0 : mDatas.size();
         for (int i = 0; i < infoListData.size(); i++) {
             for (int k = 0; k < infoListData.get(i).getProduct().size(); k++) {
                 // Every product gets its group's zh_cn name through setName.
@@ -501,7 +510,7 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
                 // The tag is the group id as a string, the form setChecked passes to
                 // ItemHeaderDecoration.
                 infoListData.get(i).getProduct().get(k).setTag(infoListData.get(i).getId().toString());
-                mDatas.add(infoListData.get(i).getProduct().get(k));
+                mDatas.add(at++, infoListData.get(i).getProduct().get(k));
             }
         }
         // Adapter and decoration see the updated shared list only after this refresh.
@@ -512,7 +521,7 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
 
     @Override
     public void getInfoListError(String error) {
-
+        isLoadingPrevious = false;
     }
     @Override
     public void onGetRecommendTabList(CommonResponse<RecommendTabResBean> listCommonResponse) {

@@ -99,6 +99,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
     private ArrayList<Integer> mIndexList;
     private boolean isClean;  //是否清空右侧数据
     private boolean isLoadingNext;  // 底部加载下一分类中
+    private boolean isLoadingPrevious;  // Set while the category above the list is loading at its top.
     /**
      * The right list asks for position mIndex + 1 when it reaches its bottom.
      */
@@ -214,6 +215,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
             isLoadingNext = false;
             mIndex--;
         }
+        isLoadingPrevious = false;
     }
 
     @Override
@@ -269,6 +271,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
                 mIndex1 = id ;
                 isClean = true;
                 isLoadingNext = false;
+                isLoadingPrevious = false;
                 isMoved = true;
                 targetPosition = id;
                 setChecked(id , true);
@@ -346,15 +349,15 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == recyclerView.SCROLL_STATE_IDLE) {
-                    // At the top, the category before the last tapped one is requested. isClean
-                    // keeps its last value, so that response either replaces or is appended to the
-                    // right list, depending on what happened before.
+                    // At the top, the category before the first one shown is requested. Its
+                    // products go in front of the right list.
                     if (!recyclerView.canScrollVertically(-1)) {
 
                         Log.d("ljg", "滑动到顶部");
                         if (mIndex1 > 0) {
                             mIndex1--;
                             isLoadingNext = false;
+                            isLoadingPrevious = true;
                             getInfoListData(mIndexList.get(mIndex1));
                         }
                     }
@@ -512,12 +515,15 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
             isLoadingNext = false;
             mIndex--;
         }
+        isLoadingPrevious = false;
     }
 
     @Override
     public void onGetInfoListSuccess(List<InfoListBean.ListBean> listBean) {
+        boolean previous = isLoadingPrevious;
         isLoadingNext = false;
-        if (isClean) {
+        isLoadingPrevious = false;
+        if (isClean && !previous) {
             // When a left-side tap set isClean, the paging cursor is reset to the position in
             // mIndexList of the last product's category in this response, so the next
             // bottom-of-list load continues after it. This assumes a non-empty response whose last
@@ -528,14 +534,16 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
         }
         // A response spanning several categories moves the cursor past all of them. A
         // single-category append keeps the value already incremented in onScrollStateChanged.
-        if (listBean.size() > 1) {
+        if (listBean.size() > 1 && !previous) {
             mIndex = mIndexList.indexOf(Integer.parseInt(listBean.get(listBean.size() - 1).getProduct().get(listBean.get(listBean.size() - 1).getProduct().size() - 1).getCategory_id()));
         }
 
         // The first product of each category carries the category name and the title flag, so the
         // adapter can draw a section header there. The tag is the category's position in
         // mIndexList as a string. For example, with mIndexList [12, 40, 7], category_id "40" gives
-        // tag "1". Entries of the list with id 888888 always get tag "0".
+        // tag "1". Entries of the list with id 888888 always get tag "0". A category loaded at the
+        // top is put in front of the shown products, otherwise products are added at the end.
+        int at = previous ? 0 : mDatas.size();
         for (int i = 0; i < listBean.size(); i++) {
             for (int j = 0; j < listBean.get(i).getProduct().size(); j++) {
                 if (j == 0) {
@@ -547,7 +555,7 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
                 }else {
                     listBean.get(i).getProduct().get(j).setTag(mIndexList.indexOf(Integer.parseInt(listBean.get(i).getProduct().get(j).getCategory_id())) + "");
                 }
-                mDatas.add(listBean.get(i).getProduct().get(j));
+                mDatas.add(at++, listBean.get(i).getProduct().get(j));
             }
 
         }

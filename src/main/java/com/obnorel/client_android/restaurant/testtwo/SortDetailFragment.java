@@ -54,6 +54,7 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
     private CheckListener checkListener;
     private int type;
     private boolean isClean;
+    private boolean isLoadingPrevious;  // Set while the category above the list is loading at its top.
     private int is_sale;
     private int mIndex1 = 0;
 
@@ -120,11 +121,12 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
                 // list cannot scroll either way.
                 if(newState==0){
                     // When the list is at the top, step mIndex1 back and load the
-                    // preceding category; it stops at index 0.
+                    // preceding category, which goes in front of the list; it stops at index 0.
                     if(!recyclerView.canScrollVertically(-1)){
                         Log.d("ljg","滑动到顶部");
                         if(mIndex1>0){
                             mIndex1--;
+                            isLoadingPrevious=true;
                             getInfoListData(mIndexList.get(mIndex1));
                         }
                     }
@@ -233,6 +235,7 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
         // Makes onGetInfoListSuccess clear mDatas before appending. It stays true until the
         // downward-load branch of the scroll listener sets it false.
         isClean=true;
+        isLoadingPrevious=false;
 
     }
 
@@ -302,7 +305,9 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
 
     @Override
     public void onGetInfoListSuccess(List<InfoListBean.ListBean> listBeans) {
-        if(isClean){
+        boolean previous=isLoadingPrevious;
+        isLoadingPrevious=false;
+        if(isClean && !previous){
          // mIndex becomes the index of the category of the last product received, e.g. ids [12,
          // 15, 20] and category_id "15" give 1, so the next downward load asks for 20. An unknown
          // id gives -1, then 0 after the next increment. The last group must hold at least one
@@ -310,11 +315,13 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
          mIndex=mIndexList.indexOf(Integer.parseInt(listBeans.get(listBeans.size()-1).getProduct().get(listBeans.get(listBeans.size()-1).getProduct().size()-1).getCategory_id()));
            mDatas.clear();
         }
-        if(listBeans.size()>1){
+        if(listBeans.size()>1 && !previous){
             mIndex=mIndexList.indexOf(Integer.parseInt(listBeans.get(listBeans.size()-1).getProduct().get(listBeans.get(listBeans.size()-1).getProduct().size()-1).getCategory_id()));
         }
         // Flattens groups into mDatas in order: each product takes its group's Chinese name and id
-        // as tag, and only the first of each group is flagged as a title.
+        // as tag, and only the first of each group is flagged as a title. A category loaded at the
+        // top goes in front of the shown products, otherwise at the end.
+        int at=previous ? 0 : mDatas.size();
         for(int i=0;i<listBeans.size();i++){
             for(int j=0;j<listBeans.get(i).getProduct().size();j++){
                 listBeans.get(i).getProduct().get(j).setName(listBeans.get(i).getName_zh_cn());
@@ -322,7 +329,7 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
                     listBeans.get(i).getProduct().get(0).setTitle(true);
                 }
                 listBeans.get(i).getProduct().get(j).setTag(listBeans.get(i).getId().toString());
-                mDatas.add(listBeans.get(i).getProduct().get(j));
+                mDatas.add(at++,listBeans.get(i).getProduct().get(j));
             }
         }
         for(int i=0;i<mDatas.size();i++){
@@ -339,7 +346,7 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
 
     @Override
     public void onGetBrowseDetailsMenuError(String error) {
-
+        isLoadingPrevious=false;
     }
 
     @Override
