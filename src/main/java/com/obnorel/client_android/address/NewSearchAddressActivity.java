@@ -184,9 +184,12 @@ public class NewSearchAddressActivity extends MVPBaseActivity implements OnMapRe
         city = city_childEntity.getName_zh_cn();
         is_china = city_childEntity.getIs_china();
 
-        // If the selected city is the one the device was located in, the map starts from the
-        // device position. Otherwise it starts from the city's stored coordinates.
+        // The map starts from the city's stored coordinates. If the selected city is the one the
+        // device was located in, it moves to the device position once that is located.
         if (MyApplication.locationCity.contains(city)) {
+            latitude = Double.valueOf(city_childEntity.getLatitude());
+            longitude = Double.valueOf(city_childEntity.getLongitude());
+            centerDSpoint = new LatLng(latitude, longitude);
             locationSearchPoi();
         } else {
             latitude = Double.valueOf(city_childEntity.getLatitude());
