@@ -270,6 +270,13 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
                     rever_geography.setLongitude(Double.parseDouble(item.getLongitude().toString()));
                     tvAddress.setText(item.getName().toString());
                     recyclerView.setVisibility(View.GONE);
+                    // From the splash screen the tip is taken as a use_address tap takes the map
+                    // centre: it is saved and the main screen opens.
+                    if (splashin) {
+                        centerLatLng = new LatLng(rever_geography.getLatitude(), rever_geography.getLongitude());
+                        onClick(use_address);
+                        return;
+                    }
                     onMarkerClick();
                     SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "is_locate", false);
                     finish();
@@ -349,8 +356,8 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
                 if (TextUtils.isEmpty(tvAddress.getText().toString())) {
                     return;
                 }
-                // The launch path from the splash screen saves centerLatLng, the last map centre,
-                // and not the point from a tapped tip.
+                // The launch path from the splash screen saves centerLatLng, the last map centre
+                // or the point of a tapped tip.
                 if (splashin){
                     Log.i("ljg","11111111");
                     MyApplication.country = "中国";

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.bean.ChoiceCityBean;
+import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.main.StartAndLoginBase;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
 
@@ -58,6 +59,20 @@ public class GdMapTest extends StartAndLoginBase {
         waitFor(AppTestBase::requestsDone);
         map.findViewById(R.id.use_address).performClick();
         assertTrue(map.isFinishing());
+        assertEquals(60.1792, Double.parseDouble(SharePreferenceUtil.getNowLat()), 0.0001);
+    }
+
+    @Test
+    public void searchedPlaceOnTheBaiduMapOpensHome() {
+        // from the splash screen's city choice: a searched place is the browsing location and home opens
+        NewBDMapActivity map = start(new Intent(RuntimeEnvironment.getApplication(), NewBDMapActivity.class).putExtra("city_bean", helsinki())
+                .putExtra("splashin", true));
+        ((EditText) map.findViewById(R.id.fuzzy_address_edit_view)).setText("Hakaniemi");
+        RecyclerView tips = map.findViewById(R.id.recycler_view);
+        waitFor(() -> tips.getChildCount() > 0);
+        tips.getChildAt(0).performClick();
+        assertTrue(map.isFinishing());
+        assertFalse(waitStarted(MainActivity.class).getBooleanExtra("is_location", true));
         assertEquals(60.1792, Double.parseDouble(SharePreferenceUtil.getNowLat()), 0.0001);
     }
 }
