@@ -30,6 +30,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
@@ -160,8 +161,9 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 // Each finished pan overwrites the stored point and city with the geocoded result.
-                // The first POI region name is preferred, and the town is the fallback.
-                if (result!=null){
+                // The first POI region name is preferred, and the town is the fallback. A failed
+                // lookup carries no location; it clears the label as a failed presenter lookup does.
+                if (result!=null && result.error == SearchResult.ERRORNO.NO_ERROR){
                     rever_geography.setLongitude(result.getLocation().longitude);
                     rever_geography.setLatitude(result.getLocation().latitude);
                     city = result.getAddressDetail().city;
@@ -173,6 +175,8 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
                         tvAddress.setVisibility(View.VISIBLE);
                         tvAddress.setText(result.getAddressDetail().getTown());
                     }
+                }else {
+                    doReverseGergraphyError();
                 }
             }
         });

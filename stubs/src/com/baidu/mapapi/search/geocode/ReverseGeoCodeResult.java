@@ -3,10 +3,11 @@ package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.List;
 
-public class ReverseGeoCodeResult {
+public class ReverseGeoCodeResult extends SearchResult {
     private final LatLng location;
     private final AddressComponent addressDetail;
     private final List<PoiInfo> poiList;
