@@ -168,7 +168,7 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
                     rever_geography.setLatitude(result.getLocation().latitude);
                     city = result.getAddressDetail().city;
 
-                    if (result.getPoiRegionsInfoList()!=null){
+                    if (result.getPoiRegionsInfoList()!=null && !result.getPoiRegionsInfoList().isEmpty()){
                         tvAddress.setVisibility(View.VISIBLE);
                         tvAddress.setText(result.getPoiRegionsInfoList().get(0).regionName);
                     }else {
