@@ -131,8 +131,8 @@ public class CityChoiceActivity extends MVPBaseActivity<CityChoiceInter, CityCho
             } else {
                 startNewGdMapActivity();
             }
-            // Geocoding runs synchronously, so any map screen has already been started before this
-            // finish.
+            // Geocoding runs on a worker thread, so the map screen of a geocoded city opens once its
+            // lookup returns, which may be after this finish.
             if (fromLogin) {
                 finish();
             }
@@ -158,25 +158,30 @@ public class CityChoiceActivity extends MVPBaseActivity<CityChoiceInter, CityCho
         startActivity(intent);
     }
     /**
-     * Takes only the first match. If there is no result or an IOException is thrown, the
-     * coordinates stay empty and no map screen is opened.
+     * Takes only the first match. The lookup blocks on the network, so it runs on a worker thread
+     * and the map screen is opened back on the main thread. If there is no result or an
+     * IOException is thrown, the coordinates stay empty and no map screen is opened.
      */
     void getCityToCoordinat(String cityName) {
         Geocoder geocoder = new Geocoder(this);
-        try {
-            List<Address> addresses = geocoder.getFromLocationName(cityName, 1);
+        new Thread(() -> {
+            try {
+                List<Address> addresses = geocoder.getFromLocationName(cityName, 1);
 
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                cityChildEntity.setLatitude(Double.toString(address.getLatitude()));
-                cityChildEntity.setLongitude(Double.toString(address.getLongitude()));
-                startNewGdMapActivity();
+                if (addresses != null && !addresses.isEmpty()) {
+                    Address address = addresses.get(0);
+                    runOnUiThread(() -> {
+                        cityChildEntity.setLatitude(Double.toString(address.getLatitude()));
+                        cityChildEntity.setLongitude(Double.toString(address.getLongitude()));
+                        startNewGdMapActivity();
+                    });
 
-            } else {
-                Log.e("Error", "No coordinates found for the city.");
+                } else {
+                    Log.e("Error", "No coordinates found for the city.");
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 }

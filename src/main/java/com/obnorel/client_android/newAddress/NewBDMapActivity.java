@@ -459,32 +459,36 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
     }
 
     /**
-     * Geocoder.getFromLocationName runs synchronously on the calling thread. On success the found
-     * coordinates are written back into city_childEntity and the map recentres; on no match or
-     * IOException the map stays put.
+     * Geocoder.getFromLocationName blocks on the network, so it runs on a worker thread. On
+     * success the found coordinates are written back into city_childEntity and the map recentres
+     * on the main thread; on no match or IOException the map stays put.
      */
     private void getCityToCoordinat(String cityName) {
         Geocoder geocoder = new Geocoder(this);
-        try {
-            List<Address> addresses = geocoder.getFromLocationName(cityName, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                // 获取纬度和经度
-                Address address = addresses.get(0);
-                double latitude = address.getLatitude();
-                double longitude = address.getLongitude();
-                // 打印或使用结果
-                city_childEntity.setLongitude(Double.toString(longitude));
-                city_childEntity.setLatitude(Double.toString(latitude));
-                centerLatLng = new LatLng(latitude, longitude);
-                setCenterPoint(new LatLng(latitude, longitude));
-                fuzzyAddressEditView.setText("");
-                Log.d("Coordinates", "Latitude: " + latitude + ", Longitude: " + longitude);
-            } else {
-                Log.e("Error", "No coordinates found for the city.");
+        new Thread(() -> {
+            try {
+                List<Address> addresses = geocoder.getFromLocationName(cityName, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    // 获取纬度和经度
+                    Address address = addresses.get(0);
+                    double latitude = address.getLatitude();
+                    double longitude = address.getLongitude();
+                    // 打印或使用结果
+                    runOnUiThread(() -> {
+                        city_childEntity.setLongitude(Double.toString(longitude));
+                        city_childEntity.setLatitude(Double.toString(latitude));
+                        centerLatLng = new LatLng(latitude, longitude);
+                        setCenterPoint(new LatLng(latitude, longitude));
+                        fuzzyAddressEditView.setText("");
+                    });
+                    Log.d("Coordinates", "Latitude: " + latitude + ", Longitude: " + longitude);
+                } else {
+                    Log.e("Error", "No coordinates found for the city.");
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     /**

@@ -371,32 +371,38 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
     }
     private void getCityToCoordinat(String cityName) {
         Geocoder geocoder = new Geocoder(this);
-        try {
-            // Only the first match is used.
-            List<Address> addressList = geocoder.getFromLocationName(cityName, 1);
+        // The lookup blocks on the network, so it runs on a worker thread and the map moves back on
+        // the main thread.
+        new Thread(() -> {
+            try {
+                // Only the first match is used.
+                List<Address> addressList = geocoder.getFromLocationName(cityName, 1);
 
-            if (addressList != null && !addressList.isEmpty()) {
-                Address address = addressList.get(0);
-                double latitude = address.getLatitude();
-                double longitude = address.getLongitude();
+                if (addressList != null && !addressList.isEmpty()) {
+                    Address address = addressList.get(0);
+                    double latitude = address.getLatitude();
+                    double longitude = address.getLongitude();
 
-                // 保存查到的城市经纬度并移动地图
-                city_childEntity.setLongitude(Double.toString(longitude));
-                city_childEntity.setLatitude(Double.toString(latitude));
-                centerLatLng = new LatLng(latitude, longitude);
-                setCenterPoint(new LatLng(latitude, longitude));
-                // 切换搜索城市 就需要提请输入框
-                fuzzyAddressEditView.setText("");
-                Log.d("Coordinates", "Latitude: " + latitude + ", Longitude: " + longitude);
-            } else {
-                // On no result or IOException, the label shows the new city but the map stays
-                // where it was.
-                Log.e("Error", "No coordinates found for the city.");
+                    // 保存查到的城市经纬度并移动地图
+                    runOnUiThread(() -> {
+                        city_childEntity.setLongitude(Double.toString(longitude));
+                        city_childEntity.setLatitude(Double.toString(latitude));
+                        centerLatLng = new LatLng(latitude, longitude);
+                        setCenterPoint(new LatLng(latitude, longitude));
+                        // 切换搜索城市 就需要提请输入框
+                        fuzzyAddressEditView.setText("");
+                    });
+                    Log.d("Coordinates", "Latitude: " + latitude + ", Longitude: " + longitude);
+                } else {
+                    // On no result or IOException, the label shows the new city but the map stays
+                    // where it was.
+                    Log.e("Error", "No coordinates found for the city.");
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     /**

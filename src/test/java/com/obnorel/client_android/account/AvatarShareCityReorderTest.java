@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnorel.client_android.address.CityChoiceActivity;
+import com.obnorel.client_android.address.CityChoiceAdapter;
+import com.obnorel.client_android.address.CitySection;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.login.test.LoginActivity;
 import com.obnorel.client_android.main.MainActivity;
@@ -92,6 +94,21 @@ public class AvatarShareCityReorderTest extends AccountBase {
         assertTrue(map.isFinishing());
         assertNull(started(MainActivity.class));
         assertEquals(60.17, Double.parseDouble(SharePreferenceUtil.getNowLat()), 0.01);
+    }
+
+    /** A city with no stored coordinates is looked up by its name while the screen takes taps. */
+    @Test
+    public void chooseCityWithoutCoordinates() {
+        CityChoiceActivity choice = start(CityChoiceActivity.class);
+        RecyclerView cities = choice.findViewById(R.id.recycler_view);
+        waitFor(() -> row(cities, "Helsinki") != null);
+        for (CitySection city : ((CityChoiceAdapter) cities.getAdapter()).getData()) {
+            if (!city.isHeader) city.getCity_childEntity().setLatitude("");
+        }
+        long tapped = System.currentTimeMillis();
+        row(cities, "Helsinki").findViewById(R.id.ll_city).performClick();
+        // the lookup waits on the network, the tap does not
+        assertTrue(System.currentTimeMillis() - tapped < 5000);
     }
 
     /** A review's picture opens its restaurant to order again. */

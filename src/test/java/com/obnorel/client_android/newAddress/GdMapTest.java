@@ -19,6 +19,10 @@ import com.obnorel.client_android.utils.SharePreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import studio.sytator.obnorel.R;
 
@@ -43,6 +47,27 @@ public class GdMapTest extends StartAndLoginBase {
         waitFor(() -> address.getText().length() > 0);
         // the restaurant 400 m from the centre names the place
         assertEquals("Urho Kekkosen katu 1, Helsinki", address.getText().toString());
+    }
+
+    @Test
+    public void cityWithoutCoordinatesIsLookedUpWhileTheMapTakesTaps() {
+        ChoiceCityBean.City_childEntity espoo = new ChoiceCityBean.City_childEntity();
+        espoo.setName_zh_cn("埃斯波");
+        espoo.setName_en("Espoo");
+        espoo.setLatitude("");
+        espoo.setLongitude("");
+        ChoiceCityBean finland = new ChoiceCityBean();
+        finland.setCity_child(List.of(espoo));
+        NewGdMapActivity map = start(new Intent(RuntimeEnvironment.getApplication(), NewGdMapActivity.class).putExtra("city_bean", helsinki())
+                .putParcelableArrayListExtra("city_list", new ArrayList<>(List.of(finland))));
+        map.findViewById(R.id.tv_city).performClick();
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.city_recyc);
+        waitFor(() -> cities.getChildCount() > 0);
+        long tapped = System.currentTimeMillis();
+        cities.getChildAt(0).performClick();
+        // the lookup waits on the network, the tap does not
+        assertTrue(System.currentTimeMillis() - tapped < 5000);
+        assertEquals("Espoo", ((TextView) map.findViewById(R.id.tv_city)).getText().toString());
     }
 
     @Test
