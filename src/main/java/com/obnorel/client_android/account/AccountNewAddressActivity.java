@@ -467,22 +467,27 @@ public class AccountNewAddressActivity extends MVPBaseActivity<AccountNewAddress
 
     void getCityToCoordinat(String cityName) {
         Geocoder geocoder = new Geocoder(this);
-        try {
-            // Geocoder runs on the calling (UI) thread and asks for at most one match. If it finds
-            // nothing or throws IOException, only a log is written and no map opens.
-            List<Address> addressList = geocoder.getFromLocationName(cityName, 1);
-            if (addressList != null && !addressList.isEmpty()) {
-                Address address = addressList.get(0);
-                cityChildEntity.setLatitude(Double.toString(address.getLatitude()));
-                cityChildEntity.setLongitude(Double.toString(address.getLongitude()));
-                startNewGdMapActivity();
-            } else {
-                // Handle the case where no coordinates are found
-                Log.e("Error", "No coordinates found for the city.");
+        new Thread(() -> {
+            try {
+                // Geocoder blocks on the network, so it runs on a worker thread and asks for at
+                // most one match; the map opens back on the main thread. If it finds nothing or
+                // throws IOException, only a log is written and no map opens.
+                List<Address> addressList = geocoder.getFromLocationName(cityName, 1);
+                if (addressList != null && !addressList.isEmpty()) {
+                    Address address = addressList.get(0);
+                    runOnUiThread(() -> {
+                        cityChildEntity.setLatitude(Double.toString(address.getLatitude()));
+                        cityChildEntity.setLongitude(Double.toString(address.getLongitude()));
+                        startNewGdMapActivity();
+                    });
+                } else {
+                    // Handle the case where no coordinates are found
+                    Log.e("Error", "No coordinates found for the city.");
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     /**

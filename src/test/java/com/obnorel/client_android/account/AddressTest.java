@@ -13,11 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnorel.client_android.AppTestBase;
 import com.obnorel.client_android.MyApplication;
+import com.obnorel.client_android.bean.ChoiceCityBean;
 import com.obnorel.client_android.db.UserDBData;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
@@ -108,9 +111,13 @@ public class AddressTest extends AccountBase {
         assertTrue(((RadioButton) change.findViewById(R.id.ll_tag_company)).isChecked());
     }
 
-    /** Cart path: the form shows each value in its row, each area code beside its phone field, and no wordless button. */
+    /**
+     * Cart path: the form shows each value in its row, each area code beside its phone field, and no wordless button;
+     * a city without stored coordinates is looked up by its name while the form takes taps.
+     */
     @Test
-    public void cartAddressForm() {
+    @SuppressWarnings("unchecked")
+    public void cartAddressForm() throws ReflectiveOperationException {
         mineTab();
         AccountNewAddressActivity form = start(new Intent(RuntimeEnvironment.getApplication(), AccountNewAddressActivity.class).putExtra("tite_name", "1"));
         TextView city = form.findViewById(R.id.edit_city);
@@ -122,6 +129,15 @@ public class AddressTest extends AccountBase {
         assertSame(form.findViewById(R.id.edit_phone_number).getParent(), form.findViewById(R.id.area_code_tv).getParent());
         assertSame(form.findViewById(R.id.edit_phone_number_standby).getParent(), form.findViewById(R.id.area_code_tv2).getParent());
         assertFalse(form.findViewById(R.id.text).isShown());
+        Field cities = AccountNewAddressActivity.class.getDeclaredField("cityBeanList");
+        cities.setAccessible(true);
+        waitFor(AppTestBase::requestsDone);
+        for (ChoiceCityBean country : (List<ChoiceCityBean>) cities.get(form))
+            for (ChoiceCityBean.City_childEntity each : country.getCity_child()) each.setLatitude("");
+        long tapped = System.currentTimeMillis();
+        click(form, R.id.edit_search);
+        // the lookup waits on the network, the tap does not
+        assertTrue(System.currentTimeMillis() - tapped < 5000);
     }
 
     /** The home address header opens the location chooser; a saved address becomes the browsing location and city. */
