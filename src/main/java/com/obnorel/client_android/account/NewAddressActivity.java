@@ -615,29 +615,43 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressInter, NewAddr
     private void getCityToCoordinat(String city) {
         Log.d("get-city-type", "======" + city);
         Geocoder geocoder = new Geocoder(this);
-        List<Address> addresses = null;
-        try {
-            // At most one match is requested. With no match, the city is looked up through the
-            // presenter, and getCityInfoSuccess moves the map. An IOException is printed, and the
-            // city is then looked up through the presenter as well.
-            addresses = geocoder.getFromLocationName(city, 1);
+        new Thread(() -> {
+            List<Address> addresses = null;
+            try {
+                // At most one match is requested. The lookup blocks on the network, so it runs on
+                // a worker thread and the map moves back on the main thread. With no match, the
+                // city is looked up through the presenter, and getCityInfoSuccess moves the map. An
+                // IOException is printed, and the city is then looked up through the presenter as
+                // well. A screen closed by then asks the presenter nothing.
+                addresses = geocoder.getFromLocationName(city, 1);
 
-            if (addresses == null || addresses.isEmpty()) {
-                mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
-                return;
+                if (addresses == null || addresses.isEmpty()) {
+                    runOnUiThread(() -> {
+                        if (!isDestroyed()) {
+                            mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
+                        }
+                    });
+                    return;
+                }
+
+                Address address = addresses.get(0);
+                double latitude = address.getLatitude();
+                double longitude = address.getLongitude();
+                LatLng latLng = new LatLng(latitude, longitude);
+                runOnUiThread(() -> {
+                    centerLatLng = latLng;
+                    setCenterPoint(latLng);//设置中心点
+                });
+
+            } catch (IOException e) {
+                e.printStackTrace();
+                runOnUiThread(() -> {
+                    if (!isDestroyed()) {
+                        mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
+                    }
+                });
             }
-
-            Address address = addresses.get(0);
-            double latitude = address.getLatitude();
-            double longitude = address.getLongitude();
-            LatLng latLng = new LatLng(latitude, longitude);
-            centerLatLng = latLng;
-            setCenterPoint(latLng);//设置中心点
-
-        } catch (IOException e) {
-            e.printStackTrace();
-            mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
-        }
+        }).start();
 
     }
 
