@@ -502,27 +502,40 @@ public class SearchForAddressActivity extends MVPBaseActivity<NewAddressInter, N
 
 
     /**
-     * Uses the first geocoder hit. When there is no hit, it asks the server, and the reply sets
-     * the coordinates in getCityInfoSuccess. An IOException is logged and also falls back to the
-     * server lookup.
+     * Uses the first geocoder hit. The lookup blocks on the network, so it runs on a worker thread
+     * and the coordinates are set back on the main thread. When there is no hit, it asks the
+     * server, and the reply sets the coordinates in getCityInfoSuccess. An IOException is logged
+     * and also falls back to the server lookup. A screen closed by then asks the server nothing.
      */
     private void getCityToCoordinat(String city) {
         Log.d("get-city-type", "======" + city);
         Geocoder forwardGeocoder = new Geocoder(this);
-        try {
-            List<Address> addresses = forwardGeocoder.getFromLocationName(city, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                latitude = address.getLatitude();
-                longitude = address.getLongitude();
-            } else {
-                BrowseFragmentRequestBean requestBean = new BrowseFragmentRequestBean(city);
-                mPresenter.getCityInfo(requestBean);
+        new Thread(() -> {
+            try {
+                List<Address> addresses = forwardGeocoder.getFromLocationName(city, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    Address address = addresses.get(0);
+                    runOnUiThread(() -> {
+                        latitude = address.getLatitude();
+                        longitude = address.getLongitude();
+                    });
+                } else {
+                    BrowseFragmentRequestBean requestBean = new BrowseFragmentRequestBean(city);
+                    runOnUiThread(() -> {
+                        if (!isDestroyed()) {
+                            mPresenter.getCityInfo(requestBean);
+                        }
+                    });
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                runOnUiThread(() -> {
+                    if (!isDestroyed()) {
+                        mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
+                    }
+                });
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-            mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
-        }
+        }).start();
     }
 
 
