@@ -692,26 +692,40 @@ public class NewAddressGDActivity extends MVPBaseActivity<NewAddressInter, NewAd
 
     private void getCityToCoordinat(String cityName) {
         Geocoder geocoder = new Geocoder(NewAddressGDActivity.this);
-        List<Address> addressList = null;
-        try {
-            // Asks the platform geocoder for at most one match. An empty answer falls back to the
-            // presenter, whose result arrives in getCityInfoSuccess. An IOException also falls back
-            // to the presenter.
-            addressList = geocoder.getFromLocationName(cityName, 1);
-            if (addressList != null && !addressList.isEmpty()) {
-                // 如果能获取到地址列表，选择第一个地址作为结果
-                Address address = addressList.get(0);
-                double latitude = address.getLatitude();
-                double longitude = address.getLongitude();
-                centerLatLng = new LatLng(latitude, longitude);
-                setCenterPoint(centerLatLng);
-            } else {
-                mPresenter.getCityInfo(new BrowseFragmentRequestBean(cityName));
+        new Thread(() -> {
+            List<Address> addressList = null;
+            try {
+                // Asks the platform geocoder for at most one match. The lookup blocks on the
+                // network, so it runs on a worker thread and the map moves back on the main
+                // thread. An empty answer falls back to the presenter, whose result arrives in
+                // getCityInfoSuccess. An IOException also falls back to the presenter. A screen
+                // closed by then asks the presenter nothing.
+                addressList = geocoder.getFromLocationName(cityName, 1);
+                if (addressList != null && !addressList.isEmpty()) {
+                    // 如果能获取到地址列表，选择第一个地址作为结果
+                    Address address = addressList.get(0);
+                    double latitude = address.getLatitude();
+                    double longitude = address.getLongitude();
+                    runOnUiThread(() -> {
+                        centerLatLng = new LatLng(latitude, longitude);
+                        setCenterPoint(centerLatLng);
+                    });
+                } else {
+                    runOnUiThread(() -> {
+                        if (!isDestroyed()) {
+                            mPresenter.getCityInfo(new BrowseFragmentRequestBean(cityName));
+                        }
+                    });
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                runOnUiThread(() -> {
+                    if (!isDestroyed()) {
+                        mPresenter.getCityInfo(new BrowseFragmentRequestBean(cityName));
+                    }
+                });
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-            mPresenter.getCityInfo(new BrowseFragmentRequestBean(cityName));
-        }
+        }).start();
     }
     @Override
     public void onGetCityError() {
