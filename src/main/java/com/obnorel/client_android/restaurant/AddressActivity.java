@@ -685,27 +685,35 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
     private void getCityToCoordinat(String city) {
         Log.d("get-city-type","======"+city);
         Geocoder geocoder = new Geocoder(this);
-        List<Address> addressList;
-        try {
-            // Asks the platform Geocoder for at most one match. If nothing is found, the server is
-            // asked instead and its reply arrives in getCityInfoSuccess. On IOException the
-            // coordinates are left unchanged and the server is not asked.
-            addressList = geocoder.getFromLocationName(city, 1);
-            if (addressList == null || addressList.isEmpty()) {
-                Log.e("Error", "No coordinates found for the city.");
-                mPresenter.getCityInfo(new BrowseFragmentRequestBean(city));
-            } else {
-                Address address = addressList.get(0);
-                double latitude = address.getLatitude();
-                double longitude = address.getLongitude();
-                cityChildEntity.setLatitude(Double.toString(address.getLatitude()));
-                cityChildEntity.setLongitude(Double.toString(address.getLongitude()));
-                Log.d("Coordinates", "Latitude: " + latitude + ", Longitude: " + longitude+"==="+cityChildEntity.toString());
-            }
-        } catch (IOException e) {
+        // The city picked now gets the coordinates, even if another is picked before they arrive.
+        ChoiceCityBean.City_childEntity picked = cityChildEntity;
+        new Thread(() -> {
+            List<Address> addressList;
+            try {
+                // Asks the platform Geocoder for at most one match. The lookup blocks on the
+                // network, so it runs on a worker thread and its result is applied back on the
+                // main thread. If nothing is found, the server is asked instead and its reply
+                // arrives in getCityInfoSuccess. On IOException the coordinates are left unchanged
+                // and the server is not asked.
+                addressList = geocoder.getFromLocationName(city, 1);
+                if (addressList == null || addressList.isEmpty()) {
+                    Log.e("Error", "No coordinates found for the city.");
+                    runOnUiThread(() -> mPresenter.getCityInfo(new BrowseFragmentRequestBean(city)));
+                } else {
+                    Address address = addressList.get(0);
+                    double latitude = address.getLatitude();
+                    double longitude = address.getLongitude();
+                    runOnUiThread(() -> {
+                        picked.setLatitude(Double.toString(address.getLatitude()));
+                        picked.setLongitude(Double.toString(address.getLongitude()));
+                        Log.d("Coordinates", "Latitude: " + latitude + ", Longitude: " + longitude+"==="+picked.toString());
+                    });
+                }
+            } catch (IOException e) {
 
-            e.printStackTrace();
-        }
+                e.printStackTrace();
+            }
+        }).start();
     }
 
 }
