@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -311,7 +312,8 @@ public class AccountSettingsTest extends AccountBase {
     @Test
     public void verifyByPhone() throws ReflectiveOperationException {
         login("405550104", "123456");
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         accountTab(main);
         click(profile(main), R.id.ral_account_info_phone);
         Intent intent = started(AccountValidationActivity.class);
@@ -325,6 +327,8 @@ public class AccountSettingsTest extends AccountBase {
         View send = verify.findViewById(R.id.btn_continue_send), tab = send;
         while (tab.findViewById(R.id.btn_continue_to_next_step) == null) tab = (View) tab.getParent();
         View next = tab.findViewById(R.id.btn_continue_to_next_step);
+        // the home screen closes, so that only this screen's requests meet the lost connection
+        home.pause().stop().destroy();
         offline(() -> {
             click(verify, R.id.btn_continue_send);
             waitFor(send::isEnabled);
