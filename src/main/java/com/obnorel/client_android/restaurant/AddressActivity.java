@@ -382,6 +382,7 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
                         // class.
                         listBeans.addAll(response.body().getData().getList());
                         tavedAddressAdapter = new TavedAddressAdapter(R.layout.adapter_savedadress_item, listBeans);
+                        saved_address_recycler.setAdapter(tavedAddressAdapter);
                         tavedAddressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -536,8 +537,8 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
         // list.
         threeitems_recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         saved_address_recycler.setLayoutManager(new LinearLayoutManager(this));
-        // Attaches whatever tavedAddressAdapter holds when the city list arrives. That adapter is
-        // built in requestData's response.
+        // Attaches tavedAddressAdapter if requestData's response came first; otherwise that
+        // response attaches it when it arrives.
         saved_address_recycler.setAdapter(tavedAddressAdapter);
         threeItemsAdapter = new ThreeItemsAdapter(R.layout.adapter_threeitem, poiItemList);
         Log.e("ljg", poiItemList.toString());
