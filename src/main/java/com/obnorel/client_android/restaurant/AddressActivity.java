@@ -386,9 +386,14 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
                         tavedAddressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                             // Addresses with is_valid "0" show a toast and keep this screen open,
+                             // leaving the global state as it was.
+                             if ("0".equals(listBeans.get(position).getIs_valid())){
+                                 ToastUtils.showShort(getString(R.string.add_valid_mess));
+                                 return;
+                             }
                              // Country code "0086" sets the global state to China with "中国", and
-                             // any other code sets "德国". Both branches reset mUserAddressId to 0
-                             // before the validity check.
+                             // any other code sets "德国". Both branches reset mUserAddressId to 0.
                              String countryCode=listBeans.get(position).getCountry_code();
                                 if ("0086".equals(countryCode)){
                                     MyApplication.is_china = true;
@@ -399,11 +404,6 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
                                     MyApplication.country="德国";
                                     MyApplication.mUserAddressId=0;
                                 }
-                             // Addresses with is_valid "0" show a toast and keep this screen open.
-                             if ("0".equals(listBeans.get(position).getIs_valid())){
-                                 ToastUtils.showShort(getString(R.string.add_valid_mess));
-                                 return;
-                             }
                                 city = listBeans.get(position).getCity_name_zh_cn();
                                 MyApplication.city = city;
                                 MyApplication.mUserAddressId = listBeans.get(position).getId();
