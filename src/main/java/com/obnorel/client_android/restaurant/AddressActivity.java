@@ -693,9 +693,8 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
             try {
                 // Asks the platform Geocoder for at most one match. The lookup blocks on the
                 // network, so it runs on a worker thread and its result is applied back on the
-                // main thread. If nothing is found, the server is asked instead and its reply
-                // arrives in getCityInfoSuccess. On IOException the coordinates are left unchanged
-                // and the server is not asked.
+                // main thread. If nothing is found or the lookup fails with an IOException, the
+                // server is asked instead and its reply arrives in getCityInfoSuccess.
                 addressList = geocoder.getFromLocationName(city, 1);
                 if (addressList == null || addressList.isEmpty()) {
                     Log.e("Error", "No coordinates found for the city.");
@@ -713,6 +712,7 @@ public class AddressActivity extends MVPBaseActivity<MainInter, MainPresenter> i
             } catch (IOException e) {
 
                 e.printStackTrace();
+                runOnUiThread(() -> mPresenter.getCityInfo(new BrowseFragmentRequestBean(city)));
             }
         }).start();
     }
