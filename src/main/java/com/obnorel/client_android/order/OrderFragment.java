@@ -515,10 +515,17 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
 
             // Rows of a "1516" split pair are drawn as one card. Part "1" keeps only its top
             // corners rounded and shows the market header, and part "2" keeps only its bottom
-            // corners rounded. The 1-pixel margins join the two rows.
+            // corners rounded. The 1-pixel margins join the two rows. Rows are recycled, so each
+            // row first gets the layout's name, image, margins and square corners back.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.item_ll).getLayoutParams();
+            RBaseHelper rBaseHelper = ((RLinearLayout) helper.getView(R.id.item_ll)).getHelper();
+            helper.getView(R.id.item_image).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_name).setVisibility(View.VISIBLE);
+            helper.getView(R.id.split_layout).setVisibility(View.GONE);
+            layoutParams.topMargin = 0;
+            layoutParams.bottomMargin = 0;
+            rBaseHelper.setCornerRadius(0);
             if (item.getRestaurant_id().equals("1516")) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.item_ll).getLayoutParams();
-                RBaseHelper rBaseHelper = ((RLinearLayout) helper.getView(R.id.item_ll)).getHelper();
                 if (item.getSplit_order_number().equals("1")) {
                     helper.getView(R.id.item_image).setVisibility(View.INVISIBLE);
                     helper.getView(R.id.item_name).setVisibility(View.INVISIBLE);
@@ -540,8 +547,8 @@ public class OrderFragment extends MVPBaseFragment<OrderListInter, OrderListFrag
                     rBaseHelper.setCornerRadiusBottomLeft(22);
                     rBaseHelper.setCornerRadiusBottomRight(22);
                 }
-                helper.getView(R.id.item_ll).setLayoutParams(layoutParams);
             }
+            helper.getView(R.id.item_ll).setLayoutParams(layoutParams);
             // Both branches set visibility because rows are recycled. The photo button appears
             // only when at least one delivery photo exists.
             if (item.getDeliveryPhotos() != null && item.getDeliveryPhotos().size() != 0) {
