@@ -21,8 +21,9 @@ import studio.sytator.obnorel.R;
 
 /**
  * Full-screen start-up ad from the Parcelable extra "adBean". It counts down three seconds (or is
- * skipped) and then opens the main screen; a tap opens the main screen with the ad's target on top:
- * type 1 a restaurant, 2 a web page, 10 a banner list.
+ * skipped) and then opens the main screen, handing on the start screen's "is_location" flag; a tap
+ * opens the main screen with the ad's target on top: type 1 a restaurant, 2 a web page, 10 a banner
+ * list.
  */
 public class ADActivity extends BaseActivity {
     private ADbean adBean;
@@ -94,6 +95,7 @@ public class ADActivity extends BaseActivity {
         }
         timer.cancel();
         Intent main = new Intent(this, MainActivity.class);
+        main.putExtra("is_location", getIntent().getBooleanExtra("is_location", true));
         if (target == null) {
             startActivity(main);
         } else {

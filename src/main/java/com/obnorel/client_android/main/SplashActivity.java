@@ -150,6 +150,7 @@ public final class SplashActivity extends MVPBaseActivity<SplashInter, SplashPre
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("adBean", data);
+        bundle.putBoolean("is_location", isLocation);
         startActivity(ADActivity.class, bundle);
         finish();
     }

@@ -113,6 +113,13 @@ public class FirstStartAndLinksTest extends StartAndLoginBase {
         Intent main = waitStarted(MainActivity.class);
         assertFalse(main.getBooleanExtra("is_location", true));
         assertEquals(60.17, Double.parseDouble(SharePreferenceUtil.getNowLat()), 0.01);
+        // the next start, refused again, shows the start-up ad, which hands home the same flag
+        SplashActivity again = launch();
+        waitFor(() -> again.getFragmentManager().findFragmentByTag("RxPermissions") != null);
+        again.getFragmentManager().findFragmentByTag("RxPermissions")
+                .onRequestPermissionsResult(42, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        click(start(waitStarted(ADActivity.class)), R.id.layout_skip);
+        assertFalse(waitStarted(MainActivity.class).getBooleanExtra("is_location", true));
     }
 
     /** Whether a view of the screen shows the text, on a page in view or not. */
