@@ -686,16 +686,21 @@ public class HomeSearchAddressActivity extends MVPBaseActivity implements OnMapR
                         .title("")
                         .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.icon_openmap_mark)));
                 // getAddress returns an empty string on any failure. An empty tvAddress makes the
-                // use_address click do nothing.
-                String addressName = getAddress(latLng.latitude, latLng.longitude);
-                tvAddress.setText(addressName);
-                tvAddress.setVisibility(View.VISIBLE);
-                latitude = latLng.latitude;
-                longitude = latLng.longitude;
-                SharePreferenceUtil.saveLatAndLong("" + latitude, "" + longitude);
-                SharePreferenceUtil.saveNowLatAndLong("" + latitude, "" + longitude);
-                SharePreferenceUtil.saveAddressName(addressName);
-                SharePreferenceUtil.saveProvince(city);
+                // use_address click do nothing. It blocks on the network, so it runs on a worker
+                // thread and the result is shown and saved on the main thread.
+                new Thread(() -> {
+                    String addressName = getAddress(latLng.latitude, latLng.longitude);
+                    runOnUiThread(() -> {
+                        tvAddress.setText(addressName);
+                        tvAddress.setVisibility(View.VISIBLE);
+                        latitude = latLng.latitude;
+                        longitude = latLng.longitude;
+                        SharePreferenceUtil.saveLatAndLong("" + latitude, "" + longitude);
+                        SharePreferenceUtil.saveNowLatAndLong("" + latitude, "" + longitude);
+                        SharePreferenceUtil.saveAddressName(addressName);
+                        SharePreferenceUtil.saveProvince(city);
+                    });
+                }).start();
             }
         });
         marker = googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions().position(sydney)

@@ -648,16 +648,21 @@ public class NewSearchAddressActivity extends MVPBaseActivity implements OnMapRe
                 googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions().position(centerAddressLocation).title("")
                         .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.icon_openmap_mark)));
                 // An empty string comes back when the geocoder fails or finds nothing, and that
-                // empty name is still shown and saved.
-                String address = getAddress(centerAddressLocation.latitude, centerAddressLocation.longitude);
-                tvAddress.setText(address);
-                tvAddress.setVisibility(View.VISIBLE);
-                latitude = centerAddressLocation.latitude;
-                longitude = centerAddressLocation.longitude;
-                SharePreferenceUtil.saveLatAndLong(latitude + "", longitude + "");
-                SharePreferenceUtil.saveNowLatAndLong(latitude + "", longitude + "");
-                SharePreferenceUtil.saveAddressName(address);
-                SharePreferenceUtil.saveProvince(city);
+                // empty name is still shown and saved. The geocoder blocks on the network, so it
+                // runs on a worker thread and the result is shown and saved on the main thread.
+                new Thread(() -> {
+                    String address = getAddress(centerAddressLocation.latitude, centerAddressLocation.longitude);
+                    runOnUiThread(() -> {
+                        tvAddress.setText(address);
+                        tvAddress.setVisibility(View.VISIBLE);
+                        latitude = centerAddressLocation.latitude;
+                        longitude = centerAddressLocation.longitude;
+                        SharePreferenceUtil.saveLatAndLong(latitude + "", longitude + "");
+                        SharePreferenceUtil.saveNowLatAndLong(latitude + "", longitude + "");
+                        SharePreferenceUtil.saveAddressName(address);
+                        SharePreferenceUtil.saveProvince(city);
+                    });
+                }).start();
             }
         });
         // This is the first marker, at the starting position. Camera moves later replace it.
