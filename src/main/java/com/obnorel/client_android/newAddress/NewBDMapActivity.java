@@ -460,11 +460,13 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
 
     /**
      * Geocoder.getFromLocationName blocks on the network, so it runs on a worker thread. On
-     * success the found coordinates are written back into city_childEntity and the map recentres
-     * on the main thread; on no match or IOException the map stays put.
+     * success the found coordinates are written back into the picked city and, unless another city
+     * was picked meanwhile, the map recentres on the main thread; on no match or IOException the
+     * map stays put.
      */
     private void getCityToCoordinat(String cityName) {
         Geocoder geocoder = new Geocoder(this);
+        ChoiceCityBean.City_childEntity picked = city_childEntity;
         new Thread(() -> {
             try {
                 List<Address> addresses = geocoder.getFromLocationName(cityName, 1);
@@ -475,8 +477,10 @@ public class NewBDMapActivity extends MVPBaseActivity<NewGdMapInter, NewGdMapPre
                     double longitude = address.getLongitude();
                     // 打印或使用结果
                     runOnUiThread(() -> {
-                        city_childEntity.setLongitude(Double.toString(longitude));
-                        city_childEntity.setLatitude(Double.toString(latitude));
+                        picked.setLongitude(Double.toString(longitude));
+                        picked.setLatitude(Double.toString(latitude));
+                        // A city picked while the lookup ran keeps the map on its own centre.
+                        if (picked != city_childEntity) return;
                         centerLatLng = new LatLng(latitude, longitude);
                         setCenterPoint(new LatLng(latitude, longitude));
                         fuzzyAddressEditView.setText("");

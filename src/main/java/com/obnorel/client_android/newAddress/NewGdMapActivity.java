@@ -371,6 +371,7 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
     }
     private void getCityToCoordinat(String cityName) {
         Geocoder geocoder = new Geocoder(this);
+        ChoiceCityBean.City_childEntity picked = city_childEntity;
         // The lookup blocks on the network, so it runs on a worker thread and the map moves back on
         // the main thread.
         new Thread(() -> {
@@ -385,8 +386,10 @@ public class NewGdMapActivity  extends MVPBaseActivity<NewGdMapInter, NewGdMapPr
 
                     // 保存查到的城市经纬度并移动地图
                     runOnUiThread(() -> {
-                        city_childEntity.setLongitude(Double.toString(longitude));
-                        city_childEntity.setLatitude(Double.toString(latitude));
+                        picked.setLongitude(Double.toString(longitude));
+                        picked.setLatitude(Double.toString(latitude));
+                        // A city picked while the lookup ran keeps the map on its own centre.
+                        if (picked != city_childEntity) return;
                         centerLatLng = new LatLng(latitude, longitude);
                         setCenterPoint(new LatLng(latitude, longitude));
                         // 切换搜索城市 就需要提请输入框
