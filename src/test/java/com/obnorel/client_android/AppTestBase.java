@@ -63,8 +63,11 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 import stubs.server.Server;
 import studio.sytator.obnorel.R;
 
@@ -161,6 +164,25 @@ public abstract class AppTestBase {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the steps while the server answers the app's calls to the path with HTTP 500 and an empty body, as a failing server does. */
+    public static void serverError(String path, Runnable steps) {
+        try {
+            Field field = HttpUtil.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit app = HttpUtil.getInstance().getRetrofit();
+            OkHttpClient failing = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().equals(path) ? chain.proceed(chain.request())
+                    : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Internal Server Error").body(ResponseBody.create(null, "")).build()).build();
+            field.set(HttpUtil.getInstance(), app.newBuilder().client(failing).build());
+            try {
+                steps.run();
+            } finally {
+                field.set(HttpUtil.getInstance(), app);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -308,7 +308,7 @@ public class AccountSettingsTest extends AccountBase {
         login(phone, "abc123");
     }
 
-    /** A Finnish user verifies by SMS code on the phone tab, which keeps its number when the screen is built again; without a connection, sending and checking the code say so and can be tried again. */
+    /** A Finnish user verifies by SMS code on the phone tab, which keeps its number when the screen is built again; without a connection, sending and checking the code say so and can be tried again, as can a code request the server fails. */
     @Test
     public void verifyByPhone() throws ReflectiveOperationException {
         login("405550104", "123456");
@@ -338,6 +338,10 @@ public class AccountSettingsTest extends AccountBase {
             enableClicks();
             next.performClick();
             waitFor(() -> ShadowToast.shownToastCount() > shown);
+        });
+        serverError("/v1/user/sendCode", () -> {
+            click(verify, R.id.btn_continue_send);
+            waitFor(() -> toast(verify.getString(R.string.ERROR_network_serverInternal_NOTE)) && send.isEnabled());
         });
         Server.lastCode = null;
         click(verify, R.id.btn_continue_send);

@@ -1,5 +1,6 @@
 package com.obnorel.client_android.mvp.presenter;
 
+import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.mvp.MVPBasePresenter;
 import com.obnorel.client_android.mvp.inter.AccountAuthenticationInter;
 import com.obnorel.client_android.request.BaseRequest;
@@ -16,6 +17,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import studio.sytator.obnorel.R;
 
 /**
  * Presenter for the account authentication screen. It sends the authentication, SMS code and image
@@ -107,8 +109,7 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
                 if (commonResponse != null){
                     onSendCodeSuccess(commonResponse);
                 }else{
-                    // onSendCodeError drops null messages, so a null body produces no view
-                    // callback at all.
+                    // A null body reaches the view as an error with the generic server message.
                     onSendCodeError(null);
                 }
             }
@@ -125,11 +126,12 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
      */
     private void onSendCodeError(String msg){
         AccountAuthenticationInter inter = getViewInterface();
-        // A null view or null message ends here without any view callback.
-        if (inter == null || msg == null){
+        // A null view ends here without any view callback; a null message becomes the generic
+        // server message.
+        if (inter == null){
             return;
         }
-        inter.onVerificationCodeError(msg);
+        inter.onVerificationCodeError(msg == null ? MyApplication.getInstance().getString(R.string.ERROR_network_serverInternal_NOTE) : msg);
     }
 
     /**
@@ -145,8 +147,8 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
             return;
         }
 
-        // Non-10000 codes go through onSendCodeError. If the server sends no message, that error
-        // is dropped as well.
+        // Non-10000 codes go through onSendCodeError. If the server sends no message, the view gets
+        // the generic server message.
         if (response.error_code == 10000){
             inter.onVerificationCodeSuccess(response);
         }else{
