@@ -191,11 +191,12 @@ public class AccountAuthenticationPresenter extends MVPBasePresenter<AccountAuth
      */
     private void onSendImageCodeError(String msg){
         AccountAuthenticationInter inter = getViewInterface();
-        // A null view or null message ends here without any view callback.
-        if (inter == null || msg == null){
+        // A null view ends here without any view callback; a null message becomes the generic
+        // server message.
+        if (inter == null){
             return;
         }
-        inter.onSendImageCodeError(msg);
+        inter.onSendImageCodeError(msg == null ? MyApplication.getInstance().getString(R.string.ERROR_network_serverInternal_NOTE) : msg);
     }
 
     /**
