@@ -250,7 +250,7 @@ public class AccountSettingsTest extends AccountBase {
         assertEquals(4, ((ViewPager) main.findViewById(R.id.mViewPager)).getCurrentItem());
     }
 
-    /** After a wrong password is refused, the password verifies the user, who then moves the account to a new (Finnish) phone with its SMS code. */
+    /** After a wrong password is refused, the password verifies the user, who then moves the account to a new (Finnish) phone with its SMS code (a code request the server fails is reported). */
     @Test
     public void changePhone() {
         MainActivity main = mineTab();
@@ -296,6 +296,10 @@ public class AccountSettingsTest extends AccountBase {
         String phone = "46" + (1000000 + new java.util.Random().nextInt(8999999));
         type(modify, R.id.edit_mobile_authentication, phone);
         assertTrue(modify.findViewById(R.id.btn_continue_send).isEnabled());
+        serverError("/v1/user/sendCode", () -> {
+            click(modify, R.id.btn_continue_send);
+            waitFor(() -> toast(modify.getString(R.string.ERROR_network_serverInternal_NOTE)));
+        });
         Server.lastCode = null;
         click(modify, R.id.btn_continue_send);
         waitFor(() -> Server.lastCode != null);

@@ -1,5 +1,6 @@
 package com.obnorel.client_android.mvp.presenter;
 
+import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.mvp.MVPBasePresenter;
 import com.obnorel.client_android.mvp.inter.AccountChangePhoneInter;
 import com.obnorel.client_android.request.BaseRequest;
@@ -17,6 +18,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import studio.sytator.obnorel.R;
 
 //更改手机号
 public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneInter> {
@@ -35,7 +37,7 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
                 if (commonResponse != null) {
                     onSendCodeSuccess(commonResponse);
                 } else {
-                    // onSendCodeError drops null messages, so a null body gives no view callback.
+                    // A null body reaches the view as an error with the generic server message.
                     onSendCodeError(null);
                 }
             }
@@ -50,11 +52,12 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
     //发送验证码错误
     private void onSendCodeError(String msg) {
         AccountChangePhoneInter inter = getViewInterface();
-        // A null view or null message ends here without any view callback.
-        if (inter == null || msg == null) {
+        // A null view ends here without any view callback; a null message becomes the generic
+        // server message.
+        if (inter == null) {
             return;
         }
-        inter.onSendError(msg);
+        inter.onSendError(msg == null ? MyApplication.getInstance().getString(R.string.ERROR_network_serverInternal_NOTE) : msg);
     }
 
     //发送验证码成功
@@ -63,7 +66,7 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
         // A null response produces no callback of either kind.
         if (inter != null && response != null) {
             // Only 10000 is success. Other codes go through onSendCodeError, so a missing server
-            // message is dropped.
+            // message becomes the generic server message.
             if (response.error_code == 10000) {
                 inter.onSendSuccess(response);
             } else {
