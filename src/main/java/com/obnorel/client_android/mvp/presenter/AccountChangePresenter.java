@@ -171,11 +171,12 @@ public class AccountChangePresenter extends MVPBasePresenter<AccountChangePhoneI
      */
     private void onSendImageCodeError(String msg) {
         AccountChangePhoneInter inter = getViewInterface();
-        // A null view or null message ends here without any view callback.
-        if (inter == null || msg == null) {
+        // A null view ends here without any view callback; a null message becomes the generic
+        // server message.
+        if (inter == null) {
             return;
         }
-        inter.onSendImageCodeError(msg);
+        inter.onSendImageCodeError(msg == null ? MyApplication.getInstance().getString(R.string.ERROR_network_serverInternal_NOTE) : msg);
     }
 
     /**
