@@ -2,6 +2,7 @@ package com.obnorel.client_android.mvp.presenter;
 
 import android.text.TextUtils;
 
+import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.api.ApiComment;
 import com.obnorel.client_android.event.bus.pojo.ThreeParametersData;
 import com.obnorel.client_android.mvp.MVPBasePresenter;
@@ -18,6 +19,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import studio.sytator.obnorel.R;
 
 /**
  * Presenter for requesting an SMS code, logging in and binding an old account. It reports to a
@@ -112,21 +114,19 @@ public class BindPhonePresenter extends MVPBasePresenter<BindPhoneInter> {
                 if (getViewInterface() == null) {
                     return;
                 }
-                // Passes null, which onBindingError discards, so transport failures are never
-                // shown.
-                onBindingError(null);
+                onBindingError(t.getMessage());
             }
         });
     }
 
     /**
-     * Empty or null text is discarded before the view check, so only non-empty server messages
-     * reach the view.
+     * Empty or null text is replaced by the generic server message, so every failed binding
+     * reaches the view.
      */
     private void onBindingError(String content) {
         BindPhoneInter inter = getViewInterface();
         if (TextUtils.isEmpty(content)) {
-            return;
+            content = MyApplication.getInstance().getString(R.string.ERROR_network_serverInternal_NOTE);
         }
         if (inter == null) {
             return;

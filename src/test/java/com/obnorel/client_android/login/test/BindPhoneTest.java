@@ -52,6 +52,16 @@ public class BindPhoneTest extends StartAndLoginBase {
         waitToast("Wrong verification code");
         assertFalse(bind.isFinishing());
         assertEquals(0, weChatAccounts("wx-bind"));
+        // the phone signs in but the server fails the linking: the screen says so and stays
+        type(bind, R.id.sms_code, Server.lastCode);
+        serverError("/v1/login/bindingOldAccount", () -> {
+            click(bind, R.id.login_bt);
+            waitToast(bind.getString(R.string.ERROR_network_serverInternal_NOTE));
+        });
+        assertFalse(bind.isFinishing());
+        Server.lastCode = null;
+        click(bind, R.id.send_sms);
+        waitFor(() -> Server.lastCode != null);
         type(bind, R.id.sms_code, Server.lastCode);
         click(bind, R.id.login_bt);
         waitStarted(MainActivity.class);
