@@ -2,6 +2,7 @@ package com.obnorel.client_android.mvp.presenter;
 
 import android.text.TextUtils;
 
+import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.event.bus.pojo.ThreeParametersData;
 import com.obnorel.client_android.mvp.MVPBasePresenter;
 import com.obnorel.client_android.mvp.inter.AccountRemoveBindingInter;
@@ -19,6 +20,7 @@ import com.obnorel.client_android.utils.ToastUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import studio.sytator.obnorel.R;
 
 /**
  * Presenter for unbinding an account, binding an old account and logging out. Results go to the
@@ -118,10 +120,10 @@ public class AccountRemoveBindingPresenter extends MVPBasePresenter<AccountRemov
 
     private void onBindingError(String content) {
         AccountRemoveBindingInter inter = getViewInterface();
-        // Null or empty text returns early, so a null body or a message-less error never reaches
-        // the view.
+        // Null or empty text becomes the generic server message, so a null body or a message-less
+        // error reaches the view too.
         if (TextUtils.isEmpty(content)) {
-            return;
+            content = MyApplication.getInstance().getString(R.string.ERROR_network_serverInternal_NOTE);
         }
         inter.onBindingError(content);
     }

@@ -2,6 +2,7 @@ package com.obnorel.client_android.mvp.presenter;
 
 import android.text.TextUtils;
 
+import com.obnorel.client_android.MyApplication;
 import com.obnorel.client_android.event.bus.pojo.ThreeParametersData;
 import com.obnorel.client_android.mvp.MVPBasePresenter;
 import com.obnorel.client_android.mvp.inter.RegisterInter;
@@ -23,6 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import studio.sytator.obnorel.R;
 
 /**
  * Description: 注册界面
@@ -303,17 +305,15 @@ public class RegisterPresenter extends MVPBasePresenter<RegisterInter> {
     }
 
     /**
-     * Only non-empty messages are forwarded. A null body or a failing code with an empty message
-     * therefore produces no view callback.
+     * A null body or a failing code with an empty message reaches the view with the generic server
+     * message.
      */
     private void onBindingError(String error) {
         RegisterInter inter = getViewInterface();
         if (inter == null) {
             return;
         }
-        if (!TextUtils.isEmpty(error)) {
-            inter.onBindingError(error);
-        }
+        inter.onBindingError(TextUtils.isEmpty(error) ? MyApplication.getInstance().getString(R.string.ERROR_network_serverInternal_NOTE) : error);
 
     }
 
