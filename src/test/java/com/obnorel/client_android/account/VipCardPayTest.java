@@ -129,7 +129,7 @@ public class VipCardPayTest extends AccountBase {
         waitText(vip, vip.getString(R.string.jss_viped));
     }
 
-    /** Renewing a held card with WeChat Pay submits the card at its price; without a WeChat client the card stays as it was. */
+    /** Renewing a held card with WeChat Pay submits the card at its price (a submission the server fails is reported); without a WeChat client the card stays as it was. */
     @Test
     public void renewCardWithWechat() throws Exception {
         MainActivity main = mineTab();
@@ -148,6 +148,13 @@ public class VipCardPayTest extends AccountBase {
         assertEquals(1, Collections.frequency(texts(card), about));
         card.findViewById(R.id.more).performClick();
         waitFor(() -> card.findViewById(R.id.describe_tv2).isShown() && Collections.frequency(texts(card), about) == 1);
+        // a purchase the server fails is reported
+        serverError("/v1/card/submit", () -> {
+            card.findViewById(R.id.deliver_buy_bt).performClick();
+            waitFor(() -> cards.getSupportFragmentManager().findFragmentByTag("") != null);
+            ((DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.ll_wechat_pay).performClick();
+            waitFor(() -> toast("HTTP 500 Internal Server Error"));
+        });
         card.findViewById(R.id.deliver_buy_bt).performClick();
         JsonObject sent = pay(cards, R.id.ll_wechat_pay, 1).get(0);
         assertEquals("1", sent.get("card_id").getAsString());
