@@ -125,6 +125,9 @@ public class AccountRemoveBindingPresenter extends MVPBasePresenter<AccountRemov
         if (TextUtils.isEmpty(content)) {
             content = MyApplication.getInstance().getString(R.string.ERROR_network_serverInternal_NOTE);
         }
+        if (inter == null) {
+            return;
+        }
         inter.onBindingError(content);
     }
 
