@@ -292,6 +292,8 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
         mOpening_hours_zh_cn = browseDetailsData.getOpening_hours_zh_cn();//营业时间
         mDescription_zh_cn = browseDetailsData.getDescription_zh_cn();//餐厅介绍
         mDistance = browseDetailsData.getDistance();//送达距离
+        mPrepare_meal_time = browseDetailsData.getPrepare_meal_time();//备餐时间
+        mDelivery_time = browseDetailsData.getDelivery_time();//配送时间
         mEstimated_arrival_time = mBrowseDetailsData1.getEstimated_arrival_time();//预计送达时间;
         // Any value other than "0", including null, hides the beverage section.
         if ("0".equals(browseDetailsData.getJss_beverage_hidden())) {
