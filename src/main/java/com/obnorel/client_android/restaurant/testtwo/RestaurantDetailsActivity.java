@@ -739,6 +739,10 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
         mDescription_zh_cn = browseDetailsData.getDescription_zh_cn();
         //距离
         mDistance = browseDetailsData.getDistance();
+        //备餐时间
+        mPrepare_meal_time = browseDetailsData.getPrepare_meal_time();
+        //配送时间
+        mDelivery_time = browseDetailsData.getDelivery_time();
         //预计送达时间
         mEstimated_arrival_time = mBrowseDetailsData1.getEstimated_arrival_time();
 
