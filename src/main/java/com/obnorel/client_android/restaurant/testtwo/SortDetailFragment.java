@@ -308,15 +308,14 @@ public class SortDetailFragment extends MVPBaseFragment<SortDetailInter, SortDet
         boolean previous=isLoadingPrevious;
         isLoadingPrevious=false;
         if(isClean && !previous){
-         // mIndex becomes the index of the category of the last product received, e.g. ids [12,
-         // 15, 20] and category_id "15" give 1, so the next downward load asks for 20. An unknown
-         // id gives -1, then 0 after the next increment. The last group must hold at least one
-         // product.
-         mIndex=mIndexList.indexOf(Integer.parseInt(listBeans.get(listBeans.size()-1).getProduct().get(listBeans.get(listBeans.size()-1).getProduct().size()-1).getCategory_id()));
+         // mIndex becomes the index of the last group received, e.g. ids [12, 15, 20] and a last
+         // group 15 give 1, so the next downward load asks for 20; an empty answer keeps the tapped
+         // category. An unknown id gives -1, then 0 after the next increment.
+         mIndex=listBeans.isEmpty() ? mIndex1 : mIndexList.indexOf(listBeans.get(listBeans.size()-1).getId());
            mDatas.clear();
         }
         if(listBeans.size()>1 && !previous){
-            mIndex=mIndexList.indexOf(Integer.parseInt(listBeans.get(listBeans.size()-1).getProduct().get(listBeans.get(listBeans.size()-1).getProduct().size()-1).getCategory_id()));
+            mIndex=mIndexList.indexOf(listBeans.get(listBeans.size()-1).getId());
         }
         // Flattens groups into mDatas in order: each product takes its group's Chinese name and id
         // as tag, and only the first of each group is flagged as a title. A category loaded at the
