@@ -525,17 +525,16 @@ public class RestaurantNewProductFragment1 extends MVPBaseFragment<RestaurantNew
         isLoadingPrevious = false;
         if (isClean && !previous) {
             // When a left-side tap set isClean, the paging cursor is reset to the position in
-            // mIndexList of the last product's category in this response, so the next
-            // bottom-of-list load continues after it. This assumes a non-empty response whose last
-            // entry has products with a numeric category_id. If the id is not in mIndexList,
+            // mIndexList of the last group in this response (the tapped one if it is empty), so
+            // the next bottom-of-list load continues after it. If the id is not in mIndexList,
             // indexOf gives -1 and the next bottom load fetches position 0.
-            mIndex = mIndexList.indexOf(Integer.parseInt(listBean.get(listBean.size() - 1).getProduct().get(listBean.get(listBean.size() - 1).getProduct().size() - 1).getCategory_id()));
+            mIndex = listBean.isEmpty() ? mIndex1 : mIndexList.indexOf(listBean.get(listBean.size() - 1).getId());
             mDatas.clear();
         }
         // A response spanning several categories moves the cursor past all of them. A
         // single-category append keeps the value already incremented in onScrollStateChanged.
         if (listBean.size() > 1 && !previous) {
-            mIndex = mIndexList.indexOf(Integer.parseInt(listBean.get(listBean.size() - 1).getProduct().get(listBean.get(listBean.size() - 1).getProduct().size() - 1).getCategory_id()));
+            mIndex = mIndexList.indexOf(listBean.get(listBean.size() - 1).getId());
         }
 
         // The first product of each category carries the category name and the title flag, so the
