@@ -486,15 +486,14 @@ public class RestaurantNewProductDrinkFragment1 extends MVPBaseFragment<Restaura
         boolean previous = isLoadingPrevious;
         isLoadingPrevious = false;
         if(isClean){
-            // mIndex becomes the position in mIndexList of the last product's category. This needs
-            // a non-empty response whose last group has products, and an integer category_id. An
-            // unknown id gives -1.
-            mIndex = mIndexList.indexOf(Integer.parseInt(infoListData.get(infoListData.size() - 1).getProduct().get(infoListData.get(infoListData.size() - 1).getProduct().size()-1).getCategory_id()));
+            // mIndex becomes the position in mIndexList of the last group, or of the tapped
+            // category when the response is empty. An unknown id gives -1.
+            mIndex = infoListData.isEmpty() ? mIndex1 : mIndexList.indexOf(infoListData.get(infoListData.size() - 1).getId());
             mDatas.clear();
         }
         // A multi-group response also moves mIndex to its last category when appending.
         if(infoListData.size()>1 && !previous){
-            mIndex = mIndexList.indexOf(Integer.parseInt(infoListData.get(infoListData.size() - 1).getProduct().get(infoListData.get(infoListData.size() - 1).getProduct().size()-1).getCategory_id()));
+            mIndex = mIndexList.indexOf(infoListData.get(infoListData.size() - 1).getId());
         }
 
         // A category loaded at the top goes in front of the shown products, in its own order.
