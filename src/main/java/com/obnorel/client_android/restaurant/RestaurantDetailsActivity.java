@@ -417,9 +417,10 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
             mTvStart.setText(StringUtils.format(getResources().getString(R.string.browse_details_open),
                     mRating, mReviews_count, mDistance, mMin_price));
             mTvTime.setMaxLines(5);
-            // The arrival time is joined to the format pattern before formatting. The remaining
-            // placeholders then take opening hours, prepare time and delivery time.
-            mTvTime.setText(StringUtils.format(getResources().getString(R.string.browse_details_time) + mEstimated_arrival_time,
+            // The arrival time, in minutes, is joined to the format pattern before formatting. The
+            // remaining placeholders then take opening hours, prepare time and delivery time.
+            mTvTime.setText(StringUtils.format(getResources().getString(R.string.browse_details_time)
+                    + StringUtils.format(getResources().getString(R.string.shop_time_min), mEstimated_arrival_time),
                     mOpening_hours_zh_cn, mPrepare_meal_time, mDelivery_time));
             mTvIntroduce.setText(mDescription_zh_cn);
             mTvAptitudeNum.setText(String.valueOf(mAptitudes));

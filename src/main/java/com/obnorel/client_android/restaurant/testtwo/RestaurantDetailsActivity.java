@@ -751,7 +751,7 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
         } else {
             scope.setText(MoneyUtils.getMoneyStr(StringUtils.format(getResources().getString(R.string.browse_details_close), mRating, mReviews_count, mPrepare_meal_time, mDelivery_time, mMin_price)));
         }
-        time.setText(StringUtils.format(getResources().getString(R.string.browse_details_time)+mEstimated_arrival_time, mOpening_hours_zh_cn, mPrepare_meal_time, mDelivery_time));
+        time.setText(StringUtils.format(getResources().getString(R.string.browse_details_time)+StringUtils.format(getResources().getString(R.string.shop_time_min), mEstimated_arrival_time), mOpening_hours_zh_cn, mPrepare_meal_time, mDelivery_time));
         // Only "0" and "1" change the invoice text. Any other value leaves the layout's text as it
         // is.
         if (browseDetailsData.getSupport_invoice().equals("0")) {
