@@ -47,6 +47,7 @@ import com.obnorel.client_android.ui.CTextView;
 import com.obnorel.client_android.utils.DateUtils;
 import com.obnorel.client_android.utils.GlideImgManager;
 import com.obnorel.client_android.utils.ListUtils;
+import com.obnorel.client_android.utils.MoneyUtils;
 import com.obnorel.client_android.utils.SharePreferenceUtil;
 import com.obnorel.client_android.utils.StringUtils;
 
@@ -308,8 +309,8 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
         // The argument order must match browse_details_close: rating, review count, prepare time,
         // delivery time, minimum price. showBrowseDetailsOtherInfo repeats the same call when it
         // collapses the header.
-        mTvStart.setText(StringUtils.format(getResources().getString(R.string.browse_details_close),
-                mRating, mReviews_count, mPrepare_meal_time, mDelivery_time, mMin_price));
+        mTvStart.setText(MoneyUtils.getMoneyStr(StringUtils.format(getResources().getString(R.string.browse_details_close),
+                mRating, mReviews_count, mPrepare_meal_time, mDelivery_time, mMin_price)));
         //餐厅收藏状态
         if (browseDetailsData.isIs_collection()) {
             mIvCollect.setImageResource(R.mipmap.icon_has_collect);
@@ -414,8 +415,8 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
             mTvStart.setMaxLines(5);
             // browse_details_open takes rating, review count, distance and minimum price, in that
             // order.
-            mTvStart.setText(StringUtils.format(getResources().getString(R.string.browse_details_open),
-                    mRating, mReviews_count, mDistance, mMin_price));
+            mTvStart.setText(MoneyUtils.getMoneyStr(StringUtils.format(getResources().getString(R.string.browse_details_open),
+                    mRating, mReviews_count, mDistance, mMin_price)));
             mTvTime.setMaxLines(5);
             // The arrival time, in minutes, is joined to the format pattern before formatting. The
             // remaining placeholders then take opening hours, prepare time and delivery time.
@@ -432,8 +433,8 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
             mLinBrowseDetailsIntroduce.setVisibility(View.GONE);
             mLinBrowseDetailsInfo.setElevation(0);
             isClickDetailsInfo = true;
-            mTvStart.setText(StringUtils.format(getResources().getString(R.string.browse_details_close),
-                    mRating, mReviews_count, mPrepare_meal_time, mDelivery_time, mMin_price));
+            mTvStart.setText(MoneyUtils.getMoneyStr(StringUtils.format(getResources().getString(R.string.browse_details_close),
+                    mRating, mReviews_count, mPrepare_meal_time, mDelivery_time, mMin_price)));
         }
     }
 
