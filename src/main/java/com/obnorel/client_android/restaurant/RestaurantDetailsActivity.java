@@ -206,6 +206,9 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
     public void onRestStatusError(String errMsg) {
 
         closeShopDialog = new CloseShopDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("content", errMsg);
+        closeShopDialog.setArguments(bundle);
         // The first listener closes the dialog and leaves the page.
         closeShopDialog.setListener(new OnCallBackListener() {
             @Override
