@@ -324,10 +324,22 @@ public class RestaurantDetailsActivity extends MVPBaseActivity<BrowseDetailsInte
         }
         //两个列表
         ArrayList<Fragment> fragments = new ArrayList<>();
+        // The menu and comment fragments read their restaurant from these arguments; the name and
+        // beverage flag are known only now.
+        Bundle bundle = new Bundle();
+        bundle.putInt("mRestaurantId", mRestaurantId);
+        bundle.putString("mRestaurantName_en", mRestaurantName_en);
+        bundle.putString("mRestaurantAt", mRestaurantAt);
+        bundle.putString("mOrderID", mOrderID);
+        bundle.putBoolean("beverageShow", beverageShow);
+        bundle.putSerializable("selectListBean", selectListBean);
+        restaurantProductFragment.setArguments(bundle);
         // List order is page order. Index 0 is the menu and index 1 is the comments, matching the
         // tab titles set below.
         fragments.add(restaurantProductFragment);
-        fragments.add(new RestaurantDetailsCommentFragment());
+        RestaurantDetailsCommentFragment commentFragment = new RestaurantDetailsCommentFragment();
+        commentFragment.setArguments(bundle);
+        fragments.add(commentFragment);
         // 设置数据
         BrowseDetailsVPAdapter adapter = new BrowseDetailsVPAdapter(getSupportFragmentManager());
         adapter.setData(fragments);
