@@ -93,10 +93,7 @@ public class FirstStartAndLinksTest extends StartAndLoginBase {
 
     @Test
     public void locationRefusedChoosesCityThenHome() {
-        SplashActivity splash = launch();
-        waitFor(() -> splash.getFragmentManager().findFragmentByTag("RxPermissions") != null);
-        splash.getFragmentManager().findFragmentByTag("RxPermissions")
-                .onRequestPermissionsResult(42, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        refuseLocation(launch());
         agreeToTerms();
         CityChoiceActivity choice = start(waitStarted(CityChoiceActivity.class));
         ViewGroup cities = choice.findViewById(R.id.recycler_view);
@@ -114,12 +111,16 @@ public class FirstStartAndLinksTest extends StartAndLoginBase {
         assertFalse(main.getBooleanExtra("is_location", true));
         assertEquals(60.17, Double.parseDouble(SharePreferenceUtil.getNowLat()), 0.01);
         // the next start, refused again, shows the start-up ad, which hands home the same flag
-        SplashActivity again = launch();
-        waitFor(() -> again.getFragmentManager().findFragmentByTag("RxPermissions") != null);
-        again.getFragmentManager().findFragmentByTag("RxPermissions")
-                .onRequestPermissionsResult(42, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        refuseLocation(launch());
         click(start(waitStarted(ADActivity.class)), R.id.layout_skip);
         assertFalse(waitStarted(MainActivity.class).getBooleanExtra("is_location", true));
+    }
+
+    /** The user refuses the start screen's location request. */
+    private static void refuseLocation(SplashActivity splash) {
+        waitFor(() -> splash.getFragmentManager().findFragmentByTag("RxPermissions") != null);
+        splash.getFragmentManager().findFragmentByTag("RxPermissions")
+                .onRequestPermissionsResult(42, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
     }
 
     /** Whether a view of the screen shows the text, on a page in view or not. */
