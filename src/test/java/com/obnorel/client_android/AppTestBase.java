@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 import java.util.stream.IntStream;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -171,13 +172,17 @@ public abstract class AppTestBase {
 
     /** Runs the steps while the server answers the app's calls to the path with HTTP 500 and an empty body, as a failing server does. */
     public static void serverError(String path, Runnable steps) {
+        withRetrofit(app -> app.newBuilder().client(((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().equals(path) ? chain.proceed(chain.request())
+                : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Internal Server Error").body(ResponseBody.create(null, "")).build()).build()).build(), steps);
+    }
+
+    /** Runs the steps with the app's Retrofit changed as given, then puts the app's own back. */
+    protected static void withRetrofit(UnaryOperator<Retrofit> change, Runnable steps) {
         try {
             Field field = HttpUtil.class.getDeclaredField("retrofit");
             field.setAccessible(true);
             Retrofit app = HttpUtil.getInstance().getRetrofit();
-            OkHttpClient failing = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().equals(path) ? chain.proceed(chain.request())
-                    : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Internal Server Error").body(ResponseBody.create(null, "")).build()).build();
-            field.set(HttpUtil.getInstance(), app.newBuilder().client(failing).build());
+            field.set(HttpUtil.getInstance(), change.apply(app));
             try {
                 steps.run();
             } finally {

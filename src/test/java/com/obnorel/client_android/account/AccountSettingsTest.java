@@ -17,7 +17,6 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,6 @@ import com.obnorel.client_android.login.test.CountriesCodeActivity;
 import com.obnorel.client_android.main.MainActivity;
 import com.obnorel.client_android.main.SplashActivity;
 import com.obnorel.client_android.utils.Constants;
-import com.obnorel.client_android.utils.HttpUtil;
 import com.obnorel.client_android.utils.LanguageUtil;
 import com.obnorel.client_android.utils.LocalManageUtil;
 import com.obnorel.client_android.newlogin.NewLoginUIActivity;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
-import retrofit2.Retrofit;
 import stubs.server.Server;
 
 import studio.sytator.obnorel.R;
@@ -314,7 +311,7 @@ public class AccountSettingsTest extends AccountBase {
 
     /** A Finnish user verifies by SMS code on the phone tab, which keeps its number when the screen is built again; without a connection, sending and checking the code say so and can be tried again, as can a code request the server fails. */
     @Test
-    public void verifyByPhone() throws ReflectiveOperationException {
+    public void verifyByPhone() {
         login("405550104", "123456");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
@@ -358,16 +355,8 @@ public class AccountSettingsTest extends AccountBase {
     }
 
     /** Runs the steps with the server out of reach, as without a network: the app's requests fail to connect. */
-    private static void offline(Runnable steps) throws ReflectiveOperationException {
-        Field field = HttpUtil.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Retrofit online = HttpUtil.getInstance().getRetrofit();
-        field.set(HttpUtil.getInstance(), online.newBuilder().baseUrl("http://127.0.0.1:1/").build());
-        try {
-            steps.run();
-        } finally {
-            field.set(HttpUtil.getInstance(), online);
-        }
+    private static void offline(Runnable steps) {
+        withRetrofit(online -> online.newBuilder().baseUrl("http://127.0.0.1:1/").build(), steps);
     }
 
     /** Choosing Chinese in the language dialog stores it, switches the app's texts and restarts from the splash screen. */
